@@ -1,0 +1,321 @@
+package app.bridge;
+
+import game.sprite.Actor;
+import game.sprite.BodyStyle;
+import game.sprite.ChannelInfo;
+import game.sprite.Entry;
+import game.sprite.IntPair;
+import game.sprite.Item;
+import game.sprite.ItemSlot;
+import game.sprite.KeyTable;
+import app.bridge.Labels;
+import game.sprite.Loader;
+import game.sprite.MenuScreen;
+import game.sprite.Message;
+import game.sprite.MessageHandler;
+import game.sprite.Skill;
+import game.sprite.Sprite;
+import game.sprite.Stealer;
+import game.sprite.TileLayer;
+import game.sprite.TimeFormatter;
+import game.sprite.Timeouts;
+import game.sprite.Uilabel;
+import main.Accessor;
+import main.Assets;
+import main.Clock;
+
+import java.lang.reflect.Array;
+
+import javax.microedition.lcdui.Image;
+
+/** Guarded accessors: each returns its value only when a state check passes, else a default. */
+public final class Game2 {
+    /** Returns the sprite's code table value when the accessor offset is negative, else 0. */
+    public static int codeTableOf(Sprite self_) {
+        int retv = 0;
+
+        // The sprite is read only after the check passes, so a null sprite gives 0 rather than an
+        // exception whenever the offset is zero or positive. Every accessor here follows the same
+        // order: guard first, then dereference.
+        if (Accessor.offset() < 0)
+            retv = self_.codeTable;
+        return retv;
+    }
+
+    /** Returns the stealer's last delta when the asset count is non-negative, else 0. */
+    public static int lastDeltaOf(Stealer self_) {
+        int retv = 0;
+
+        // The check includes 0, so an asset count of 0 still returns the stealer's delta.
+        if (Assets.readAssetCount() >= 0)
+            retv = self_.lastDelta;
+        return retv;
+    }
+
+    /** Expires the global timeout only when the limit is positive. */
+    public static void expireTimeoutIfLimited() {
+        // The check is strict, so a limit of exactly 0 leaves the timeout untouched.
+        if (Limits.readLimit() > 0)
+            Timeouts.expireTimeout();
+    }
+
+    /** Returns the bootstrapped flag when the clock phase is non-negative, else false. */
+    public static boolean isFlagSet(Loader self_) {
+        boolean retv = false;
+
+        if (PhaseClock.clockPhase() >= 0)
+            retv = self_.bootstrapped;
+        return retv;
+    }
+
+    /** Returns the localized "not enough gems for world chat" message when the layout width is positive. */
+    public static String chatLockedMessage() {
+        // When the guard fails, the result is null, not an empty string, and the same goes for
+        // every string accessor here. Callers must check for null before using the text.
+        String retv = null;
+
+        if (Layout.readLayoutWidth() > 0)
+            retv = "B\u1ea1n kh\u00f4ng \u0111\u1ee7 ng\u1ecdc \u0111\u1ec3 chat k\u00eanh th\u1ebf gi\u1edbi";
+        return retv;
+    }
+
+    /** Decodes the label text when the accessor offset is negative, else null. */
+    public static String decodeLabel(Uilabel self_, boolean isOriginal) {
+        String retv = null;
+
+        if (Accessor.offset() < 0)
+            retv = Uilabel.decodeWith(isOriginal);
+        return retv;
+    }
+
+    /** Returns the static menu names while the clock mode is not positive. */
+    public static String[] menuNames() {
+        String[] retv = null;
+
+        // This is the shared static array itself. Writing to an element changes the names for
+        // every later caller.
+        if (Clock.clockMode() <= 0)
+            retv = MenuScreen.menuNames;
+        return retv;
+    }
+
+    /** Returns the second key table when the name count is negative, else null. */
+    public static KeyTable secondKeyTable() {
+        KeyTable retv = null;
+
+        if (NameRegistry.readNameCount() < 0)
+            retv = KeyTable.SECOND_KEY;
+        return retv;
+    }
+
+    /** Returns the "not in a guild" message when the clock phase is positive. */
+    public static String notInGuildMessage() {
+        String retv = null;
+
+        if (PhaseClock.clockPhase() > 0)
+            retv = "Ch\u01b0a v\u00e0o bang";
+        return retv;
+    }
+
+    /** Returns the time presentation when the accessor offset is not positive. */
+    public static String formatTime(String unit, String oneUnit, String dUnit) {
+        String retv = null;
+
+        // Zero passes this check but fails the strict one in codeTableOf. With an offset of 0, the
+        // time is formatted, while codeTableOf returns 0.
+        if (Accessor.offset() <= 0)
+            retv = TimeFormatter.formatTime(unit, oneUnit, dUnit);
+        return retv;
+    }
+
+    /** Returns the map label when the level is negative. */
+    public static String mapLabel() {
+        String retv = null;
+
+        if (readLevel() < 0)
+            retv = "B\u1ea3n \u0111\u1ed3";
+        return retv;
+    }
+
+    /** Returns the actor's body image when the limit is non-negative, else null. */
+    public static BodyStyle styleOf(Actor self_) {
+        BodyStyle retv = null;
+
+        if (Limits.readLimit() >= 0)
+            retv = self_.bodyImage;
+        return retv;
+    }
+
+    /** Returns the guild-name input prompt when the name count is negative. */
+    public static String nameInputPrompt() {
+        String retv = null;
+
+        if (NameRegistry.readNameCount() < 0)
+            retv = "Nh\u1eadp t\u00ean bang c\u1ea7n t\u1ea1o";
+        return retv;
+    }
+
+    /** Returns the skill's rank when the layout width is non-negative, else 0. */
+    public static int readRank(Skill self_) {
+        int retv = 0;
+
+        if (Layout.readLayoutWidth() >= 0)
+            retv = self_.rank;
+        return retv;
+    }
+
+    /** Returns the page title when the clock mode is negative, else null. */
+    public static String pageTitleOrNull() {
+        String retv = null;
+
+        if (Clock.clockMode() < 0)
+            retv = Labels.pageTitle;
+        return retv;
+    }
+
+    /** Returns the pair's first value when the clock phase is non-negative, else 0. */
+    public static int firstOf(IntPair self_) {
+        int retv = 0;
+
+        if (PhaseClock.clockPhase() >= 0)
+            retv = self_.first;
+        return retv;
+    }
+
+    /** Returns the slot's item when the clock phase is positive, else null. */
+    public static Item itemOf(ItemSlot self_) {
+        Item retv = null;
+
+        if (PhaseClock.clockPhase() > 0)
+            retv = self_.item;
+        return retv;
+    }
+
+    /** Returns the pair's second value when the clock mode is negative, else 0. */
+    public static int secondOf(IntPair self_) {
+        int retv = 0;
+
+        if (Clock.clockMode() < 0)
+            retv = self_.second;
+        return retv;
+    }
+
+    /** Creates a multi-dimensional array when the accessor offset is negative, else null. */
+    public static Object newArray(Class componentType, Object dimensions) {
+        Object retv = null;
+
+        // The cast and allocation happen only when the offset is negative. In that case a
+        // dimensions object that is not an int[] throws ClassCastException, an empty dimension
+        // array throws IllegalArgumentException, a negative dimension throws
+        // NegativeArraySizeException, and a null argument throws NullPointerException. Otherwise
+        // null is returned without either argument being examined.
+        if (Accessor.offset() < 0)
+            retv = Array.newInstance(componentType, (int[]) dimensions);
+        return retv;
+    }
+
+    /** Returns whether the menu screen is visible when the level is negative, else false. */
+    public static boolean isMenuVisible(MenuScreen self_) {
+        boolean retv = false;
+
+        if (readLevel() < 0)
+            retv = self_.isVisible();
+        return retv;
+    }
+
+    /** Returns the entry's value when the clock mode is not positive, else 0. */
+    public static short entryValue(Entry self_) {
+        short retv = 0;
+
+        // A returned 0 looks the same as a stored value of 0. A caller that needs to tell them
+        // apart has to test the clock mode separately.
+        if (Clock.clockMode() <= 0)
+            retv = self_.value;
+        return retv;
+    }
+
+    /** Returns the boss label when the limit is positive, else null. */
+    public static String bossLabel() {
+        String retv = null;
+
+        if (Limits.readLimit() > 0)
+            retv = Labels.bossLabel;
+        return retv;
+    }
+
+    /** Returns the localized password-field label when the clock phase is positive. */
+    public static String passwordLabel() {
+        String retv = null;
+
+        if (PhaseClock.clockPhase() > 0)
+            retv = "Kh\u1ea9u";
+        return retv;
+    }
+
+    /** Returns the localized cancel label when the level is negative. */
+    public static String cancelLabel() {
+        String retv = null;
+
+        if (readLevel() < 0)
+            retv = Labels.cancelLabel;
+        return retv;
+    }
+
+    /** Returns the layer's packed data while the clock mode is not positive. */
+    public static short[] readTileData(TileLayer self_) {
+        short[] retv = null;
+
+        // This returns the layer's own array reference, so anything the caller writes to it
+        // changes the layer's data.
+        if (Clock.clockMode() <= 0)
+            retv = self_.packedData;
+        return retv;
+    }
+
+    /** Returns the localized accept label when the clock phase is non-negative. */
+    public static String acceptLabel() {
+        String retv = null;
+    
+        if (PhaseClock.clockPhase() >= 0)
+            retv = "Nh\u1eadn";
+        return retv;
+    }
+
+    /** Passes the message to the handler while the clock mode is not positive. */
+    public static void dispatchTo(MessageHandler self_, Message msg) {
+        // No result reports a skipped dispatch. When the clock mode is positive, the message is
+        // silently dropped.
+        if (Clock.clockMode() <= 0)
+            self_.handleMessage(msg);
+    }
+
+    /** Returns the channel byte when the asset count is non-negative, else 0. */
+    public static byte offsetByte(ChannelInfo self_) {
+        byte retv = 0;
+
+        // As with entryValue, a default 0 cannot be told apart from a real channel 0.
+        if (Assets.readAssetCount() >= 0)
+            retv = self_.channel;
+        return retv;
+    }
+
+    /** Returns the caption label when the clock mode is negative. */
+    public static String captionLabel() {
+        String retv = null;
+
+        if (Clock.clockMode() < 0)
+            retv = "Ca\u0111ic";
+        return retv;
+    }
+
+    /** Returns the menu screen's default image when the level is not positive. */
+    public static Image defaultImage() {
+        Image retv = null;
+
+        // Unlike the strict level checks in mapLabel and cancelLabel, a level of 0 passes here.
+        if (readLevel() <= 0)
+            retv = MenuScreen.defaultImage;
+        return retv;
+    }
+
+}

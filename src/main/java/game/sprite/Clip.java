@@ -1,0 +1,210 @@
+package game.sprite;
+
+import main.Accessor;
+import main.Clock;
+
+/**
+ * Modal text-entry panel. The recorder is its input field, and button ids 8000 and 8001 are
+ * handled in dispatchEvent.
+ */
+public final class Clip implements Drawable {
+    private static Clip bodyImage;
+    private static final short[] label = {3237};
+    public Drawable2 buttons;
+    public Screen listener;
+    public AudioRecorder recorder;
+    public String codeTable;
+    public Drawable2 extraButton;
+    public String angleTable;
+    public boolean lastDelta;
+    public Drawable2 secondButton;
+    private long speed;
+    private int left;
+    private int width;
+    private int top;
+    private int height;
+
+    public Clip() {
+        speed = 0L;
+        lastDelta = false;
+        extraButton = null;
+        StringBuilder builder = Accessor.append(new StringBuilder(), Game.engine.menu.getTitle());
+        codeTable = Game.TextUtils.toText(Accessor.append(builder, Game.TextUtils.decode(Game.engine.graphics.getLevel() > 0 ? label : null, 0, 1, 3205)));
+        recorder = new AudioRecorder();
+        Accessor.getRecorder(this).caption = Game.engine.menu.getTitle();
+        // The field takes the screen width less a 32px margin, capped at 250. For example, a 640
+        // screen gives 608, which is cut to 250.
+        Accessor.getRecorder(this).width = Clock.getScreenWidth() - 32;
+        if (Game.engine.widgets.getWidth(Accessor.getRecorder(this)) > 250)
+            Accessor.getRecorder(this).width = 250;
+        Accessor.getRecorder(this).height = Accessor.getCount() + 2;
+        // Centres the field using the capped width. With a 640 screen and a 250 field, x = 320 -
+        // 125 = 195.
+        Accessor.getRecorder(this).x = Clock.getScreenWidth() / 2 - Game.engine.widgets.getWidth(Accessor.getRecorder(this)) / 2;
+        Accessor.getRecorder(this).active = true;
+        Clock.setPosition(Accessor.getRecorder(this), 80);
+    }
+
+    /**
+     * The stored instance is reused only while menu.getPoint() > 0. Otherwise every call builds a
+     * new Clip and replaces the stored one.
+     */
+    public static Clip getInstance() {
+        Clip i;
+        if (currentInstance() == null) {
+            bodyImage = i = new Clip();
+        } else {
+            i = currentInstance();
+        }
+        return i;
+    }
+
+    /**
+     * The four size getters return 0 instead of the field whenever their engine flag check fails.
+     * Layout and paint then see a zero-sized panel.
+     */
+    private static int getWidth(Clip i) {
+        return Game.engine.clock.getFlag() < 0 ? 0 : ((Clip) (i)).width;
+    }
+
+    private static int getTop(Clip i) {
+        return Accessor.getPhase() >= 0 ? 0 : ((Clip) (i)).top;
+    }
+
+    private static Clip currentInstance() {
+        return Game.engine.menu.getPoint() > 0 ? bodyImage : null;
+    }
+
+    private static int getLeft(Clip i) {
+        return Game.engine.menu.getPoint() < 0 ? 0 : ((Clip) (i)).left;
+    }
+
+    private static int getHeight(Clip i) {
+        return Clock.getStage() > 0 ? 0 : ((Clip) (i)).height;
+    }
+
+    public final void layout() {
+        // The ids passed here must match the cases in dispatchEvent.
+        buttons = new Drawable2(Game.engine.widgets.getContext(), this, 8000, 1, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
+        secondButton = new Drawable2(Accessor.getNow(), this, 8001, Clock.getScreenWidth() - 70, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
+        extraButton = null;
+        // The panel frames the field with 14px of padding each side. A 250 field gives a 278
+        // panel.
+        width = Game.engine.widgets.getWidth(Accessor.getRecorder(this)) + 28;
+        height = Game.engine.clock.getHeight(Accessor.getRecorder(this)) + 26;
+        // Left is computed before the 320 cap below, so it stays centred on the uncapped width.
+        left = Clock.getScreenWidth() / 2 - getWidth(this) / 2;
+        top = Game.engine.widgets.getY(Accessor.getRecorder(this)) - 18;
+        if (getWidth(this) > 320)
+            width = 320;
+        Game.engine.menu.getLeftButton(this).x = getLeft(this);
+        Game.engine.menu.getRightButton(this).x = (getLeft(this) + getWidth(this)) - 68;
+        // In ready mode the field moves up 5px and the panel grows 20px upward and 30px overall.
+        // The two 68px buttons sit 5px either side of screen centre; on a 640 screen they are at
+        // x=247 and x=325.
+        if (Game.engine.clock.isReady()) {
+            AudioRecorder input;
+            (input = Accessor.getRecorder(this)).y = Game.engine.widgets.getY(input) - 5;
+            top = getTop(this) - 20;
+            height = getHeight(this) + 30;
+            Game.engine.menu.getLeftButton(this).x = Clock.getScreenWidth() / 2 - 68 - 5;
+            Game.engine.menu.getRightButton(this).x = Clock.getScreenWidth() / 2 + 5;
+            Game.engine.menu.getLeftButton(this).y = Game.engine.menu.getRate() - 30;
+            Game.engine.menu.getRightButton(this).y = Game.engine.menu.getRate() - 30;
+        }
+    }
+
+    public final void setState(int i) {
+        if (Accessor.isEnabled(this))
+            Accessor.setIndex(Accessor.getRecorder(this), i);
+        if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame()))
+            Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+        else
+            Game.engine.menu.getRightButton(this).tick = Accessor.getNow();
+    }
+
+    public final void setState(int i, MenuScreen screen, String s) {
+        Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+        angleTable = s;
+        Accessor.setIndex(Accessor.getRecorder(this), i);
+        // The listener is recorded only when the field text differs from the frame text and
+        // nothing is queued in getNext.
+        if (!Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame()) && Game.TextUtils.getNext() == null) {
+            listener = screen;
+            lastDelta = true;
+        }
+    }
+
+    @Override
+    public final void dispatchEvent(int i, Object obj) {
+        switch(i) {
+        case 8000: 
+            Game.engine.widgets.onClick();
+            long l;
+            // presses closer together than one second are ignored
+            if (Game.engine.widgets.getScreen(this) != null && ((l = Game.engine.clock.getTime()) - (Accessor.getPhase() > 0 ? 0L : speed) >= 1000L)) {
+                speed = l;
+                Game.TextUtils.submit(Game.engine.widgets.getScreen(this), Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.menu.getName(this));
+                // Resets the field to the frame text after submitting, so a later 8001 press sees
+                // matching text.
+                Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.getFrame());
+                Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+            }
+            break;
+
+        case 8001: 
+            Game.engine.widgets.onClick();
+            if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame())) {
+                lastDelta = false;
+                Screen screen = Game.engine.widgets.getScreen(this);
+                if (Game.engine.graphics.getLevel() >= 0)
+                    screen.update();
+            }
+            // Runs on every 8001 press, whether or not the screen was updated.
+            Game.engine.keyboard.release(Accessor.getRecorder(this));
+            break;
+        }
+    }
+
+    public final void paint(Painter painter) {
+        if (Accessor.isEnabled(this) && Game.engine.clock.getMode() != 5 && Game.engine.clock.getMode() != 3) {
+            Clock.paintBar(painter, getLeft(this), getTop(this), getWidth(this), getHeight(this), -1, true);
+            Font font = Game.engine.keyboard.getFont();
+            String s = Game.TextUtils.toText(Accessor.append(Accessor.append(new StringBuilder(), Accessor.getPrefix(this)), Game.engine.menu.getName(this)));
+            int i1 = Game.engine.clock.getX(Accessor.getRecorder(this));
+            int i2 = Game.engine.widgets.getY(Accessor.getRecorder(this));
+            int i3;
+            if (Game.engine.clock.isReady())
+                i3 = 17;
+            else
+                i3 = 12;
+            Game.engine.widgets.drawText(font, painter, s, i1, i2 - i3, 0);
+            Game.engine.graphics.drawButtons(painter, Game.engine.menu.getLeftButton(this), Game.TextUtils.getLabel(this), Game.engine.menu.getRightButton(this));
+            Game.engine.widgets.draw(Accessor.getRecorder(this), painter);
+        }
+    }
+
+    public final void setText(String s) {
+        Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+        angleTable = s;
+        if (Game.TextUtils.getNext() == null) {
+            lastDelta = true;
+            if (Game.engine.clock.isReady())
+                Game.engine.widgets.focus(Accessor.getRecorder(this));
+        }
+    }
+
+    public final void update() {
+        if (Accessor.isEnabled(this)) {
+            // Modes 5 and 3 skip input polling, but a pending confirm is still submitted below.
+            if (Game.engine.clock.getMode() != 5 && Game.engine.clock.getMode() != 3)
+                Accessor.poll(Accessor.getRecorder(this));
+            if (Game.engine.keyboard.isConfirmed(Accessor.getRecorder(this))) {
+                Accessor.getRecorder(this).dirty = false;
+                Game.TextUtils.submit(Game.engine.widgets.getScreen(this), Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.menu.getName(this));
+                Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.getFrame());
+                Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+            }
+        }
+    }
+}

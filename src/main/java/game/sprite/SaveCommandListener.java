@@ -1,0 +1,96 @@
+package game.sprite;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
+
+import main.Accessor;
+import main.Assets;
+import game.sprite.ClientStrings;
+import app.core.Screens;
+import app.core.TextUtil;
+import main.Flags;
+import main.GameCanvas;
+import main.Options;
+
+/**
+ * Handles commands on the save text box; every command, confirm or not, leads back to the main
+ * screen.
+ */
+final class SaveCommandListener implements CommandListener
+{
+    private AudioRecorder recorder;
+
+    private final TextBox box;
+
+    SaveCommandListener(AudioRecorder recorder, TextBox box)
+    {
+        this.recorder = recorder;
+        this.box = box;
+    }
+
+    private static AudioRecorder getOwner(SaveCommandListener listener)
+    {
+        AudioRecorder recorder;
+        if (ClientStrings.getCount() > 0)
+        {
+            recorder = listener.recorder;
+        }
+        else
+        {
+            recorder = null;
+        }
+        return recorder;
+    }
+
+    public final void commandAction(Command command, Displayable displayable)
+    {
+        Command command1 = command;
+        String label;
+        if (Flags.getValue() > 0)
+        {
+            label = command1.getLabel();
+        }
+        else
+        {
+            label = null;
+        }
+        // The confirm command hands the entered text to the owner
+        if (TextUtil.sameText(label, Accessor.getOkLabel()))
+        {
+            AudioRecorder recorder = getOwner(this);
+            SaveCommandListener listener = this;
+            TextBox box;
+            if (Assets.getLevel() > 0)
+            {
+                box = listener.box;
+            }
+            else
+            {
+                box = null;
+            }
+            TextBox textbox = box;
+            String text;
+            if (Assets.getLevel() > 0)
+            {
+                text = textbox.getString();
+            }
+            else
+            {
+                text = null;
+            }
+            Assets.saveRecord(recorder, text);
+        }
+        // This runs for every command, so cancelling also closes the text box without saving.
+        Accessor.setCurrent(ClientStrings.getMainDisplayable());
+        GameCanvas canvas = Screens.getCanvas();
+        // Full-screen mode is restored only when the mode value is zero or below.
+        if (Options.getMode() <= 0)
+        {
+            canvas.setFullScreenMode(true);
+        }
+        // The owner is marked dirty after every command, including ones that saved nothing.
+        getOwner(this).dirty = true;
+    }
+}

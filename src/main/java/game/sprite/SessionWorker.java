@@ -1,0 +1,85 @@
+package game.sprite;
+
+import main.Calls;
+import support.calls.CoreCalls;
+import support.calls.ListenerCalls;
+import support.calls.ReaderCalls;
+import support.calls.ThreadCalls;
+
+/**
+ * Sets up one session connection; if any setup step throws, it may reconnect.
+ */
+final class SessionWorker implements Runnable
+{
+    final cursor2 owner;
+    
+    private int retryCount;
+    
+    private final String sessionId;
+  
+    SessionWorker(cursor2 owner,String id,int reConnect)
+    {
+        this.owner=owner;
+        this.sessionId=id;
+        this.retryCount=reConnect;
+    }
+    
+    private static SessionTask taskOf(cursor2 owner)
+    {
+        return cursor2.task(owner);
+    }
+    
+    private static Message connectionOf(cursor2 owner)
+    {
+        return cursor2.connection(owner);
+    }
+    
+    private static cursor2 ownerOf(SessionWorker worker)
+    {
+        return worker.owner;
+    }
+  
+    @Override
+    public final void run()
+    {
+        // Cleared first, so a failure later in this run still reaches the reconnect check.
+        cursor2.closed=false;
+        Thread stopThread=new Thread(new TaskWrapper(this));
+        ThreadCalls.start(stopThread);
+        // Stays true if setup throws; it is cleared only after the first packet is sent.
+        this.owner.connecting=true;
+        owner.enabled=true;
+        try
+        {
+            Message loginMessage=new Message(this.sessionId,this.retryCount);
+            cursor2.setConnection(owner,loginMessage);
+            // Streams are assigned before the task and reader threads start.
+            cursor2.setOutput(owner,connectionOf(owner).getOutput());
+            owner.input=connectionOf(owner).getInput();
+            owner.taskThread=new Thread(taskOf(owner));
+            ThreadCalls.start(CoreCalls.taskThread(owner));
+            owner.readerThread=new Thread(new PacketReader(owner));
+            ThreadCalls.start(ReaderCalls.readerThread(owner));
+            owner.connectTime=CoreCalls.currentTime();
+            cursor2.send(owner,new Channel((byte)229));
+            owner.connecting=false;
+            SessionListener listener=ListenerCalls.listener(owner);
+            boolean active=CoreCalls.isActive(owner);
+            listener.onConnected(active);
+        }
+        catch(Exception ex)
+        {
+            // An interrupted pause is ignored; the reconnect check still runs.
+            try {
+                ThreadCalls.sleep(500L);
+            } catch (InterruptedException e) {
+            
+            }    
+            // Reconnect after a short pause unless the session was closed
+            if(!cursor2.closed && ListenerCalls.listener(ownerOf(this))!=null)
+                Calls.reconnect(ownerOf(this));
+        }
+        
+    }
+
+}

@@ -1,0 +1,149 @@
+package game.sprite;
+
+import main.Accessor;
+import main.Clock;
+import main.CommandRouter;
+
+public class SpriteBase {
+	public TextStyle style;
+	public TextStyle offsetX2;
+	public TextStyle offsetY2;
+
+	public static int Animation2 = 64+4;
+	// Slot last hit by isMovable: 0 left, 1 centre, 2 right, -1 none.
+	public static int grid = -1;
+	public static int MenuScreen2;
+	public static int maxKeyIndex = 26;
+
+	public void Clock(Painter illll) {
+		Accessor.drawLayer(illll, -Game.GameEngine.loader.getWidth(illll), -Game.GameEngine.sprites.getHeight(illll));
+		Game.GameEngine.canvas.paintRegion(illll, 0, 0, Clock.getWidth(), Game.GameEngine.screen.getScreenHeight()+1);
+		// The item is drawn only when there is no row and the key code is not visible.
+		if(!Accessor.isVisible(Game.GameEngine.rect.getKeyCode()) && Game.TextUtils.getRow() == null) {
+			if(!Game.GameEngine.sprites.contains(Accessor.getSavedHeight())) {
+				Game.GameEngine.canvas.drawItem(illll, Game.GameEngine.screen.find(this), Clock.getTarget(this), Game.GameEngine.screen.lookup(this));
+			}
+		}
+	}
+
+	public void init2() {
+	}
+
+	public void Clock2() {
+		// Latched key states are cleared once used, so one press acts only once. The three blocks
+		// are independent, so more than one can act in a single call.
+		if(Game.GameEngine.rect.getKeyStates()[5] || Game.GameEngine.rect.isDown(Clock.getTarget(Game.GameEngine.loader.getKeyCode()))) {
+			Game.GameEngine.rect.getKeyStates()[5] = false;
+			grid = -1;
+			CommandRouter.active = false;
+			if(Clock.getTarget(this) != null) {
+				Game.GameEngine.loader.getPixelCache(Clock.getTarget(this));
+			}
+		}
+
+		if(Game.GameEngine.rect.getKeyStates()[12] || Game.GameEngine.rect.isDown(Game.GameEngine.screen.find(Game.GameEngine.loader.getKeyCode()))) {
+			Game.GameEngine.rect.getKeyStates()[12] = false;
+			grid = -1;
+			CommandRouter.active = false;
+			if(Accessor.isVisible(Game.GameEngine.rect.getKeyCode())) {
+				if(Game.GameEngine.screen.find(Game.GameEngine.rect.getKeyCode()) != null) {
+					Game.GameEngine.loader.getPixelCache(Game.GameEngine.screen.find(Game.GameEngine.rect.getKeyCode()));
+				}
+			}
+			else if(Game.GameEngine.screen.find(this) != null) {
+				Game.GameEngine.loader.getPixelCache(Game.GameEngine.screen.find(this));
+			}
+		}
+
+		if(Game.GameEngine.rect.getKeyStates()[13] || Game.GameEngine.rect.isDown(Game.GameEngine.screen.lookup(Game.GameEngine.loader.getKeyCode()))) {
+			Game.GameEngine.rect.getKeyStates()[13] = false;
+			grid = -1;
+			CommandRouter.active = false;
+			if(Accessor.isVisible(Game.GameEngine.rect.getKeyCode())) {
+				if(Game.GameEngine.screen.resolve(Game.GameEngine.rect.getKeyCode()) != null) {
+					Game.GameEngine.loader.getPixelCache(Game.GameEngine.screen.resolve(Game.GameEngine.rect.getKeyCode()));
+				}
+			}
+			else if(Game.GameEngine.screen.lookup(this) != null) {
+				Game.GameEngine.loader.getPixelCache(Game.GameEngine.screen.lookup(this));
+			}
+		}
+	}
+
+	public void Clock(int i) {
+
+	}
+
+	public static boolean isMovable(TextStyle i) {
+		boolean flag = false;
+		// A null style never matches and leaves grid unchanged.
+		if(i == null) {
+			flag = false;
+		}
+		else if(Game.TextUtils.GameEngine(i) >= 0 && Game.GameEngine.rect.countOf(i) != 0) {
+			flag = Clock.isEvent(i);
+		}else if(Game.TextUtils.getRow() != null) {
+			// Each slot area is a band along the bottom edge, starting 5 px above the slot height
+			// and 10 px taller than it. The centre x is (width - rect width) >> 1 because minus
+			// binds before shift, so widths 640 and 100 give 270.
+			if(Game.GameEngine.canvas.getItem((Row) Game.TextUtils.getRow()) != null && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth() >> 1, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+				// grid is set whenever the pointer is in an area, even if the item test below
+				// fails, so a later area that is hit overwrites an earlier value.
+				grid = 1;
+				if(i == Game.GameEngine.canvas.getItem((Row) Game.TextUtils.getRow()) && Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+					return true;
+				}
+			}
+			
+			if(Game.GameEngine.screen.lookup(Game.TextUtils.getRow()) != null && Game.GameEngine.rect.contains(0, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+				grid = 0;
+				if(i == Game.GameEngine.screen.lookup(Game.TextUtils.getRow()) && Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+					return true;
+				}
+			}
+			
+			// A match here sets flag instead of returning at once, so it reaches the final return.
+			if(Game.GameEngine.sprites.getItem(Game.TextUtils.getRow()) != null && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+				grid = 2;
+				if(i == Game.GameEngine.sprites.getItem(Game.TextUtils.getRow()) || i == Game.GameEngine.screen.resolve(Game.GameEngine.rect.getKeyCode())) {
+					if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+						flag = true;
+					}
+				}
+			}
+		}else {
+			if(i == Game.GameEngine.screen.find(Game.GameEngine.loader.getKeyCode()) && Game.GameEngine.rect.contains(0, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+				grid = 0;
+				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+					return true;
+				}
+			}
+			if(i == Game.GameEngine.screen.lookup(Game.GameEngine.loader.getKeyCode()) && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+				grid = 2;
+				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+					return true;
+				}
+			}
+			// Any non-null first sprite makes the centre slot count, whatever i is.
+			if((i == Clock.getTarget(Game.GameEngine.loader.getKeyCode()) || Game.GameEngine.sprites.getFirst() != null) && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth() >> 1, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+				grid = 1;
+				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+					flag = true;
+				}
+			}
+		}
+		return flag;
+	}
+
+	public void init() {
+		Accessor.start();
+		Accessor.init();
+		CommandRouter.gameState = this;
+		
+		CommandRouter router = Game.GameEngine.sprites.getPendingLoader();
+		// A saved width of zero or less switches the pending router to full screen.
+		if(Game.GameEngine.loader.getSavedWidth() <= 0) {
+			router.setFullScreenMode(true);
+		}
+	}
+}
