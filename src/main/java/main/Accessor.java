@@ -248,4 +248,104 @@ public final class Accessor {
 		}
 	}
 
+	private static int compare = -1;
+	private static int countValue = 1;
+	private static int check = -1;
+	private static int code = -1;
+	private static int countValue = -1;
+	private static int elapsed = -1;
+	private static int hideLabels = -1;
+	private static int idle = -1;
+	private static int level = 1;
+	private static int phase = 1;
+	private static int shortTable = -1;
+	private static int state = -1;
+	private static int status = -1;
+	private static int value = -1;
+	private static int guard = -1;
+	private static int lengthTable = -1;
+	private static int offset = -1;
+	private static int probe = -1;
+	private static int readFlag = 1;
+	private static int sum = -1;
+
+	public static int compare() {
+		return compare;
+	}
+
+	public static int count() {
+		return countValue;
+	}
+
+	public static int getCheck() {
+		return check;
+	}
+
+	public static int getCode() {
+		return code;
+	}
+
+	public static int getCount() {
+		return countValue;
+	}
+
+	public static int getElapsed() {
+		return elapsed;
+	}
+
+	public static int getHideLabels() {
+		return hideLabels;
+	}
+
+	public static int getIdle() {
+		return idle;
+	}
+
+	public static int getLevel() {
+		return level;
+	}
+
+	public static int getPhase() {
+		return phase;
+	}
+
+	public static int getShortTable() {
+		return shortTable;
+	}
+
+	public static int getState() {
+		return state;
+	}
+
+	public static int getStatus() {
+		return status;
+	}
+
+	public static int getValue() {
+		return value;
+	}
+
+	public static int guard() {
+		return guard;
+	}
+
+	public static int lengthTable() {
+		return lengthTable;
+	}
+
+	public static int offset() {
+		return offset;
+	}
+
+	public static int probe() {
+		return probe;
+	}
+
+	public static int readFlag() {
+		return readFlag;
+	}
+
+	public static int sum() {
+		return sum;
+	}
 }

@@ -1,0 +1,10 @@
+package GameEngine.MenuUtil;
+
+public final class camera {
+
+	private static int depth = 1;
+
+	public static int getDepth() {
+		return depth;
+	}
+}

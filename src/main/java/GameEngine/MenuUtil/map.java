@@ -1,0 +1,10 @@
+package GameEngine.MenuUtil;
+
+public final class map {
+
+	private static int mode = -1;
+
+	public static int getMode() {
+		return mode;
+	}
+}

@@ -1,0 +1,10 @@
+package GameEngine.services;
+
+public final class accessor {
+
+	private static int count = -1;
+
+	public static int count() {
+		return count;
+	}
+}

@@ -1,0 +1,10 @@
+package app.bridge;
+
+public final class Phase {
+
+	private static int value = 1;
+
+	public static int getValue() {
+		return value;
+	}
+}

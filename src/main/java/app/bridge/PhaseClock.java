@@ -1,0 +1,10 @@
+package app.bridge;
+
+public final class PhaseClock {
+
+	private static int clockPhase = 1;
+
+	public static int clockPhase() {
+		return clockPhase;
+	}
+}

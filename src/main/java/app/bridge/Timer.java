@@ -1,0 +1,10 @@
+package app.bridge;
+
+public final class Timer {
+
+	private static int remaining = -1;
+
+	public static int getRemaining() {
+		return remaining;
+	}
+}

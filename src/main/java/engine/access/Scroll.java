@@ -1,0 +1,10 @@
+package engine.access;
+
+public final class Scroll {
+
+	private static int count = -1;
+
+	public static int getCount() {
+		return count;
+	}
+}

@@ -1,0 +1,10 @@
+package engine.core;
+
+public final class Diagnostics {
+
+	private static int pendingCount = -1;
+
+	public static int getPendingCount() {
+		return pendingCount;
+	}
+}

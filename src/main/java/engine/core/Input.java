@@ -1,0 +1,10 @@
+package engine.core;
+
+public final class Input {
+
+	private static int delta = -1;
+
+	public static int getDelta() {
+		return delta;
+	}
+}

@@ -1,0 +1,10 @@
+package engine.core;
+
+public final class LabelManager {
+
+	private static int status = -1;
+
+	public static int status() {
+		return status;
+	}
+}

@@ -1,0 +1,10 @@
+package engine.core;
+
+public final class Progress {
+
+	private static int stage = 1;
+
+	public static int getStage() {
+		return stage;
+	}
+}

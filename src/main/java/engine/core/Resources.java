@@ -1,0 +1,10 @@
+package engine.core;
+
+public final class Resources {
+
+	private static int mode = -1;
+
+	public static int getMode() {
+		return mode;
+	}
+}

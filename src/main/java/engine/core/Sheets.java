@@ -1,0 +1,10 @@
+package engine.core;
+
+public final class Sheets {
+
+	private static int flag = 1;
+
+	public static int getFlag() {
+		return flag;
+	}
+}

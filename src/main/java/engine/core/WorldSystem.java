@@ -1,0 +1,10 @@
+package engine.core;
+
+public final class WorldSystem {
+
+	private static int phase = 1;
+
+	public static int phase() {
+		return phase;
+	}
+}

@@ -1,0 +1,10 @@
+package engine.game;
+
+public final class Registry {
+
+	private static int index = 1;
+
+	public static int getIndex() {
+		return index;
+	}
+}

@@ -1,0 +1,10 @@
+package engine.io;
+
+public final class ThreadUtil {
+
+	private static int mode = -1;
+
+	public static int mode() {
+		return mode;
+	}
+}

@@ -1,0 +1,10 @@
+package game.engine;
+
+public final class Input {
+
+	private static int size = 1;
+
+	public static int size() {
+		return size;
+	}
+}

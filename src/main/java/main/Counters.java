@@ -1,0 +1,10 @@
+package main;
+
+public final class Counters {
+
+	private static int delayState = 1;
+
+	public static int getDelayState() {
+		return delayState;
+	}
+}

@@ -1,0 +1,10 @@
+package main;
+
+public final class Decoder {
+
+	private static int value = 1;
+
+	public static int value() {
+		return value;
+	}
+}

@@ -1,0 +1,10 @@
+package main;
+
+public final class Input {
+
+	private static int state = -1;
+
+	public static int state() {
+		return state;
+	}
+}

@@ -1,0 +1,10 @@
+package main;
+
+public final class Registry {
+
+	private static int count = 1;
+
+	public static int getCount() {
+		return count;
+	}
+}

@@ -1,0 +1,25 @@
+package main;
+
+public final class Settings {
+
+	private static int flags = 1;
+	private static int size = -1;
+	private static int value = 1;
+	private static int quality = 1;
+
+	public static int flags() {
+		return flags;
+	}
+
+	public static int getSize() {
+		return size;
+	}
+
+	public static int getValue() {
+		return value;
+	}
+
+	public static int quality() {
+		return quality;
+	}
+}
