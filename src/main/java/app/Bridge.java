@@ -178,4 +178,8 @@ public final class Bridge {
     public static boolean isEnabled() {
         return getTotalPoints() <= 0 && Settings.enabled;
     }
+
+    private static int getTotalPoints() {
+        return main.Score.getTotalPoints();
+    }
 }

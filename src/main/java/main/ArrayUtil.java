@@ -12,4 +12,10 @@ public final class ArrayUtil {
 	public static int mode() {
 		return mode;
 	}
+
+	private static int sizeCheck = -1;
+
+	public static int sizeCheck() {
+		return sizeCheck;
+	}
 }

@@ -1,5 +1,7 @@
 package main;
 
+import javax.microedition.lcdui.Image;
+
 public final class Assets {
 
 	private static int cellIndex = 1;
@@ -57,4 +59,25 @@ public final class Assets {
 	public static int visible() {
 		return visible;
 	}
+
+	private static int countValue = 1;
+
+	public static int count() {
+		return countValue;
+	}
+
+	public static java.io.PrintStream getSource() {
+		return System.out;
+	}
+
+	public static String caption;
+	public static String[][] table;
+	public static String title;
+	public static String labelText;
+	public static String ownerName;
+	public static String statusLine;
+	public static String hintText;
+
+	public static Image loadingIcon;
+	public static boolean active;
 }

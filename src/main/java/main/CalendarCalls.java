@@ -7,4 +7,12 @@ public final class CalendarCalls {
 	public static int state() {
 		return state;
 	}
+
+	public static int get(java.util.Calendar calendar, int field) {
+		return calendar.get(field);
+	}
+
+	public static String substring(String text, int begin) {
+		return text.substring(begin);
+	}
 }

@@ -87,4 +87,14 @@ public final class Clock {
 	public static int tickCount() {
 		return tickCount;
 	}
+
+	public static long now() {
+		return System.currentTimeMillis();
+	}
+
+	private static int ticks = -1;
+
+	public static int getTicks() {
+		return ticks;
+	}
 }

@@ -7,4 +7,8 @@ public final class Counters {
 	public static int getDelayState() {
 		return delayState;
 	}
+
+	public static int getCounter() {
+		return State.levelMap;
+	}
 }

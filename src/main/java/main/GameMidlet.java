@@ -6,7 +6,6 @@ import app.bridge.ArrayUtil;
 import main.Assets;
 import main.Clock;
 import app.bridge.Layout;
-import game.sprite.GameCanvas;
 import game.active;
 
 import javax.microedition.midlet.MIDlet;
@@ -63,10 +62,10 @@ public class GameMidlet extends MIDlet {
      */
     public static String label = main.Assets.decode(getCodeTable(), 0, 13, 2793);
     public static int buildCode = 14445;
-    public static int exitCode;
+    public static boolean exitCode;
     private static CommandRouter state;
-    public static String status;
-    private static boolean started;
+    public static long status;
+    public static boolean started;
     public static int flags = 237;
 
     public static void main(String[] args) {
@@ -89,7 +88,7 @@ public class GameMidlet extends MIDlet {
         if (Layout.isDone(ArrayUtil.getTask())) {
             return;
         }
-        GameCanvas.running = false;
+        CommandRouter.running = false;
         Layout.reset();
         checkExit(this);
     }

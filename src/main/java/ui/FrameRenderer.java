@@ -1,5 +1,10 @@
 package ui;
 
+import game.sprite.BitmapFont;
+import game.sprite.ImageLoader;
+import game.sprite.Painter;
+import game.sprite.SpriteBase;
+import game.sprite.TextStyle;
 import javax.microedition.lcdui.Image;
 import main.Accessor;
 import main.Assets;
@@ -63,7 +68,7 @@ public final class FrameRenderer {
 
    /**
     * Each slot is skipped when its style is null or measures to size 0. Its icon is the open one
-    * only when Accessor.getMode() equals the slot's position: 0 left, 1 middle, 2 right.
+    * only when SpriteBase.grid equals the slot's position: 0 left, 1 middle, 2 right.
     */
    public static void drawSlots(Painter g, TextStyle left, TextStyle middle, TextStyle right) {
       BitmapFont font = Game.GameEngine.Strings.getDefault();
@@ -73,7 +78,7 @@ public final class FrameRenderer {
             Game.buttons.drawSlot(left, g);
          } else {
             Image icon;
-            if (Accessor.getMode() == 0) {
+            if (SpriteBase.grid == 0) {
                icon = Game.GameEngine.Palette.getOpenIcon();
             } else {
                icon = Game.buttons.getClosedIcon();
@@ -106,7 +111,7 @@ public final class FrameRenderer {
             Game.buttons.drawSlot(middle, g);
          } else {
             Image icon;
-            if (Accessor.getMode() == 1) {
+            if (SpriteBase.grid == 1) {
                icon = Game.GameEngine.Palette.getOpenIcon();
             } else {
                icon = Game.buttons.getClosedIcon();
@@ -129,7 +134,7 @@ public final class FrameRenderer {
             Game.buttons.drawSlot(right, g);
          } else {
             Image icon;
-            if (Accessor.getMode() == 2) {
+            if (SpriteBase.grid == 2) {
                icon = Game.GameEngine.Palette.getOpenIcon();
             } else {
                icon = Game.buttons.getClosedIcon();
@@ -188,7 +193,7 @@ public final class FrameRenderer {
    // Always draws the 16x16 region at the origin; the source region arguments are not used.
    private static void drawImageRegion(Painter g, Image image, int srcX, int srcY, int srcWidth, int srcHeight, int transform, int x, int y, int anchor) {
       if (Accessor.getState() < 0) {
-         g.drawImageRegion(image, 0, 0, 16, 16, transform, x, y, anchor);
+         g.drawRegion(image, 0, 0, 16, 16, transform, x, y, anchor);
       }
    }
 
@@ -201,7 +206,7 @@ public final class FrameRenderer {
 
    private static Image loadImage(String name) {
       // Returns null unless the palette is ready, so button entries can hold null.
-      return Game.GameEngine.Palette.getReady() > 0 ? ImageLoader.load(name) : null;
+      return Game.GameEngine.Palette.getReady() > 0 ? ImageLoader.loadImage(name) : null;
    }
 
    private static Image[] getButtons() {

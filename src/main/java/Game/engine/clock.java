@@ -7,4 +7,9 @@ public final class clock {
 	public static int getFlag() {
 		return flag;
 	}
+
+	/** Device pixels in one logical unit. */
+	public static int getUnit() {
+		return game.sprite.Painter.scale;
+	}
 }

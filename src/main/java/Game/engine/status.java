@@ -7,4 +7,7 @@ public final class status {
 	public static int getState() {
 		return state;
 	}
+
+	public static void update() {
+	}
 }

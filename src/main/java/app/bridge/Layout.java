@@ -7,4 +7,24 @@ public final class Layout {
 	public static int readLayoutWidth() {
 		return readLayoutWidth;
 	}
+
+	/** The game canvas. */
+	public static main.CommandRouter centerX() {
+		return main.CommandRouter.instance;
+	}
+
+	public static main.CommandRouter getPendingLoader() {
+		return main.CommandRouter.instance;
+	}
+
+	/** True once shutdown has stopped the task. */
+	public static boolean isDone(app.BackgroundWorker task) {
+		return task.exitCode;
+	}
+
+	/** Stops the background task and drops the current screen. */
+	public static void reset() {
+		ArrayUtil.getTask().exitCode = true;
+		main.CommandRouter.gameState = null;
+	}
 }

@@ -7,4 +7,8 @@ public final class Diagnostics {
 	public static int getPendingCount() {
 		return pendingCount;
 	}
+
+	public static void logError(Exception e) {
+		e.printStackTrace();
+	}
 }

@@ -7,4 +7,13 @@ public final class Platform {
 	public static int getMode() {
 		return mode;
 	}
+
+	/** The game canvas that startApp created. */
+	public static main.CommandRouter getCanvasHolder() {
+		return main.CommandRouter.instance;
+	}
+
+	public static void sleep(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+	}
 }

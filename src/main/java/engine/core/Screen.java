@@ -12,4 +12,9 @@ public final class Screen {
 	public static int getPhase() {
 		return phase;
 	}
+
+	/** Device pixels in one logical unit: the Painter's scale, so pointer and painting agree. */
+	public static int getUnit() {
+		return game.sprite.Painter.scale;
+	}
 }

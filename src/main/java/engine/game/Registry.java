@@ -7,4 +7,10 @@ public final class Registry {
 	public static int getIndex() {
 		return index;
 	}
+
+	private static int delta;
+
+	public static int getDelta() {
+		return delta;
+	}
 }

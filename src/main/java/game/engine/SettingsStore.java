@@ -1,10 +1,34 @@
 package game.engine;
 
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
 public final class SettingsStore {
 
 	private static int check = 1;
 
 	public static int check() {
 		return check;
+	}
+
+	/** Keeps value as the one record of the record store named key. */
+	public static void write(String key, String value) {
+		try {
+			RecordStore store = RecordStore.openRecordStore(key, true);
+			try {
+				byte[] data = value.getBytes("UTF-8");
+				if (store.getNumRecords() == 0) {
+					store.addRecord(data, 0, data.length);
+				} else {
+					store.setRecord(1, data, 0, data.length);
+				}
+			} finally {
+				store.closeRecordStore();
+			}
+		} catch (RecordStoreException e) {
+			throw new RuntimeException(e.toString());
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new RuntimeException(e.toString());
+		}
 	}
 }

@@ -11,7 +11,7 @@ import engine.core.Platform;
 import engine.core.Screen;
 import main.Accessor;
 import main.Assets;
-import main.GameEngine;
+import main.CommandRouter;
 import main.GameMidlet;
 import main.Settings;
 
@@ -35,7 +35,7 @@ public abstract class BaseCanvas extends Canvas implements Runnable {
 
 		super.getWidth();
 		super.getHeight();
-		Painter.expandFactor = 1;
+		Painter.scale = 1;
 	}
 	
 	public static void showOn(GameMidlet app) {
@@ -43,7 +43,7 @@ public abstract class BaseCanvas extends Canvas implements Runnable {
 		if (Accessor.getValue() < 0) {
 			display = Display.getDisplay((MIDlet) app);
 		}
-		GameEngine screen = Platform.getCanvasHolder();
+		CommandRouter screen = Platform.getCanvasHolder();
 		if (Screen.getLevel() > 0) {
 			display.setCurrent((Displayable) screen);
 		}

@@ -9,7 +9,7 @@ import main.Clock;
 public final class BlockCipherKt {
    public static void encodeBlock(Painter painter, int x, int y, int block) {
       BlockRenderer.renderBlock(painter, block);
-      Clock.encodeBlock(painter, x, y, 1, 2);
+      main.clock.drawFrame(painter, x, y, 1, 2);
    }
 
    // The helpers below only forward while the given engine state check passes.
@@ -33,7 +33,7 @@ public final class BlockCipherKt {
       if (BlockState.isBlocked() >= 0) {
          table = null;
       } else {
-         table = backgroundImage;
+         table = game.BlockCipherKt.backgroundImage;
       }
 
       return table;

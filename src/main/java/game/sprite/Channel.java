@@ -61,7 +61,7 @@ public final class Channel {
 		return result;
 	}
 
-	public final byte[] toByteArray() {
+	public final byte[] payload() {
 		return Game.Buffers.toByteArray(byteBufferOf(this));
 	}
 

@@ -7,4 +7,8 @@ public final class ClientStrings {
 	public static int getCount() {
 		return count;
 	}
+
+	public static String getDefaultText() {
+		return "";
+	}
 }

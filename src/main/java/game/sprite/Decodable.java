@@ -1,35 +1,35 @@
 package game.sprite;
 
 /**
- * A state-changeable sprite.
+ * The shape of the session's message handler.
  */
 public interface Decodable {
 
     /**
-     * Handles an event for the object.
+     * Handles an incoming message.
      * 
-     * @param event The event to handle.
+     * @param message The message to handle.
      */
-    public abstract void onEvent(ByteHandle event);
+    public abstract void handle(Channel message);
 
     /**
-     * Sets the flag whether the object is seen or not.
+     * Called once the connection is made.
      * 
-     * @param flag Flag whether the object is seen or not.
+     * @param flag Flag whether the session is the active one.
      */
-    public abstract void setVisible(boolean flag);
+    public abstract void onConnected(boolean flag);
 
     /**
-     * Sets the flag whether the object is enabled.
+     * Called when an open connection is lost.
      * 
-     * @param flag Flag whether the object is enabled.
+     * @param flag Flag whether the session is the active one.
      */
-    public abstract void setEnabled(boolean flag);
+    public abstract void onDisconnect(boolean flag);
 
     /**
-     * Sets the flag whether the object is focused for user interaction.
+     * Called when the connection could not be made.
      * 
-     * @param flag Flag whether the object is focused.
+     * @param flag Flag whether the session is the active one.
      */
     public abstract void setFocused(boolean flag);
 }

@@ -4,7 +4,7 @@ package game.sprite;
  * Static fields shared by all users; all start zeroed or false.
  */
 public final class GlobalState {
-	public static int fps = 0;
+	public static int value = 0;
 
 	public static int running = 0;
 

@@ -38,6 +38,9 @@ public final class Label
 	public TextStyle bodyImage;
 	public boolean visible;
 	public boolean flagA;
+	public int stepCount;
+	public String text;
+	public game.Style style;
 	private int counterC, counterA = 0, counterB;
 
 	static {

@@ -79,7 +79,7 @@ public final class Message {
     /**
      * An IOException is reported and turned into a null return rather than thrown.
      */
-    public final DataOutputStream openOutputStream() {
+    public final DataOutputStream getOutput() {
         DataOutputStream ret = null;
         try {
             SocketConnection socket = getConnection(this);
@@ -94,9 +94,9 @@ public final class Message {
     }
 
     /**
-     * As with openOutputStream, a failed open is reported and returns null.
+     * As with getOutput, a failed open is reported and returns null.
      */
-    public final DataInputStream openInputStream() {
+    public final DataInputStream getInput() {
         DataInputStream ret = null;
         try {
             SocketConnection socket = getConnection(this);

@@ -36,7 +36,7 @@ final class PacketReader implements Runnable {
     @Override
     public final void run() {
         while (true) {
-            Message message;
+            Channel message;
             try {
                 if (!main.Clock.read(getCursor(this))) {
                     break;
@@ -76,7 +76,7 @@ final class PacketReader implements Runnable {
                             data[i] = decodeByte(getCursor(this), data[i]);
                         }
                     }
-                    message = new Message(type, data);
+                    message = new Channel(type, data);
                 } else {
                     // these types carry a three-byte length, each byte offset by 128
                     int length;
@@ -104,7 +104,7 @@ final class PacketReader implements Runnable {
                             data[i] = decodeByte(getCursor(this), data[i]);
                         }
                     }
-                    message = new Message(type, data);
+                    message = new Channel(type, data);
                 }
             } catch (Exception e) {
                 break;
@@ -113,7 +113,7 @@ final class PacketReader implements Runnable {
                 if (Packets.typeOf(message) == -27) {
                     // message -27 carries the key used to decode the following input
                     byte keyLength = Bytes.readByte(Calls.streamOf(message));
-                    getCursor(this).grid = new byte[keyLength];
+                    getCursor(this).LayoutGrid = new byte[keyLength];
                     for (int i = 0; i < keyLength; i++) {
                         Bytes.keyOf(getCursor(this))[i] = Bytes.readByte(Calls.streamOf(message));
                     }
@@ -138,7 +138,7 @@ final class PacketReader implements Runnable {
                     }
                     continue;
                 }
-                MessageHandler handler = Sessions.handlerOf(getCursor(this));
+                Decodable handler = Sessions.handlerOf(getCursor(this));
                 if (main.Accessor.getMode() < 0) {
                     handler.handle(message);
                 }
@@ -159,12 +159,12 @@ final class PacketReader implements Runnable {
                 cursor2 cursor = getCursor(this);
                 long lastTime;
                 if (Sessions.getUserStatus() >= 0) {
-                    lastTime = cursor.lastTime;
+                    lastTime = cursor.connectTime;
                 } else {
                     lastTime = 0L;
                 }
                 if (now - lastTime > 500L) {
-                    MessageHandler handler = Sessions.handlerOf(getCursor(this));
+                    Decodable handler = Sessions.handlerOf(getCursor(this));
                     boolean connected = Connections.isConnected(getCursor(this));
                     if (Packets.getCount() > 0) {
                         handler.onDisconnect(connected);

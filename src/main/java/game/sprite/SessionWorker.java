@@ -24,7 +24,7 @@ final class SessionWorker implements Runnable
         this.retryCount=reConnect;
     }
     
-    private static SessionTask taskOf(cursor2 owner)
+    private static EventPump taskOf(cursor2 owner)
     {
         return cursor2.task(owner);
     }
@@ -56,14 +56,14 @@ final class SessionWorker implements Runnable
             // Streams are assigned before the task and reader threads start.
             cursor2.setOutput(owner,connectionOf(owner).getOutput());
             owner.input=connectionOf(owner).getInput();
-            owner.taskThread=new Thread(taskOf(owner));
+            owner.codeTable=new Thread(taskOf(owner));
             ThreadCalls.start(CoreCalls.taskThread(owner));
-            owner.readerThread=new Thread(new PacketReader(owner));
+            owner.angleTable=new Thread(new PacketReader(owner));
             ThreadCalls.start(ReaderCalls.readerThread(owner));
             owner.connectTime=CoreCalls.currentTime();
             cursor2.send(owner,new Channel((byte)229));
             owner.connecting=false;
-            SessionListener listener=ListenerCalls.listener(owner);
+            Decodable listener=ListenerCalls.listener(owner);
             boolean active=CoreCalls.isActive(owner);
             listener.onConnected(active);
         }
@@ -75,7 +75,7 @@ final class SessionWorker implements Runnable
             } catch (InterruptedException e) {
             
             }    
-            // Reconnect after a short pause unless the session was closed
+            // Report the failed connect after a short pause unless the session was closed
             if(!cursor2.closed && ListenerCalls.listener(ownerOf(this))!=null)
                 Calls.reconnect(ownerOf(this));
         }

@@ -4,9 +4,9 @@ import main.Accessor;
 import main.Clock;
 import main.CommandRouter;
 
-public class SpriteBase {
+public class SpriteBase implements Drawable {
 	public TextStyle style;
-	public TextStyle offsetX2;
+	public TextStyle current;
 	public TextStyle offsetY2;
 
 	public static int Animation2 = 64+4;
@@ -15,7 +15,7 @@ public class SpriteBase {
 	public static int MenuScreen2;
 	public static int maxKeyIndex = 26;
 
-	public void Clock(Painter illll) {
+	public void paint(Painter illll) {
 		Accessor.drawLayer(illll, -Game.GameEngine.loader.getWidth(illll), -Game.GameEngine.sprites.getHeight(illll));
 		Game.GameEngine.canvas.paintRegion(illll, 0, 0, Clock.getWidth(), Game.GameEngine.screen.getScreenHeight()+1);
 		// The item is drawn only when there is no row and the key code is not visible.
@@ -26,10 +26,19 @@ public class SpriteBase {
 		}
 	}
 
-	public void init2() {
+	public void initialize() {
 	}
 
-	public void Clock2() {
+	public void update() {
+	}
+
+	public void resetState() {
+	}
+
+	public void onMessage(int action, Object data) {
+	}
+
+	public void tick() {
 		// Latched key states are cleared once used, so one press acts only once. The three blocks
 		// are independent, so more than one can act in a single call.
 		if(Game.GameEngine.rect.getKeyStates()[5] || Game.GameEngine.rect.isDown(Clock.getTarget(Game.GameEngine.loader.getKeyCode()))) {
@@ -86,11 +95,11 @@ public class SpriteBase {
 			// Each slot area is a band along the bottom edge, starting 5 px above the slot height
 			// and 10 px taller than it. The centre x is (width - rect width) >> 1 because minus
 			// binds before shift, so widths 640 and 100 give 270.
-			if(Game.GameEngine.canvas.getItem((Row) Game.TextUtils.getRow()) != null && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth() >> 1, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+			if(Game.GameEngine.canvas.getItem((Sprite) Game.TextUtils.getRow()) != null && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth() >> 1, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				// grid is set whenever the pointer is in an area, even if the item test below
 				// fails, so a later area that is hit overwrites an earlier value.
 				grid = 1;
-				if(i == Game.GameEngine.canvas.getItem((Row) Game.TextUtils.getRow()) && Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+				if(i == Game.GameEngine.canvas.getItem((Sprite) Game.TextUtils.getRow()) && Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
 					return true;
 				}
 			}

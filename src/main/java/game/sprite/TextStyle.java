@@ -37,12 +37,12 @@ public final class TextStyle {
 	public int offsetY;
 	public boolean enabled = true;
 	private int enabled2;
-	public Image dirty;
-	public Image angleTable;
+	public Image image;
+	public Image altImage;
 	public int codeTable = 0;
 	public int bodyImage = 0;
-	public int label = MenuLayout.heightOfCap();
-	public int speed = MenuFrames.cursorHeight();
+	public int width = MenuLayout.heightOfCap();
+	public int height = MenuFrames.cursorHeight();
 	private int decodable;
 	public boolean dirtyFlag = false;
 	public Object payload;
@@ -126,17 +126,17 @@ public final class TextStyle {
 				int action = main.Clock.actionOf(this);
 				Object value = MenuLayout.valueOf(this);
 				if(MenuFrames.state() >= 0) {
-					target.notify(action, value);
+					target.onMessage(action, value);
 				}
 				// Returning here keeps the shared listener from receiving an action already
 				// handled by the backdrop.
 				return;
 			}
-			ItemListener listener = MenuText.listener();
+			Drawable listener = MenuText.listener();
 			int action = main.Clock.actionOf(this);
 			Object value = MenuLayout.valueOf(this);
 			if(main.Assets.visible() >= 0) {
-				listener.notify(action, value);
+				listener.onMessage(action, value);
 			}
 		}
 	}
@@ -204,7 +204,7 @@ public final class TextStyle {
 	 */
 	public final void reset() {
 		decodable = 1;
-		label = 160;
+		width = 160;
 		enabled2 = 80;
 	}
 	
@@ -273,11 +273,11 @@ public final class TextStyle {
 	}
 
 	private static int imageWidth(Image img) {
-		return main.Clock.state() < 0 ? Painter.widthOf(img) : 0;
+		return main.Clock.state() < 0 ? Painter.scaledWidth(img) : 0;
 	}
 
 	private static int imageHeight(Image img) {
-		return MenuTitles.state() > 0 ? Painter.heightOf(img) : 0;
+		return MenuTitles.state() > 0 ? Painter.scaledHeight(img) : 0;
 	}
 
 	private static Image leftCap() {

@@ -1,5 +1,6 @@
 package game.sprite;
 
+import game.NameList;
 import main.Accessor;
 import main.Calls;
 import support.TextCalls;

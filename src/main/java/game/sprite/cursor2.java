@@ -17,8 +17,11 @@ import main.Platform;
 import main.Streams;
 
 public final class cursor2 implements pageIndex {
-    public static boolean ICON_SLOT_OPEN;
+    public static boolean closed;
     private static cursor2 dirty2 = new cursor2();
+    static {
+        dirty2.buttons = new MessageHandler(dirty2);
+    }
     private static cursor2 ImageBuffer = new cursor2();
     private static final short[] backgroundImage = new short[]{510, 466, 467, 467, 472, 478, 457, 413, 457, 466, 413, 391, 413, 468, 461, 413, 384, 413, 1956, 1956, 1961, 2041, 2022, 2043, 2045, 1961, 1972, 1961};
     private static int MenuScreen;
@@ -26,15 +29,15 @@ public final class cursor2 implements pageIndex {
     public Decodable buttons;
     public boolean offsetY = true;
     public boolean enabled;
-    public boolean dirty;
+    public boolean connecting;
     public Thread angleTable;
     public Thread codeTable;
     public int bodyImage;
     public int label;
     boolean speed;
     public byte[] LayoutGrid = null;
-    long defaultFrame;
-    public String ShapeList;
+    long connectTime;
+    public String defaultFrame;
     private DataOutputStream frameImages;
     private Message holder;
     private final EventPump queue = new EventPump(this);
@@ -44,7 +47,7 @@ public final class cursor2 implements pageIndex {
     private long nextFlushTime = 0L;
 
     public cursor2() {
-        this.ShapeList = StreamUtil.readLabel();
+        this.defaultFrame = StreamUtil.readLabel();
     }
 
     // XORs the byte with the next entry of the rolling key table
@@ -64,7 +67,7 @@ public final class cursor2 implements pageIndex {
         return by2;
     }
 
-    static byte encode(cursor2 animalSprite, byte bl) {
+    static byte transform(cursor2 animalSprite, byte bl) {
         byte[] byArray = NetUtil.keyTable(animalSprite);
         byte by = cursor2.encodeKeyOf(animalSprite);
         // This uses encodeKey, while encodeByte uses decodeKey; the two counters move on their own
@@ -77,7 +80,7 @@ public final class cursor2 implements pageIndex {
         return by2;
     }
 
-    static Message holderOf(cursor2 animalSprite) {
+    static Message connection(cursor2 animalSprite) {
         return cursor2.readHolder(animalSprite);
     }
 
@@ -91,7 +94,7 @@ public final class cursor2 implements pageIndex {
         return animalSprite;
     }
 
-    static void forward(cursor2 animalSprite, Channel channel) {
+    static void send(cursor2 animalSprite, Channel channel) {
         Channel channel2 = channel;
         cursor2 animalSprite2 = animalSprite;
         if (NetUtil.mode() < 0) {
@@ -99,15 +102,15 @@ public final class cursor2 implements pageIndex {
         }
     }
 
-    static void setHolder(cursor2 animalSprite, Message message) {
+    static void setConnection(cursor2 animalSprite, Message message) {
         animalSprite.holder = message;
     }
 
-    static void setStream(cursor2 animalSprite, DataOutputStream dataOutputStream) {
+    static void setOutput(cursor2 animalSprite, DataOutputStream dataOutputStream) {
         animalSprite.frameImages = dataOutputStream;
     }
 
-    static EventPump pumpOf(cursor2 animalSprite) {
+    static EventPump task(cursor2 animalSprite) {
         return cursor2.queueOf(animalSprite);
     }
 
@@ -257,7 +260,7 @@ public final class cursor2 implements pageIndex {
             // An exception here is reported, and the remaining steps of the block are skipped.
             try {
                 animalSprite.enabled = false;
-                animalSprite.dirty = false;
+                animalSprite.connecting = false;
                 // Each resource is closed only when present, and its field is cleared afterwards,
                 // so calling this twice is harmless.
                 if (cursor2.readHolder(animalSprite) != null && cursor2.connectionOf(cursor2.readHolder(animalSprite)) != null) {
@@ -367,7 +370,7 @@ public final class cursor2 implements pageIndex {
                 // The old connection is closed, and its key counters are reset, before the worker
                 // thread for the new one starts.
                 cursor2.closeStreams(this);
-                this.sendThread = new Thread(new cursor2Worker(this, string, n));
+                this.sendThread = new Thread(new SessionWorker(this, string, n));
                 Thread thread;
                 if (Platform.mode() < 0) {
                     thread = this.sendThread;
@@ -408,6 +411,17 @@ public final class cursor2 implements pageIndex {
     }
 
     public final void close() {
+        closed = true;
         cursor2.closeStreams(this);
+    }
+
+    Request pending;
+
+    static Request pendingOf(cursor2 animalSprite) {
+        return animalSprite.pending;
+    }
+
+    static void release(cursor2 animalSprite) {
+        animalSprite.pending = null;
     }
 }

@@ -7,4 +7,8 @@ public final class TextCalls {
 	public static int state() {
 		return state;
 	}
+
+	public static int indexOf(String text, String target) {
+		return text.indexOf(target);
+	}
 }

@@ -1,0 +1,10 @@
+package app;
+
+public final class Frames {
+
+	private static int frameCount = 1;
+
+	public static int getFrameCount() {
+		return frameCount;
+	}
+}

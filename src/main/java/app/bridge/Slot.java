@@ -1,0 +1,8 @@
+package app.bridge;
+
+public final class Slot {
+
+	public int value;
+	public boolean flagged;
+	public int index;
+}

@@ -1,0 +1,10 @@
+package engine.core;
+
+public final class BlockState {
+
+	private static int blocked = -1;
+
+	public static int isBlocked() {
+		return blocked;
+	}
+}

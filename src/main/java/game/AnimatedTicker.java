@@ -1,0 +1,7 @@
+package game;
+
+import javax.microedition.lcdui.Image;
+
+public final class AnimatedTicker {
+	public static Image frame;
+}

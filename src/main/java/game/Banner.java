@@ -1,0 +1,6 @@
+package game;
+
+public abstract class Banner {
+
+	public abstract void draw();
+}

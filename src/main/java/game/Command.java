@@ -1,0 +1,6 @@
+package game;
+
+public abstract class Command {
+
+	public abstract void execute();
+}

@@ -1,0 +1,8 @@
+package game;
+
+public final class Dispatcher {
+
+	public static void dispatch(Command command) {
+		command.execute();
+	}
+}

@@ -1,0 +1,7 @@
+package game;
+
+public final class Entry {
+
+	public int amount;
+	public int id;
+}

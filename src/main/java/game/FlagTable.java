@@ -1,0 +1,6 @@
+package game;
+
+public final class FlagTable {
+
+	public static boolean[] flags;
+}

@@ -1,0 +1,6 @@
+package game;
+
+public final class GameScreen {
+	public Clock clock;
+	public int length;
+}

@@ -1,0 +1,7 @@
+package game;
+
+public final class GridCell {
+
+	public int frameImages;
+	public int pendingCount;
+}

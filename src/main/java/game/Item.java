@@ -1,0 +1,7 @@
+package game;
+
+public final class Item {
+
+	public short code;
+	public int count;
+}

@@ -1,0 +1,6 @@
+package game;
+
+public final class Layout {
+
+	public static int[] table;
+}

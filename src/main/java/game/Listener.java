@@ -1,0 +1,6 @@
+package game;
+
+public abstract class Listener {
+
+	public abstract void close();
+}

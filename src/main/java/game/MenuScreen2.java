@@ -1,0 +1,6 @@
+package game;
+
+public final class MenuScreen2 {
+
+	public static boolean enabled;
+}

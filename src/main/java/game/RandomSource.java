@@ -1,0 +1,7 @@
+package game;
+
+import java.util.Random;
+
+public final class RandomSource {
+	public static final Random random = new Random();
+}

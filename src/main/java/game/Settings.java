@@ -1,0 +1,8 @@
+package game;
+
+public final class Settings {
+
+	public static boolean enabled;
+	public static int mode;
+	public static int level;
+}

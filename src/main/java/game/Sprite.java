@@ -1,0 +1,16 @@
+package game;
+
+public final class Sprite {
+	public static Sprite current;
+	public boolean visible;
+
+	public void setVisible(boolean visible) {
+		this.visible = visible;
+	}
+	public Object value;
+	public int width;
+
+	public void setValue(Object value) {
+		this.value = value;
+	}
+}

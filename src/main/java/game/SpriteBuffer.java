@@ -1,0 +1,6 @@
+package game;
+
+public abstract class SpriteBuffer {
+
+	public abstract void flushAll();
+}

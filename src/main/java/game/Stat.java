@@ -1,0 +1,6 @@
+package game;
+
+public final class Stat {
+
+	public int level;
+}

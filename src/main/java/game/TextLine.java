@@ -1,0 +1,5 @@
+package game;
+
+public final class TextLine {
+	public int pixelOffset;
+}

@@ -1,0 +1,6 @@
+package game;
+
+public final class Theme {
+
+	public static Theme active;
+}

@@ -1,0 +1,6 @@
+package game;
+
+public final class Tile {
+	public short id;
+	public int tileId;
+}

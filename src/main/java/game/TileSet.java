@@ -1,0 +1,6 @@
+package game;
+
+public final class TileSet {
+
+	public static Tile[] tiles;
+}

@@ -1,0 +1,9 @@
+package game.sprite;
+
+public abstract class Actor {
+	public Group group;
+	public int points;
+	public BodyStyle bodyImage;
+
+	public abstract void update();
+}

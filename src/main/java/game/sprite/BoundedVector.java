@@ -1,0 +1,6 @@
+package game.sprite;
+
+import java.util.Vector;
+
+public class BoundedVector extends Vector {
+}

@@ -1,0 +1,6 @@
+package game.sprite;
+
+public final class Cell {
+
+	public int index;
+}

@@ -1,0 +1,6 @@
+package game.sprite;
+
+public final class ChannelInfo {
+
+	public byte channel;
+}

@@ -1,0 +1,10 @@
+package game.sprite;
+
+public final class Counter {
+	public int count;
+	public int total;
+
+	public final void setCount(int count) {
+		this.count = count;
+	}
+}

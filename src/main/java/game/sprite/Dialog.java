@@ -1,0 +1,6 @@
+package game.sprite;
+
+public abstract class Dialog {
+
+	public abstract void close();
+}

@@ -1,0 +1,13 @@
+package game.sprite;
+
+/**
+ * Receives the action of a pressed button (TextStyle).
+ */
+public interface Drawable {
+
+    /**
+     * @param action The button's action id.
+     * @param data The button's payload.
+     */
+    public abstract void onMessage(int action, Object data);
+}

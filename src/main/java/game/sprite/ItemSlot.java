@@ -1,0 +1,6 @@
+package game.sprite;
+
+public final class ItemSlot {
+
+	public Item item;
+}

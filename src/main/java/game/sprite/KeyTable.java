@@ -1,0 +1,6 @@
+package game.sprite;
+
+public final class KeyTable {
+
+	public static KeyTable SECOND_KEY;
+}

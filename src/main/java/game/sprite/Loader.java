@@ -1,0 +1,6 @@
+package game.sprite;
+
+public final class Loader {
+
+	public boolean bootstrapped;
+}

@@ -1,0 +1,13 @@
+package game.sprite;
+
+public final class MenuScreen {
+	public static boolean menuFlag;
+	public static dirty4[] frames;
+	public static String[] menuNames;
+	public static javax.microedition.lcdui.Image defaultImage;
+
+	/** The menu shows while its flag is set. */
+	public boolean isVisible() {
+		return menuFlag;
+	}
+}

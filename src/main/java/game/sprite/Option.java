@@ -1,0 +1,5 @@
+package game.sprite;
+
+public final class Option {
+	public boolean selected;
+}

@@ -1,0 +1,5 @@
+package game.sprite;
+
+public final class ShortTable {
+	public short[] shortTable;
+}

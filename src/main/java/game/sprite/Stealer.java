@@ -1,0 +1,6 @@
+package game.sprite;
+
+public final class Stealer {
+
+	public int lastDelta;
+}

@@ -1,0 +1,8 @@
+package game.sprite;
+
+public abstract class StreamWriter {
+
+	public abstract void dispatchDefault();
+
+	public abstract void write5(String text);
+}

@@ -1,0 +1,5 @@
+package game.sprite;
+
+public final class TextItem {
+	public String caption;
+}

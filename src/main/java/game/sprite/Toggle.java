@@ -1,0 +1,5 @@
+package game.sprite;
+
+public final class Toggle {
+	public boolean enabled;
+}

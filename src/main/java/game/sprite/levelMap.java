@@ -1,0 +1,5 @@
+package game.sprite;
+
+public final class levelMap {
+	public static int[] scoreTable;
+}

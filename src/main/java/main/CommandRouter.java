@@ -1,0 +1,125 @@
+package main;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+import game.sprite.BaseCanvas;
+import game.sprite.Painter;
+import game.sprite.SpriteBase;
+
+/**
+ * The game canvas: paints and updates the current screen each frame and keeps the input state
+ * that the screens read.
+ */
+public final class CommandRouter extends BaseCanvas {
+
+	public static CommandRouter instance;
+
+	/** The current screen. */
+	public static SpriteBase gameState;
+
+	/** Latched key presses by keypad position: 0-9 digits (2 up, 4 left, 5 fire, 6 right, 8 down), 10 '*', 11 '#', 12 left softkey, 13 right softkey. */
+	public static boolean[] keyFlags = new boolean[14];
+
+	/** Last pointer position in logical units. */
+	public static int pointerX;
+	public static int pointerY;
+
+	/** The pointer is held down. */
+	public static boolean active;
+
+	/** The pointer was released; cleared once a screen has used the tap. */
+	public static boolean dirty2;
+
+	/** The pointer moved while held; cleared once a screen has used the drag. */
+	public static boolean needsRedraw;
+
+	public static int[] delayTable;
+
+	public static boolean rangeCheck;
+
+	/** A request to the server waits for its answer. */
+	public static boolean isPending;
+
+	/** A connection to the server is being opened. */
+	public static boolean isBusy;
+
+	/** When startApp started the canvas. */
+	public long status;
+
+	public final Painter painter = new Painter();
+
+	public CommandRouter() {
+		instance = this;
+	}
+
+	protected void paint(Graphics g) {
+		painter.lastDelta = g;
+		if (gameState != null) {
+			gameState.paint(painter);
+		}
+	}
+
+	protected void serviceRepaintsTick() {
+		if (gameState != null) {
+			gameState.update();
+		}
+	}
+
+	protected void keyPressed(int keyCode) {
+		int index = keyIndex(keyCode);
+		if (index >= 0) {
+			keyFlags[index] = true;
+		}
+	}
+
+	int keyIndex(int keyCode) {
+		if (keyCode >= Canvas.KEY_NUM0 && keyCode <= Canvas.KEY_NUM9) {
+			return keyCode - Canvas.KEY_NUM0;
+		}
+		switch (keyCode) {
+		case Canvas.KEY_STAR:
+			return 10;
+		case Canvas.KEY_POUND:
+			return 11;
+		case -6:
+		case -21:
+			return 12;
+		case -7:
+		case -22:
+			return 13;
+		}
+		switch (getGameAction(keyCode)) {
+		case Canvas.UP:
+			return 2;
+		case Canvas.LEFT:
+			return 4;
+		case Canvas.FIRE:
+			return 5;
+		case Canvas.RIGHT:
+			return 6;
+		case Canvas.DOWN:
+			return 8;
+		}
+		return -1;
+	}
+
+	protected void onPress(int x, int y) {
+		pointerX = x;
+		pointerY = y;
+		active = true;
+	}
+
+	protected void onDrag(int x, int y) {
+		pointerX = x;
+		pointerY = y;
+		needsRedraw = true;
+	}
+
+	protected void onRelease(int x, int y) {
+		pointerX = x;
+		pointerY = y;
+		active = false;
+		dirty2 = true;
+	}
+}

@@ -1,0 +1,8 @@
+package support;
+
+public final class TextCalls {
+
+	public static String text(StringBuilder builder) {
+		return builder.toString();
+	}
+}
