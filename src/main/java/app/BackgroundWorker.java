@@ -15,6 +15,7 @@ public final class BackgroundWorker implements Runnable {
 
 	public void run() {
 		while (!exitCode) {
+			game.sprite.StatusMonitor.pollAll();
 			try {
 				Thread.sleep(100L);
 			} catch (InterruptedException e) {

@@ -23,4 +23,67 @@ public final class TextUtils {
 	public static int level() {
 		return level;
 	}
+
+	public static byte[] getModuleIds(game.sprite.Layer layer) {
+		return layer.frames;
+	}
+
+	public static int getX(game.sprite.Frame module) {
+		return module.count;
+	}
+
+	public static int getY(game.sprite.Frame module) {
+		return module.dirty;
+	}
+
+	public static int getHeight(game.sprite.Frame module) {
+		return module.offsetX;
+	}
+
+	public static String asString(StringBuilder builder) {
+		return builder.toString();
+	}
+
+	/** A mirrored part is placed by its right edge. */
+	public static int getAnchor() {
+		return javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.RIGHT;
+	}
+
+	public static void readFully(java.io.DataInputStream in, byte[] buffer, int offset, int length) throws java.io.IOException {
+		in.readFully(buffer, offset, length);
+	}
+
+	public static String toPath(StringBuilder builder) {
+		return builder.toString();
+	}
+
+	public static String getString(StringBuilder builder) {
+		return builder.toString();
+	}
+
+	public static int getScreenX(game.sprite.AnimatedSprite sprite) {
+		return sprite.destX - engine.world.Level.scrollX;
+	}
+
+	/** A sprite no longer on the map is not stepped. */
+	public static boolean isEnabled(game.sprite.AnimatedSprite sprite) {
+		return !sprite.lost;
+	}
+
+	/** Tiles are square; the side in pixels. */
+	public static byte getLayerFlag() {
+		return engine.TileGrid.getTileSize();
+	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
+
+	public static int getFirstNumber() {
+		return game.sprite.GameSettings.firstNumber;
+	}
+
+	public static boolean isSecondOptionOn() {
+		return game.sprite.GameSettings.secondOption;
+	}
 }

@@ -1,6 +1,23 @@
 package game;
 
-public abstract class Command {
+/**
+ * An action that hands its event to its handler when it runs.
+ */
+public class Command {
 
-	public abstract void execute();
+	public String label;
+	public EventHandler handler;
+	public int event;
+	public Object data;
+
+	public Command(String label, EventHandler handler, int event, Object data) {
+		this.label = label;
+		this.handler = handler;
+		this.event = event;
+		this.data = data;
+	}
+
+	public void execute() {
+		handler.onEvent(event, data);
+	}
 }

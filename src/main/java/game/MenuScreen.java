@@ -4,11 +4,14 @@ import javax.microedition.lcdui.Image;
 
 public final class MenuScreen {
 	public static int savedIndex;
-	public static Image label;
+	public static Image buttonIcon;
 	public int[] indices;
 
-	/** Makes the label image from its encoded bytes. */
+	/** Makes the image shown over the captcha mob from its encoded bytes. */
 	public static void loadLabel(byte[] data) {
-		label = Image.createImage(data, 0, data.length);
+		buttonIcon = Image.createImage(data, 0, data.length);
 	}
+
+	/** The canvas the menu is shown on. */
+	public main.CommandRouter pendingLoader = main.CommandRouter.instance;
 }

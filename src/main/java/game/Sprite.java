@@ -3,6 +3,7 @@ package game;
 public final class Sprite {
 	public static Sprite current;
 	public boolean visible;
+	public game.sprite.Label label;
 
 	public void setVisible(boolean visible) {
 		this.visible = visible;

@@ -6,6 +6,9 @@ import main.Clock;
 import engine.core.Input;
 import engine.core.Stats;
 import javax.microedition.lcdui.Image;
+import game.sprite.ImageLoader;
+import game.sprite.Painter;
+import sprite.ActionEffect;
 
 public final class SpriteRenderer {
 
@@ -102,7 +105,7 @@ public final class SpriteRenderer {
         }
 
         // The 50x20 box is centered on the current X, 70 pixels above the current Y.
-        main.Clock.drawBox(painter, getBodyImage() - 25, getEnabled() - 70, 50, 20, 0xffffff, false);
+        game.sprite.Label.drawBox(painter, getBodyImage() - 25, getEnabled() - 70, 50, 20, 0xffffff, false);
         int enabled2 = getEnabled();
         Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getAngle()), getBodyImage(), enabled2 - 65, 2);
         boolean icon_slot_open = Assets.getLoadState() > 0 ? ICON_SLOT_OPEN : false;
@@ -130,7 +133,7 @@ public final class SpriteRenderer {
         if (Clock.isOn() >= 0) {
             // The source row is 40 times the strip frame. Transform 2 mirrors it and 0 leaves it
             // as is.
-            painter.drawImage(getBit, 0, 40 * getShapeList, 40, 40, i2, width, i3, 3);
+            painter.drawRegion(getBit, 0, 40 * getShapeList, 40, 40, i2, width, i3, 3);
         }
 
         // === LERP position toward target using fixed-point arithmetic ===

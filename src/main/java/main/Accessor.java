@@ -1,5 +1,6 @@
 package main;
 
+import Game.world;
 import app.bridge.Slot;
 import game.sprite.AnimatedSprite;
 import main.Assets;
@@ -1135,7 +1136,7 @@ public final class Accessor {
   }
 
   public static int schedulerOffset() {
-    return Clock.tickCount() < 0 ? game.sprite.Scheduler.offsetY : 0;
+    return Clock.tickCount() < 0 ? game.sprite.Scheduler.lastDelta : 0;
   }
 
   public static int globalStateValue() {
@@ -1526,7 +1527,7 @@ public final class Accessor {
 	}
 
 	private static int compare = -1;
-	private static int countValue = 1;
+	private static int countValue = -1;
 	private static int check = -1;
 	private static int code = -1;
 	private static int count = -1;
@@ -1534,7 +1535,7 @@ public final class Accessor {
 	private static int hideLabels = -1;
 	private static int idle = -1;
 	private static int level = 1;
-	private static int phase = 1;
+	private static int phase = -1;
 	private static int shortTable = -1;
 	private static int state = -1;
 	private static int status = -1;
@@ -1543,7 +1544,7 @@ public final class Accessor {
 	private static int lengthTable = -1;
 	private static int offset = -1;
 	private static int probe = -1;
-	private static int readFlag = 1;
+	private static int readFlag = -1;
 	private static int sum = -1;
 
 	public static int compare() {
@@ -1658,4 +1659,482 @@ public final class Accessor {
 	public static int min(int a, int b) {
 		return Math.min(a, b);
 	}
+
+	private static int savedOffset = -1;
+	private static int loadState = -1;
+	private static int stateCode = -1;
+	private static int stage = -1;
+
+	public static int getSavedOffset() {
+		return savedOffset;
+	}
+
+	public static int loadState() {
+		return loadState;
+	}
+
+	public static int stateCode() {
+		return stateCode;
+	}
+
+	public static int stage() {
+		return stage;
+	}
+
+	public static StringBuilder append(StringBuilder builder, String text) {
+		return builder.append(text);
+	}
+
+	public static AudioRecorder getRecorder(game.sprite.Clip panel) {
+		return panel.recorder;
+	}
+
+	/** The chat panel is shown. */
+	public static boolean isEnabled(game.sprite.Clip panel) {
+		return panel.lastDelta;
+	}
+
+	public static String getPrefix(game.sprite.Clip panel) {
+		return panel.codeTable;
+	}
+
+	/** Label of the chat panel's right button while the field holds text; no text ships. */
+	public static String deleteLabel = "";
+
+	public static String getNow() {
+		return deleteLabel;
+	}
+
+	public static void setIndex(AudioRecorder field, int constraints) {
+		field.constraints = constraints;
+	}
+
+	/** Height of the chat panel's text field line. */
+	public static int getLineHeight() {
+		return game.sprite.BitmapFont.plain.height();
+	}
+
+	/** Opens the field's editor on fire or on a tap inside the field. */
+	public static void poll(AudioRecorder field) {
+		if (field.active && (CommandRouter.keyFlags[5]
+				|| CommandRouter.dirty2 && engine.Layout.contains(field.x, field.y, field.width, field.height))) {
+			CommandRouter.keyFlags[5] = false;
+			CommandRouter.dirty2 = false;
+			game.sprite.PhoneEditor.open(field);
+		}
+	}
+
+	public static void setCurrent(javax.microedition.lcdui.Displayable screen) {
+		javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).setCurrent(screen);
+	}
+
+	public static int getWidth(Cell2 list) {
+		return list.bodyImage;
+	}
+
+	/** The pointer was released. */
+	public static boolean isActive() {
+		return CommandRouter.dirty2;
+	}
+
+	public static String text(short[] table, int off, int len, int key) {
+		return decodeChars(table, off, len, key);
+	}
+
+	public static short[][] frames(game.sprite.Clock clock) {
+		return clock.frames;
+	}
+
+	public static InputStream open(String name) {
+		return Accessor.class.getResourceAsStream(name);
+	}
+
+	private static int mode = -1;
+
+	public static int getMode() {
+		return mode;
+	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return decodeChars(table, offset, length, key);
+	}
+
+	public static BoundedVector getSprites() {
+		return game.sprite.Config.header;
+	}
+
+	public static void prepare(Painter painter, int color) {
+		painter.setColor(color);
+	}
+
+	/** The first column the view shows. */
+	public static int startRow() {
+		return engine.world.Scene.firstColumn;
+	}
+
+	/** The column after the last one the view shows. */
+	public static int height() {
+		return engine.world.Scene.lastColumn;
+	}
+
+	/** The collision flags of the cell at column x, row y. */
+	public static int cell(int x, int y) {
+		return game.sprite.Config.cellAt(x, y);
+	}
+
+	/** The map's animation frame, one a tick. */
+	public static int frame() {
+		return game.sprite.Config.frameCount;
+	}
+
+	/** The tile set type, which picks the colour of the map's marker text. */
+	public static int level() {
+		return engine.world.Level.getLevelType();
+	}
+
+	public static int getLeft(game.Hotspot hotspot) {
+		return hotspot.left;
+	}
+
+	public static int read(DataInputStream in) throws IOException {
+		return in.read();
+	}
+
+	public static game.sprite.BitmapFont getBitmapFont() {
+		return game.sprite.BitmapFont.selected;
+	}
+
+	public static String getString(short[] table, int off, int len, int key) {
+		return decodeChars(table, off, len, key);
+	}
+
+	/** Starting speed of a projectile type, fixed point with 10 fraction bits. */
+	public static int initialSpeed(game.sprite.mpIcon type) {
+		return type.originX;
+	}
+
+	/** Cosine of a heading in degrees, fixed point with 10 fraction bits. */
+	public static int cos(int angle) {
+		return (int) Math.floor(Math.cos(Math.toRadians(angle)) * 1024 + 0.5);
+	}
+
+	public static int healthOf(Sprite sprite) {
+		return sprite.health;
+	}
+
+	/** A random number of at least 0. */
+	public static int nextRandom() {
+		return game.sprite.Particle.random.nextInt() >>> 1;
+	}
+
+	public static int randomInt(java.util.Random random, int bound) {
+		return random.nextInt(bound);
+	}
+
+	public static boolean isHidden(game.sprite.Bucket bucket) {
+		return !bucket.active;
+	}
+
+	public static Object getHolder() {
+		return world.player;
+	}
+
+	public static game.sprite.BitmapFont getBatch() {
+		return game.sprite.BitmapFont.plain;
+	}
+
+	public static game.sprite.CellFrame getTileSize() {
+		return world.textFrame;
+	}
+
+	/** The small images by id. */
+	public static Object[] getPalette() {
+		return sprite.SpriteLoader.buttons;
+	}
+
+	/** The characters on the character select. */
+	public static game.sprite.downY[] items() {
+		return game.sprite.MenuScreen2.codes;
+	}
+
+	public static int[][][] codes() {
+		return main.Level.partOffsets;
+	}
+
+	/** Tenths of a second: a count that steps the idle animations. */
+	public static int value() {
+		return (int) (System.currentTimeMillis() / 100);
+	}
+
+	public static String asString(int value) {
+		return String.valueOf(value);
+	}
+
+	public static int size(java.util.Vector vector) {
+		return vector.size();
+	}
+
+	public static Object elementAt(java.util.Vector vector, int index) {
+		return vector.elementAt(index);
+	}
+
+	/** A clan image's code. */
+	public static int getCode(game.sprite.ByteTable table) {
+		return table.mode;
+	}
+
+	/** The writer of outgoing requests; the session's handler sets it. */
+	public static game.sprite.StreamWriter writer;
+
+	public static game.sprite.StreamWriter getWriter() {
+		return writer;
+	}
+
+	public static void handleError(Exception e) {
+		reportError(e);
+	}
+
+	/** Frames the game clock has ticked. */
+	public static int getFrame() {
+		return engine.core.Clock.ticks();
+	}
+
+	/** The sprite the captcha mob follows: the player. */
+	public static Object getTarget() {
+		return world.player;
+	}
+
+	public static final game.CaptchaState captcha = new game.CaptchaState();
+
+	public static game.CaptchaState getAngle() {
+		return captcha;
+	}
+
+	public static void drawIcon(game.sprite.BitmapFont font, game.sprite.Painter painter, String text, int x, int y, int align) {
+		font.draw(painter, text, x, y, align);
+	}
+
+	/** A timer's minutes. */
+	public static int count(game.sprite.TimedEntry entry) {
+		return entry.minutes;
+	}
+
+	public static int getHalfHeight(game.sprite.AnimatedSprite sprite) {
+		return sprite.sheetFrames / 2;
+	}
+
+	/** The ground under the hero, found by its probe. */
+	public static int getFloorY(game.sprite.Hero hero) {
+		return hero.probeY;
+	}
+
+	public static void report(java.io.PrintStream out, int kind) {
+		out.println(kind);
+	}
+
+	public static int getX(game.sprite.Sprite sprite) {
+		return sprite.x;
+	}
+
+	/** Takes the sprite off the map. */
+	public static void remove(game.sprite.AnimatedSprite sprite) {
+		main.World.characters.removeElement(sprite);
+	}
+
+	/** The player has it selected. */
+	public static boolean isLocked(game.sprite.AnimatedSprite sprite) {
+		return sprite.selected;
+	}
+
+	public static int getCooldown(game.sprite.AnimatedSprite sprite) {
+		return sprite.timer;
+	}
+
+	/** The map's animation frame, one a tick. */
+	public static int getTime() {
+		return game.sprite.Config.frameCount;
+	}
+
+	public static game.sprite.CellFrame[] getSize(game.sprite.Cell effect) {
+		return effect.frames;
+	}
+
+	public static int getWidth(game.sprite.CellFrame frame) {
+		return frame.dx;
+	}
+
+	public static int lookup(game.sprite.cursor2 cursor) {
+		return cursor.label;
+	}
+
+	public static int received(game.sprite.cursor2 cursor) {
+		return cursor.label;
+	}
+
+	public static StringBuilder appendText(StringBuilder builder, String text) {
+		return builder.append(text);
+	}
+
+	public static String decodeText(short[] table, int offset, int length, int key) {
+		return decodeChars(table, offset, length, key);
+	}
+
+	public static boolean isRunning(game.sprite.cursor2 cursor) {
+		return cursor.enabled;
+	}
+
+	// connect failed
+	public static void send(game.sprite.Decodable handler, boolean flag) {
+		handler.setFocused(flag);
+	}
+
+	public static StringBuilder appendLong(StringBuilder builder, long value) {
+		return builder.append(value);
+	}
+
+	/** The image-source index: which source each image name comes from. */
+	public static sprite.Clock keys() {
+		return sprite.Token.primaryCodec;
+	}
+
+	public static void writeCount(java.io.DataOutputStream out, int count) throws java.io.IOException {
+		out.writeShort(count);
+	}
+
+	public static game.sprite.Sprite getLockedSprite(game.sprite.Sprite sprite) {
+		return sprite.locked;
+	}
+
+	/** The map's sprites shake for a while. */
+	public static void shake() {
+		core.engine.Renderer.shakeEnd = game.sprite.Config.frameCount + 10;
+	}
+
+	public static int abs(int value) {
+		return Math.abs(value);
+	}
+
+	/** The effect a missile's blast plays. */
+	public static int getExplosion() {
+		return world.explosionId;
+	}
+
+	public static Object get(java.util.Vector list, int index) {
+		return list.elementAt(index);
+	}
+
+	public static short[] getShadowImages(game.sprite.mpIcon type) {
+		return type.codes;
+	}
+
+	public static int getY(game.sprite.TrailPoint point) {
+		return point.y;
+	}
+
+	/** Percent chance that a trail point sparks in a frame. */
+	public static int getSparkChance(game.sprite.mpIcon type) {
+		return type.bodyImage;
+	}
+
+	/** Loads a small image that paint found missing; it shows from the next frame on. */
+	public static void requestLoad(int index) {
+		sprite.SpriteLoader.loadIcon(index);
+	}
+
+	public static int getTick() {
+		return engine.core.Clock.ticks();
+	}
+
+	/** Per pose, per body part: {frame in its part set, x offset, height above the feet}. */
+	public static int[][][] getSlots() {
+		return main.Level.partOffsets;
+	}
+
+	/** The speech bubble's countdown before it parks. */
+	public static int getCount(game.sprite.TableHolder node) {
+		return node.timer;
+	}
+
+	/** Lets the speaker go: its waiting lines are dropped. */
+	public static void setNode(Object speaker) {
+		((game.Speaker) speaker).queue.removeAllElements();
+		((game.Speaker) speaker).state = 0;
+	}
+
+	public static boolean getBlocked(game.sprite.AStarSearcher bubble) {
+		return bubble.enabled;
+	}
+
+	public static int getAngleTable(game.sprite.AStarSearcher bubble) {
+		return bubble.angleTable;
+	}
+
+	/** The dialog open over the map, or null. */
+	public static Object getVisible() {
+		return world.dialog;
+	}
+
+	/** Moves the painter's origin by x, y. */
+	public static void paint(Painter painter, int x, int y) {
+		painter.translate(x, y);
+	}
+
+	/** Lets go of what the player picked and the open dialog. */
+	public static void reset() {
+		world.focus = null;
+		world.dialog = null;
+	}
+
+	public static int getTileIndex(game.sprite.Sprite sprite) {
+		return sprite.index;
+	}
+
+    public static void drawLayer(final game.sprite.Painter painter, final int x, final int y) {
+        painter.translate(x, y);
+    }
+
+    public static void drawAt(final game.sprite.Painter painter, final int x, final int y) {
+        painter.translate(x, y);
+    }
+
+    /** The pointer is up. */
+    public static boolean isReady() {
+        return !main.CommandRouter.active;
+    }
+
+    private static int savedHeight = -1;
+
+    public static int getSavedHeight() {
+        return savedHeight;
+    }
+
+    /** Lets the current screen reset its state before another one takes its place. */
+    public static void start() {
+        if (main.CommandRouter.gameState != null) {
+            main.CommandRouter.gameState.resetState();
+        }
+    }
+
+    /** Drops the input latched so far. */
+    public static void init() {
+        refresh();
+        advance();
+    }
+
+    /** Uses up the pointer press and tap. */
+    public static void advance() {
+        main.CommandRouter.active = false;
+        main.CommandRouter.dirty2 = false;
+    }
+
+    /** Uses up the latched key presses. */
+    public static void refresh() {
+        for (int i = 0; i < main.CommandRouter.keyFlags.length; i++) {
+            main.CommandRouter.keyFlags[i] = false;
+        }
+    }
+
+    public static StringBuilder concat(final StringBuilder builder, final String text) {
+        return builder.append(text);
+    }
 }

@@ -15,4 +15,8 @@ public final class CalendarCalls {
 	public static String substring(String text, int begin) {
 		return text.substring(begin);
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return Accessor.decodeChars(table, offset, length, key);
+	}
 }

@@ -12,4 +12,8 @@ public final class Checks {
 	public static int state() {
 		return state;
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return Accessor.decodeChars(table, offset, length, key);
+	}
 }

@@ -3,7 +3,7 @@ package main;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-import game.sprite.BaseCanvas;
+import game.sprite.GameCanvas;
 import game.sprite.Painter;
 import game.sprite.SpriteBase;
 
@@ -11,7 +11,7 @@ import game.sprite.SpriteBase;
  * The game canvas: paints and updates the current screen each frame and keeps the input state
  * that the screens read.
  */
-public final class CommandRouter extends BaseCanvas {
+public final class CommandRouter extends GameCanvas {
 
 	public static CommandRouter instance;
 
@@ -38,7 +38,7 @@ public final class CommandRouter extends BaseCanvas {
 
 	public static boolean rangeCheck;
 
-	/** A request to the server waits for its answer. */
+	/** Packets wait in the session's send queue. */
 	public static boolean isPending;
 
 	/** A connection to the server is being opened. */
@@ -55,14 +55,18 @@ public final class CommandRouter extends BaseCanvas {
 
 	protected void paint(Graphics g) {
 		painter.lastDelta = g;
-		if (gameState != null) {
-			gameState.paint(painter);
+		SpriteBase screen = gameState;
+		if (screen != null) {
+			screen.paint(painter);
 		}
 	}
 
 	protected void serviceRepaintsTick() {
-		if (gameState != null) {
-			gameState.update();
+		game.sprite.StatusMonitor.tick();
+		SpriteBase screen = gameState;
+		if (screen != null) {
+			screen.update();
+			screen.tick();
 		}
 	}
 

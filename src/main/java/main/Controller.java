@@ -7,4 +7,20 @@ public final class Controller {
 	public static int getLoadCount() {
 		return loadCount;
 	}
+
+	public static boolean isReady(CommandRouter canvas) {
+		return canvas.isShown();
+	}
+
+	/** Marks the pointer's tap and drag as used. */
+	public static void clearEffects() {
+		CommandRouter.dirty2 = false;
+		CommandRouter.needsRedraw = false;
+	}
+
+	public static void resetFlags() {
+		for (int i = 0; i < CommandRouter.keyFlags.length; i++) {
+			CommandRouter.keyFlags[i] = false;
+		}
+	}
 }

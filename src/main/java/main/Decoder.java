@@ -7,4 +7,8 @@ public final class Decoder {
 	public static int value() {
 		return value;
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return Accessor.decodeChars(table, offset, length, key);
+	}
 }

@@ -7,4 +7,9 @@ public final class Input {
 	public static int state() {
 		return state;
 	}
+
+	/** The pointer is held down. */
+	public static boolean ready() {
+		return CommandRouter.active;
+	}
 }

@@ -7,4 +7,14 @@ public final class ItemTable {
 	public static int getSavedIndex() {
 		return savedIndex;
 	}
+
+	/** The left softkey button of the screen on the canvas. */
+	public static game.sprite.TextStyle getLabelFor(CommandRouter canvas) {
+		return CommandRouter.gameState != null ? CommandRouter.gameState.style : null;
+	}
+
+	/** The right softkey button of the screen on the canvas. */
+	public static game.sprite.TextStyle getSlotOf(CommandRouter canvas) {
+		return CommandRouter.gameState != null ? CommandRouter.gameState.offsetY2 : null;
+	}
 }

@@ -7,4 +7,8 @@ public final class Labels {
 	public static int check() {
 		return check;
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return Accessor.decodeChars(table, offset, length, key);
+	}
 }

@@ -17,4 +17,8 @@ public final class Loader {
 	public static int progress() {
 		return progress;
 	}
+
+	public static void setSlotValue(CommandRouter canvas, int keyCode) {
+		canvas.keyPressed(keyCode);
+	}
 }

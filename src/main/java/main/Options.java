@@ -12,4 +12,14 @@ public final class Options {
 	public static int getSavedWidth() {
 		return savedWidth;
 	}
+
+	/** The latched key presses of the canvas. */
+	public static boolean[] getFlags() {
+		return CommandRouter.keyFlags;
+	}
+
+	/** True when the button was tapped. */
+	public static boolean getCacheState(game.sprite.TextStyle button) {
+		return button.isReady();
+	}
 }

@@ -7,4 +7,20 @@ public final class Platform {
 	public static int mode() {
 		return mode;
 	}
+
+	public static boolean isConnected(game.sprite.cursor2 cursor) {
+		return cursor.enabled;
+	}
+
+	public static long now() {
+		return System.currentTimeMillis();
+	}
+
+	public static StringBuilder append(StringBuilder builder, String text) {
+		return builder.append(text);
+	}
+
+	public static void writeLength(java.io.DataOutputStream out, int length) throws java.io.IOException {
+		out.writeShort(length);
+	}
 }

@@ -7,4 +7,13 @@ public final class Pointer {
 	public static int getCount() {
 		return count;
 	}
+
+	/** The pointer is held down. */
+	public static boolean isRunning() {
+		return CommandRouter.active;
+	}
+
+	public static int getCodeTable(game.sprite.Cell2 list) {
+		return list.codeTable;
+	}
 }

@@ -22,4 +22,8 @@ public final class Settings {
 	public static int quality() {
 		return quality;
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return Accessor.decodeChars(table, offset, length, key);
+	}
 }

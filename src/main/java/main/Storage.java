@@ -7,4 +7,32 @@ public final class Storage {
 	public static int check() {
 		return check;
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return Accessor.decodeChars(table, offset, length, key);
+	}
+
+	public static int getFourthNumber() {
+		return game.sprite.GameSettings.fourthNumber;
+	}
+
+	public static boolean isThirdOptionOn() {
+		return game.sprite.GameSettings.thirdOption;
+	}
+
+	/** The value game.engine.SettingsStore.write kept under key: record 1 of that store, in UTF-8. */
+	public static String read(String key) {
+		try {
+			javax.microedition.rms.RecordStore store = javax.microedition.rms.RecordStore.openRecordStore(key, false);
+			try {
+				return new String(store.getRecord(1), "UTF-8");
+			} finally {
+				store.closeRecordStore();
+			}
+		} catch (javax.microedition.rms.RecordStoreException e) {
+			throw new RuntimeException(e.toString());
+		} catch (java.io.UnsupportedEncodingException e) {
+			throw new RuntimeException(e.toString());
+		}
+	}
 }

@@ -7,4 +7,8 @@ public final class Streams {
 	public static int mode() {
 		return mode;
 	}
+
+	public static void closeInput(java.io.DataInputStream in) throws java.io.IOException {
+		in.close();
+	}
 }

@@ -7,4 +7,8 @@ public final class StringTable {
 	public static int status() {
 		return status;
 	}
+
+	public static String decode(short[] table, int off, int len, int key) {
+		return Accessor.decodeChars(table, off, len, key);
+	}
 }

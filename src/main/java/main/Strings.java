@@ -7,4 +7,8 @@ public final class Strings {
 	public static int check() {
 		return check;
 	}
+
+	public static String decode(short[] table, int off, int len, int key) {
+		return main.Accessor.decodeChars(table, off, len, key);
+	}
 }

@@ -10,6 +10,10 @@ import engine.core.EffectData;
 import engine.core.Registry;
 import engine.core.Store;
 import engine.core.World;
+import game.sprite.BoundedVector;
+import game.sprite.Clock;
+import game.sprite.ImageLoader;
+import game.sprite.Painter;
 import main.Resources;
 import main.Settings;
 import main.Util;
@@ -20,10 +24,10 @@ public final class ActionEffect
 	private final static short pixelWidths[] = {898, 945, 914, 914, 944, 917, 896, 917, 2173, 2119, 2154, 2168, 2175, 2126, 2157, 2157, 2950, 3006, 2965, 2951, 2997, 2966, 2966, 466, 389, 1337, 1395, 1392, 1392, 1395, 1397, 1378, 1394, 1399, 1378, 1399, 1337, 2240, 2187, 2190, 2203, 2190, 1310, 1364, 1367, 1367, 1364, 1362, 1349, 1365, 1360, 1349, 1360, 1310, 2795, 2733, 2729, 2723, 2794, 2740, 2730, 2723, 402, 453, 2730, 2784, 2787, 2787, 2784, 2790, 2801, 2785, 2788, 2801, 2788, 2730, 891, 816, 821, 800, 821, 525, 583, 580, 580, 583, 577, 598, 582, 579, 598, 579, 525, 2457, 2527, 2523, 2513, 2456, 2502, 2520, 2513, 2217, 2238, 2238, 2284, 2284, 2185, 2218, 2218, 2217, 2223, 2232, 2274, 2233, 2236, 2216, 2221, 2232, 2217, 2294, 2284, 2814, 2814, 1513, 1482, 1482, 1481, 1487, 1496, 1420, 2654, 2587, 2572, 2572, 2654, 2591, 2570, 2654, 2584, 2572, 2591, 2579, 2587, 2654, 927, 969, 982, 971, 973, 982, 927, 1269, 2144, 2144, 2144};
 	
 	// Loaded effect resources
-	private static Clock defaultFrame = new Clock(Resources.decode(getStringData(), 0, 8, 1012));
+	private static BoundedVector defaultFrame = new BoundedVector(Resources.decode(getStringData(), 0, 8, 1012));
 	// Ids of the loaded effect resources, oldest first
-	private static Clock ShapeList = new Clock(Resources.decode(getStringData(), 8, 8, 2059));
-	public static Clock ICON_SLOT_OPEN = new Clock(Settings.decode(getStringData(), 16, 7, 3056));
+	private static BoundedVector ShapeList = new BoundedVector(Resources.decode(getStringData(), 8, 8, 2059));
+	public static BoundedVector ICON_SLOT_OPEN = new BoundedVector(Settings.decode(getStringData(), 16, 7, 3056));
 	
 	public int effectId;
 	public int buttons;
@@ -92,8 +96,8 @@ public final class ActionEffect
 		// Each effect id is loaded once; later instances reuse the registered entry.
 		if(EffectData.findLoaded(i) == null)
 		{
-			Arith il;
-			il = new Arith();
+			Clock il;
+			il = new Clock();
 			il.id = i;
 			
 			int id = i;
@@ -139,7 +143,7 @@ public final class ActionEffect
 				int newIID = World.toNumber((String)World.elementAt(getShapeList(), 0));
 				for(int i4 = 0; i4 < World.size(getDefaultFrame()); i4++)
 				{
-					il = (Arith)World.elementAt(getDefaultFrame(), i4);
+					il = (Clock)World.elementAt(getDefaultFrame(), i4);
 					if(Registry.getId(il) != newIID) {
 						continue;
 					}
@@ -199,8 +203,8 @@ public final class ActionEffect
 		
 		if(EffectData.findLoaded(i) == null)
 		{
-			Arith il;
-			il = new Arith();
+			Clock il;
+			il = new Clock();
 			il.id = i;
 			
 			int id = i;
@@ -240,11 +244,11 @@ public final class ActionEffect
 		buttons = 4;
 	}
 	
-	public static Arith findEffect(int i)
+	public static Clock findEffect(int i)
 	{
 		for(int i4 = 0; i4 < World.size(getDefaultFrame()); i4++)
 		{
-			Arith il = (Arith)World.elementAt(getDefaultFrame(), i4);
+			Clock il = (Clock)World.elementAt(getDefaultFrame(), i4);
 			
 			if(Registry.getId(il) != i)
 				continue;
@@ -254,7 +258,7 @@ public final class ActionEffect
 		return null;
 	}
 	
-	private static void registerEffect(Arith il)
+	private static void registerEffect(Clock il)
 	{
 		Store.add(getDefaultFrame(), il);
 		// During stage 130 the list grows without limit. Otherwise the eleventh entry triggers
@@ -289,7 +293,7 @@ public final class ActionEffect
 		return (EffectData.getStatus() >= 0) ? il.frames : null;
 	}
 	
-	private static Clock getDefaultFrame()
+	private static BoundedVector getDefaultFrame()
 	{
 		return (Resources.getCounter() < 0) ? defaultFrame : null;
 	}
@@ -309,7 +313,7 @@ public final class ActionEffect
 		return (Util.getCount() < 0) ? il.frames42 : null;
 	}
 	
-	private static void addEffect(Arith il)
+	private static void addEffect(Clock il)
 	{
 		if(Registry.getPhase() < 0) {
 			registerEffect(il);
@@ -332,7 +336,7 @@ public final class ActionEffect
 		return (Settings.getValue() >= 0) ? il.frameDelay : 0;
 	}
 	
-	private static Clock getShapeList()
+	private static BoundedVector getShapeList()
 	{
 		return (Util.getCount() <= 0) ? ShapeList : null;
 	}
@@ -378,7 +382,7 @@ public final class ActionEffect
 			
 			if(EffectData.getMode(this) == 5) {
 				// Frames follow the owner's current action
-				Arith list = EffectData.findLoaded(Bridge.getEffectId(this));
+				Clock list = EffectData.findLoaded(Bridge.getEffectId(this));
 				int i = Util.getAction(getOwner(this));
 				// An action number beyond the owner's frame table falls back to action 0. A null
 				// row becomes a one-entry array holding frame 0.
@@ -592,7 +596,7 @@ public final class ActionEffect
 		}
 	}
 	
-	public final void paint(RenderTarget target)
+	public final void paint(Painter target)
 	{
 		if(isVisible(this) && EffectData.findLoaded(Bridge.getEffectId(this)) != null && Bridge.getImage(EffectData.findLoaded(Bridge.getEffectId(this))) != null)
 		{

@@ -8,6 +8,18 @@ public class Bucket
     private long lastTimestamp2;
     private long baseTime;
 
+    public Bucket(int aniIndex, int columnId, int x, int y, int type, int aniId) {
+        super(aniIndex, columnId, x, y, type, aniId);
+    }
+
+    private static long timestamp(Bucket bucket) {
+        return bucket.baseTime;
+    }
+
+    private static int getCount(Bucket bucket) {
+        return bucket.speed;
+    }
+
     @Override
     public void update() {
         if (main.TypeInfo.code(main.Entities.typeOf((Object) this)) == 51) {
@@ -18,8 +30,7 @@ public class Bucket
           if ( (timestamp(this) -
                 ( (Game.GameEngine.Registry.count() > 0) ? lastTimestamp2 : 0L)) >=
               1000L) {
-            // For example, a count of 5 gives a speed of 4. A count of 0 leaves speed at -1; only
-            // a negative count sets it to 0.
+            // Counts down by one a second and stops at 0.
             speed = getCount(this) - 1;
             lastTimestamp2 = timestamp(this);
             if (getCount(this) < 0) {

@@ -6,6 +6,10 @@ import java.io.DataInputStream;
 import javax.microedition.lcdui.Image;
 
 import engine.Util;
+import game.sprite.BoundedVector;
+import game.sprite.Cell;
+import game.sprite.ImageLoader;
+import game.sprite.Painter;
 import engine.core.Reader;
 import engine.core.Resources;
 import engine.core.Sheets;
@@ -137,7 +141,7 @@ public final class SpriteLoader {
                 if (icon == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    drawImage(graphic, Reader.getImage(icon), 0, 0, Text.getMode() > 0 ? Painter.zoom(Reader.getImage(icon)) : 0, Resources.getMode() < 0 ? Painter.measure(Reader.getImage(icon)) : 0, anchor, x, y, alignment);
+                    drawImage(graphic, Reader.getImage(icon), 0, 0, Text.getMode() > 0 ? Painter.scaledWidth(Reader.getImage(icon)) : 0, Resources.getMode() < 0 ? Painter.scaledHeight(Reader.getImage(icon)) : 0, anchor, x, y, alignment);
                 }
             } else if (Tables.frames() != null) {
                 // This repeats the 256 bound because the exempted index ranges can still hold such
@@ -224,7 +228,7 @@ public final class SpriteLoader {
     private static void drawImage(final Painter painter, final Image image, final int height, final int width, final int param, final int srcY, final int srcX, final int anchor, final int mode, final int param2) {
         // Nothing is drawn unless the sheet flag is positive.
         if (Sheets.getFlag() > 0) {
-            painter.drawImage(image, height, width, param, srcY, srcX, anchor, mode, param2);
+            painter.drawRegion(image, height, width, param, srcY, srcX, anchor, mode, param2);
         }
     }
 

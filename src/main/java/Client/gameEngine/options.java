@@ -7,4 +7,9 @@ public final class options {
 	public static int getHideNames() {
 		return hideNames;
 	}
+
+	/** The notice box is shown. */
+	public static boolean isOverlayEnabled() {
+		return game.sprite.backgroundTile.active;
+	}
 }

@@ -7,4 +7,8 @@ public final class Accessor {
 	public static int compare() {
 		return compare;
 	}
+
+	public static int readValue(java.io.DataInputStream in) throws java.io.IOException {
+		return in.readInt();
+	}
 }

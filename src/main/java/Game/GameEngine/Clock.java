@@ -1,10 +1,28 @@
 package Game.GameEngine;
 
+import game.sprite.Cell;
+import game.sprite.SpriteBase;
+import game.sprite.blockStart;
+
 public final class Clock {
 
 	private static int value = 1;
 
 	public static int value() {
 		return value;
+	}
+
+	/** Body part sets; a character's part index picks one. */
+	public static Cell[] getFrames() {
+		return Game.world.parts;
+	}
+
+	public static void resume(SpriteBase screen) {
+		screen.show();
+	}
+
+	/** The server select, which the character select goes back to. */
+	public static SpriteBase showMenu() {
+		return new blockStart();
 	}
 }

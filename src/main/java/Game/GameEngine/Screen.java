@@ -7,4 +7,34 @@ public final class Screen {
 	public static int getVersion() {
 		return version;
 	}
+
+	/** The bubble's middle on the screen. */
+	public static int getOffsetY(game.sprite.AStarSearcher bubble) {
+		return bubble.offsetY;
+	}
+
+	public static int getWidth(game.sprite.TableHolder node) {
+		return node.width;
+	}
+
+	public static int getMargin() {
+		return engine.world.Level.scrollY;
+	}
+
+	public static long currentTime() {
+		return System.currentTimeMillis();
+	}
+
+	public static Object getMainWindow() {
+		return main.CommandRouter.gameState;
+	}
+
+	/** The fire key. */
+	public static boolean isPressed(boolean[] keys) {
+		return keys[5];
+	}
+
+	public static String prepare(String text) {
+		return text.trim();
+	}
 }

@@ -7,4 +7,8 @@ public final class TextUtils {
 	public static int compare() {
 		return compare;
 	}
+
+	public static void log(String message) {
+		System.out.println(message);
+	}
 }

@@ -7,4 +7,16 @@ public final class loader {
 	public static int getSavedWidth() {
 		return savedWidth;
 	}
+
+	public static int getWidth(game.sprite.Painter painter) {
+		return painter.getX();
+	}
+
+	public static game.sprite.SpriteBase getKeyCode() {
+		return main.CommandRouter.gameState;
+	}
+
+	public static void getPixelCache(game.sprite.TextStyle style) {
+		style.update();
+	}
 }

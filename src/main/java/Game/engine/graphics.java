@@ -7,4 +7,21 @@ public final class graphics {
 	public static int getLevel() {
 		return level;
 	}
+
+	public static boolean matches(String a, String b) {
+		return a.equals(b);
+	}
+
+	/** Draws the left, middle and right softkey buttons that are set. */
+	public static void drawButtons(game.sprite.Painter painter, game.sprite.TextStyle left, game.sprite.TextStyle middle, game.sprite.TextStyle right) {
+		if (left != null) {
+			left.draw(painter);
+		}
+		if (middle != null) {
+			middle.draw(painter);
+		}
+		if (right != null) {
+			right.draw(painter);
+		}
+	}
 }

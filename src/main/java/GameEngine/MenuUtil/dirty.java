@@ -1,10 +1,20 @@
 package GameEngine.MenuUtil;
 
+import game.sprite.TextHolder;
+
 public final class dirty {
 
 	private static int size = -1;
 
 	public static int size() {
 		return size;
+	}
+
+	public static String load() {
+		return "";
+	}
+
+	public static int get(TextHolder kind) {
+		return kind.type;
 	}
 }

@@ -7,4 +7,18 @@ public final class map {
 	public static int getMode() {
 		return mode;
 	}
+
+	/** The player, whom effects follow wherever it is. */
+	public static game.sprite.Sprite getDefault() {
+		return (game.sprite.Sprite) Game.world.player;
+	}
+
+	/** How far the map's sprites are drawn below their place. */
+	public static int getOffset() {
+		return core.engine.Renderer.getOffsetY();
+	}
+
+	public static int getWidth(game.sprite.CellFrame frame) {
+		return frame.dy;
+	}
 }

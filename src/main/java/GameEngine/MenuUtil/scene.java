@@ -7,4 +7,20 @@ public final class scene {
 	public static int getLevel() {
 		return level;
 	}
+
+	public static void issueTarget(java.util.Vector list, game.sprite.AbstractCodec entity) {
+		list.addElement(entity);
+	}
+
+	public static void dispatchEvent(java.util.Vector list, game.sprite.AbstractCodec entity) {
+		list.removeElement(entity);
+	}
+
+	public static int getText(Object sprite) {
+		return ((game.sprite.Sprite) sprite).y;
+	}
+
+	public static int getValue(game.sprite.AnimatedSprite sprite) {
+		return sprite.destX;
+	}
 }

@@ -2,9 +2,47 @@ package GameEngine.instance;
 
 public final class platform {
 
-	private static int active = -1;
+	private static int active = 1;
 
 	public static int isActive() {
 		return active;
+	}
+
+	private static final java.util.Random random = new java.util.Random();
+
+	/** Room for the region buttons and every server. */
+	public static int initialTime() {
+		return main.Clock.getLabels().length + 2;
+	}
+
+	public static long nextLong() {
+		return random.nextLong();
+	}
+
+	public static StringBuilder format(StringBuilder builder, int value) {
+		return builder.append(value);
+	}
+
+	/** The device's platform name. */
+	public static String getStatusText() {
+		return System.getProperty("microedition.platform");
+	}
+
+	/** Clears the screen behind the buttons. */
+	public static void draw(game.sprite.Painter painter) {
+		painter.fillRect(0, 0, main.Clock.getScreenWidth(), main.CommandRouter.instance.getHeight(), 0x000000);
+	}
+
+	/** A tap waits to be used. */
+	public static boolean isPaused() {
+		return main.CommandRouter.dirty2;
+	}
+
+	public static boolean[] flags() {
+		return main.CommandRouter.keyFlags;
+	}
+
+	public static int getCenterY() {
+		return main.CommandRouter.instance.getHeight() / 2;
 	}
 }

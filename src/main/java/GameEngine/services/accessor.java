@@ -7,4 +7,17 @@ public final class accessor {
 	public static int count() {
 		return count;
 	}
+
+	public static int size(java.util.Vector v) {
+		return v.size();
+	}
+
+	public static Object elementAt(java.util.Vector v, int i) {
+		return v.elementAt(i);
+	}
+
+	/** The player a pinned timer's bar belongs to, or null off the map. */
+	public static Object label() {
+		return Game.world.player;
+	}
 }

@@ -12,7 +12,7 @@ import game.sprite.Label;
 import app.bridge.Labels;
 import game.sprite.Loader;
 import game.sprite.MenuScreen;
-import game.sprite.Message;
+import game.sprite.Channel;
 import game.sprite.MessageHandler;
 import game.sprite.Skill;
 import game.sprite.Sprite;
@@ -140,7 +140,7 @@ public final class Game2 {
         // Zero passes this check but fails the strict one in codeTableOf. With an offset of 0, the
         // time is formatted, while codeTableOf returns 0.
         if (Accessor.offset() <= 0)
-            retv = TimeFormatter.formatTime(unit, oneUnit, dUnit);
+            retv = game.sprite.TimeFormat.replace(unit, oneUnit, dUnit);
         return retv;
     }
 
@@ -298,11 +298,11 @@ public final class Game2 {
     }
 
     /** Passes the message to the handler while the clock mode is not positive. */
-    public static void dispatchTo(MessageHandler self_, Message msg) {
+    public static void dispatchTo(MessageHandler self_, Channel msg) {
         // No result reports a skipped dispatch. When the clock mode is positive, the message is
         // silently dropped.
         if (Clock.clockMode() <= 0)
-            self_.handleMessage(msg);
+            self_.handle(msg);
     }
 
     /** Returns the channel byte when the asset count is non-negative, else 0. */

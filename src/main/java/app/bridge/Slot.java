@@ -5,4 +5,8 @@ public final class Slot {
 	public int value;
 	public boolean flagged;
 	public int index;
+
+	public static void write(main.CommandRouter canvas) {
+		canvas.repaint();
+	}
 }

@@ -7,4 +7,9 @@ public final class Registry {
 	public static int getDepth() {
 		return depth;
 	}
+
+	/** The sprite the player has selected, or null. */
+	public static Object get(Object player) {
+		return Game.engine.actors.targetOf(player);
+	}
 }

@@ -7,4 +7,8 @@ public final class DragState {
 	public static int getCount() {
 		return count;
 	}
+
+	public static boolean isMoved(game.sprite.Cell2 list) {
+		return list.moved;
+	}
 }

@@ -7,4 +7,17 @@ public final class InputX {
 	public static int getCount() {
 		return count;
 	}
+
+	/** Last pointer x. */
+	public static int pointerX() {
+		return main.CommandRouter.pointerX;
+	}
+
+	public static int getLastDelta(game.sprite.Cell2 list) {
+		return list.lastDelta;
+	}
+
+	public static int getAngleTable(game.sprite.Cell2 list) {
+		return list.angleTable;
+	}
 }

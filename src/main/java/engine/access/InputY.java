@@ -7,4 +7,13 @@ public final class InputY {
 	public static int getCount() {
 		return count;
 	}
+
+	/** Last pointer y. */
+	public static int pointerY() {
+		return main.CommandRouter.pointerY;
+	}
+
+	public static int getViewHeight(game.sprite.Cell2 list) {
+		return list.label;
+	}
 }

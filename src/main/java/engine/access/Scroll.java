@@ -7,4 +7,16 @@ public final class Scroll {
 	public static int getCount() {
 		return count;
 	}
+
+	public static int getOffsetY(game.sprite.Cell2 list) {
+		return list.offsetY;
+	}
+
+	public static int getButtons(game.sprite.Cell2 list) {
+		return list.buttons;
+	}
+
+	public static int abs(int value) {
+		return Math.abs(value);
+	}
 }

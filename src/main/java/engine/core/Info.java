@@ -7,4 +7,12 @@ public final class Info {
 	public static int check() {
 		return check;
 	}
+
+	public static String decode(short[] table, int off, int len, int key) {
+		return main.Accessor.decodeChars(table, off, len, key);
+	}
+
+	public static String describe(Object value) {
+		return String.valueOf(value);
+	}
 }

@@ -7,4 +7,16 @@ public final class ShortReader {
 	public static int check() {
 		return check;
 	}
+
+	public static short readShort(java.io.DataInputStream stream) throws java.io.IOException {
+		return stream.readShort();
+	}
+
+	public static short[] getDeltas(game.sprite.Clock clock) {
+		return clock.deltas;
+	}
+
+	public static void copy(short[] from, int fromOffset, short[] to, int toOffset, int length) {
+		System.arraycopy(from, fromOffset, to, toOffset, length);
+	}
 }

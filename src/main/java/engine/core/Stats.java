@@ -7,4 +7,13 @@ public final class Stats {
 	public static int getValue() {
 		return value;
 	}
+
+	/** Top edge of the map view, in map pixels. */
+	public static int getSize() {
+		return engine.world.Level.scrollY;
+	}
+
+	public static game.sprite.BitmapFont getIcon() {
+		return game.sprite.BitmapFont.plain;
+	}
 }

@@ -7,4 +7,20 @@ public final class NetUtil {
 	public static int mode() {
 		return mode;
 	}
+
+	public static byte[] keyTable(game.sprite.cursor2 cursor) {
+		return cursor.LayoutGrid;
+	}
+
+	public static void report(Exception e) {
+		e.printStackTrace();
+	}
+
+	public static void stopThread(Thread thread) {
+		thread.interrupt();
+	}
+
+	public static boolean isConnecting(game.sprite.cursor2 cursor) {
+		return cursor.connecting;
+	}
 }

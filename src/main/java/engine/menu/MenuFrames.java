@@ -7,4 +7,26 @@ public final class MenuFrames {
 	public static int state() {
 		return state;
 	}
+
+	/** Height of a button bar. */
+	public static int cursorHeight() {
+		return 24;
+	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
+
+	public static javax.microedition.lcdui.Image frameFor(game.sprite.TextStyle style) {
+		return style.image;
+	}
+
+	public static boolean isToggle(game.sprite.TextStyle style) {
+		return style.ICON_SLOT_OPEN;
+	}
+
+	/** The pointer is up. */
+	public static boolean ready() {
+		return !main.CommandRouter.active;
+	}
 }

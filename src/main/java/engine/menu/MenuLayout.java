@@ -7,4 +7,34 @@ public final class MenuLayout {
 	public static int state() {
 		return state;
 	}
+
+	/** Width of a narrow button bar. */
+	public static int heightOfCap() {
+		return 76;
+	}
+
+	/** The text of a button that shows none. */
+	public static String defaultTag() {
+		return "";
+	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
+
+	public static Object valueOf(game.sprite.TextStyle style) {
+		return style.payload;
+	}
+
+	public static int yOf(game.sprite.TextStyle style) {
+		return style.bodyImage;
+	}
+
+	public static game.sprite.BitmapFont font() {
+		return game.sprite.BitmapFont.plain;
+	}
+
+	public static boolean contains(int x, int y, int width, int height) {
+		return Game.GameEngine.rect.contains(x, y, width, height);
+	}
 }

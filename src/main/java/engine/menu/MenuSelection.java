@@ -7,4 +7,24 @@ public final class MenuSelection {
 	public static int state() {
 		return state;
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
+
+	public static void markDirty() {
+		main.CommandRouter.instance.repaint();
+	}
+
+	public static boolean isSelected(game.sprite.TextStyle style) {
+		return style.enabled;
+	}
+
+	public static boolean isSet(javax.microedition.lcdui.Image image, javax.microedition.lcdui.Image other) {
+		return image == other;
+	}
+
+	public static game.sprite.BitmapFont selectedFont() {
+		return game.sprite.BitmapFont.selected;
+	}
 }

@@ -7,4 +7,26 @@ public final class MenuText {
 	public static int state() {
 		return state;
 	}
+
+	/** Uses up the released tap. */
+	public static void reset() {
+		main.CommandRouter.dirty2 = false;
+	}
+
+	public static String textOf(game.sprite.TextStyle style) {
+		return style.name;
+	}
+
+	/** Buttons without a listener of their own report to the current screen. */
+	public static game.sprite.Drawable listener() {
+		return main.CommandRouter.gameState;
+	}
+
+	public static void drawString(game.sprite.BitmapFont font, game.sprite.Painter painter, String text, int x, int y, int align) {
+		font.draw(painter, text, x, y, align);
+	}
+
+	public static int heightOf(game.sprite.TextStyle style) {
+		return style.height;
+	}
 }

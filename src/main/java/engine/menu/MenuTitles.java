@@ -7,4 +7,17 @@ public final class MenuTitles {
 	public static int state() {
 		return state;
 	}
+
+	public static boolean matches(String text, String other) {
+		return text.equals(other);
+	}
+
+	/** A blank label, which counts as no text of the button's own. */
+	public static String reservedTag() {
+		return " ";
+	}
+
+	public static javax.microedition.lcdui.Image titleFor(game.sprite.TextStyle style) {
+		return style.altImage;
+	}
 }

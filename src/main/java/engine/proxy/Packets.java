@@ -7,4 +7,12 @@ public final class Packets {
 	public static int getCount() {
 		return count;
 	}
+
+	public static byte typeOf(game.sprite.Channel message) {
+		return message.tag;
+	}
+
+	public static String statusRequest() {
+		return game.sprite.cursor2.class.getName();
+	}
 }

@@ -7,4 +7,8 @@ public final class Sessions {
 	public static int getUserStatus() {
 		return userStatus;
 	}
+
+	public static game.sprite.Decodable handlerOf(game.sprite.cursor2 cursor) {
+		return cursor.buttons;
+	}
 }

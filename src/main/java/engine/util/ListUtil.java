@@ -7,4 +7,29 @@ public final class ListUtil {
 	public static int guard() {
 		return guard;
 	}
+
+	public static int size(game.sprite.BoundedVector list) {
+		return list.size();
+	}
+
+	public static Object elementAt(game.sprite.BoundedVector list, int index) {
+		return list.elementAt(index);
+	}
+
+	public static int abs(int value) {
+		return Math.abs(value);
+	}
+
+	public static short[] tailImages(game.sprite.mpIcon type) {
+		return type.codes;
+	}
+
+	public static int pointY(game.sprite.TrailPoint point) {
+		return point.y;
+	}
+
+	/** Percent chance that a trail point sparks in a frame. */
+	public static int sparkChance(game.sprite.mpIcon type) {
+		return type.bodyImage;
+	}
 }

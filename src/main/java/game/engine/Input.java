@@ -7,4 +7,8 @@ public final class Input {
 	public static int size() {
 		return size;
 	}
+
+	public static short readShort(java.io.DataInputStream in) throws java.io.IOException {
+		return in.readShort();
+	}
 }

@@ -7,4 +7,12 @@ public final class Numbers {
 	public static int check() {
 		return check;
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
+
+	public static int parse(String text) {
+		return Integer.parseInt(text);
+	}
 }

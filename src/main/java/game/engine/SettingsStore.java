@@ -31,4 +31,8 @@ public final class SettingsStore {
 			throw new RuntimeException(e.toString());
 		}
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
 }

@@ -1,5 +1,7 @@
 package game.sprite;
 
+import game.Message;
+
 public final class AStarSearcher
 {
     public TextStyle bodyImage;

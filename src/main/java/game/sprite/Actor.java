@@ -6,4 +6,11 @@ public abstract class Actor {
 	public BodyStyle bodyImage;
 
 	public abstract void update();
+
+	/** Writes each sprite's code, XORed with the key, into values. */
+	public void encodeInts(Sprite[] sprites, int[] values, byte key) {
+		for (int i = 0; i < sprites.length; i++) {
+			values[i] = sprites[i].codeTable ^ key;
+		}
+	}
 }

@@ -11,8 +11,9 @@ public final class BitmapFont {
 
 	public static final BitmapFont plain = new BitmapFont(0x000000);
 	public static final BitmapFont selected = new BitmapFont(6702080);
+	public static final BitmapFont light = new BitmapFont(0xFFFFFF);
 
-	private final int color;
+	public int color;
 
 	public BitmapFont(int color) {
 		this.color = color;
@@ -36,5 +37,9 @@ public final class BitmapFont {
 		g.setColor(color);
 		g.setFont(font());
 		g.drawString(text, x * Painter.scale, y * Painter.scale, anchor | Graphics.TOP);
+	}
+
+	public int height() {
+		return font().getHeight() / Painter.scale;
 	}
 }

@@ -55,7 +55,7 @@ public final class BlockCipherKt {
       // Unlike the other helpers, this forwards on a non-negative phase() and skips on a negative
       // one.
       if (WorldSystem.phase() >= 0) {
-         ((AnimatedSprite)animatedSprite).decodeInts((Sprite[])sprites, (int[])values, flag);
+         ((AnimatedSprite)animatedSprite).start((Sprite[])sprites, (int[])values, flag);
       }
    }
 }

@@ -5,19 +5,19 @@ import main.Clock;
 
 /**
  * Modal text-entry panel. The recorder is its input field, and button ids 8000 and 8001 are
- * handled in dispatchEvent.
+ * handled in onMessage.
  */
 public final class Clip implements Drawable {
     private static Clip bodyImage;
     private static final short[] label = {3237};
-    public Drawable2 buttons;
+    public TextStyle buttons;
     public Screen listener;
     public AudioRecorder recorder;
     public String codeTable;
-    public Drawable2 extraButton;
+    public TextStyle extraButton;
     public String angleTable;
     public boolean lastDelta;
-    public Drawable2 secondButton;
+    public TextStyle secondButton;
     private long speed;
     private int left;
     private int width;
@@ -37,7 +37,7 @@ public final class Clip implements Drawable {
         Accessor.getRecorder(this).width = Clock.getScreenWidth() - 32;
         if (Game.engine.widgets.getWidth(Accessor.getRecorder(this)) > 250)
             Accessor.getRecorder(this).width = 250;
-        Accessor.getRecorder(this).height = Accessor.getCount() + 2;
+        Accessor.getRecorder(this).height = Accessor.getLineHeight() + 2;
         // Centres the field using the capped width. With a 640 screen and a 250 field, x = 320 -
         // 125 = 195.
         Accessor.getRecorder(this).x = Clock.getScreenWidth() / 2 - Game.engine.widgets.getWidth(Accessor.getRecorder(this)) / 2;
@@ -84,9 +84,9 @@ public final class Clip implements Drawable {
     }
 
     public final void layout() {
-        // The ids passed here must match the cases in dispatchEvent.
-        buttons = new Drawable2(Game.engine.widgets.getContext(), this, 8000, 1, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
-        secondButton = new Drawable2(Accessor.getNow(), this, 8001, Clock.getScreenWidth() - 70, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
+        // The ids passed here must match the cases in onMessage.
+        buttons = new TextStyle(Game.engine.widgets.getContext(), this, 8000, 1, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
+        secondButton = new TextStyle(Accessor.getNow(), this, 8001, Clock.getScreenWidth() - 70, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
         extraButton = null;
         // The panel frames the field with 14px of padding each side. A 250 field gives a 278
         // panel.
@@ -97,8 +97,8 @@ public final class Clip implements Drawable {
         top = Game.engine.widgets.getY(Accessor.getRecorder(this)) - 18;
         if (getWidth(this) > 320)
             width = 320;
-        Game.engine.menu.getLeftButton(this).x = getLeft(this);
-        Game.engine.menu.getRightButton(this).x = (getLeft(this) + getWidth(this)) - 68;
+        Game.engine.menu.getLeftButton(this).codeTable = getLeft(this);
+        Game.engine.menu.getRightButton(this).codeTable = (getLeft(this) + getWidth(this)) - 68;
         // In ready mode the field moves up 5px and the panel grows 20px upward and 30px overall.
         // The two 68px buttons sit 5px either side of screen centre; on a 640 screen they are at
         // x=247 and x=325.
@@ -107,10 +107,10 @@ public final class Clip implements Drawable {
             (input = Accessor.getRecorder(this)).y = Game.engine.widgets.getY(input) - 5;
             top = getTop(this) - 20;
             height = getHeight(this) + 30;
-            Game.engine.menu.getLeftButton(this).x = Clock.getScreenWidth() / 2 - 68 - 5;
-            Game.engine.menu.getRightButton(this).x = Clock.getScreenWidth() / 2 + 5;
-            Game.engine.menu.getLeftButton(this).y = Game.engine.menu.getRate() - 30;
-            Game.engine.menu.getRightButton(this).y = Game.engine.menu.getRate() - 30;
+            Game.engine.menu.getLeftButton(this).codeTable = Clock.getScreenWidth() / 2 - 68 - 5;
+            Game.engine.menu.getRightButton(this).codeTable = Clock.getScreenWidth() / 2 + 5;
+            Game.engine.menu.getLeftButton(this).bodyImage = Game.engine.menu.getRate() - 30;
+            Game.engine.menu.getRightButton(this).bodyImage = Game.engine.menu.getRate() - 30;
         }
     }
 
@@ -118,13 +118,13 @@ public final class Clip implements Drawable {
         if (Accessor.isEnabled(this))
             Accessor.setIndex(Accessor.getRecorder(this), i);
         if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame()))
-            Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+            Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
         else
-            Game.engine.menu.getRightButton(this).tick = Accessor.getNow();
+            Game.engine.menu.getRightButton(this).name = Accessor.getNow();
     }
 
-    public final void setState(int i, MenuScreen screen, String s) {
-        Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+    public final void setState(int i, Screen screen, String s) {
+        Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
         angleTable = s;
         Accessor.setIndex(Accessor.getRecorder(this), i);
         // The listener is recorded only when the field text differs from the frame text and
@@ -136,7 +136,7 @@ public final class Clip implements Drawable {
     }
 
     @Override
-    public final void dispatchEvent(int i, Object obj) {
+    public final void onMessage(int i, Object obj) {
         switch(i) {
         case 8000: 
             Game.engine.widgets.onClick();
@@ -148,7 +148,7 @@ public final class Clip implements Drawable {
                 // Resets the field to the frame text after submitting, so a later 8001 press sees
                 // matching text.
                 Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.getFrame());
-                Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+                Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
             }
             break;
 
@@ -169,7 +169,7 @@ public final class Clip implements Drawable {
     public final void paint(Painter painter) {
         if (Accessor.isEnabled(this) && Game.engine.clock.getMode() != 5 && Game.engine.clock.getMode() != 3) {
             Clock.paintBar(painter, getLeft(this), getTop(this), getWidth(this), getHeight(this), -1, true);
-            Font font = Game.engine.keyboard.getFont();
+            BitmapFont font = Game.engine.keyboard.getFont();
             String s = Game.TextUtils.toText(Accessor.append(Accessor.append(new StringBuilder(), Accessor.getPrefix(this)), Game.engine.menu.getName(this)));
             int i1 = Game.engine.clock.getX(Accessor.getRecorder(this));
             int i2 = Game.engine.widgets.getY(Accessor.getRecorder(this));
@@ -180,12 +180,12 @@ public final class Clip implements Drawable {
                 i3 = 12;
             Game.engine.widgets.drawText(font, painter, s, i1, i2 - i3, 0);
             Game.engine.graphics.drawButtons(painter, Game.engine.menu.getLeftButton(this), Game.TextUtils.getLabel(this), Game.engine.menu.getRightButton(this));
-            Game.engine.widgets.draw(Accessor.getRecorder(this), painter);
+            Accessor.renderTo(Accessor.getRecorder(this), painter);
         }
     }
 
     public final void setText(String s) {
-        Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+        Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
         angleTable = s;
         if (Game.TextUtils.getNext() == null) {
             lastDelta = true;
@@ -203,7 +203,7 @@ public final class Clip implements Drawable {
                 Accessor.getRecorder(this).dirty = false;
                 Game.TextUtils.submit(Game.engine.widgets.getScreen(this), Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.menu.getName(this));
                 Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.getFrame());
-                Game.engine.menu.getRightButton(this).tick = Clock.getTick();
+                Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
             }
         }
     }

@@ -34,6 +34,8 @@ public final class Clock {
    public int count = 0;
    public short[] deltas;
    public int offsetX;
+   /** The effect this data belongs to. */
+   public int id;
    private static final short[] codeTable = new short[]{877, 883, 895, 882, 882, 830, 880, 875, 883, 803, 830, 1937};
 
    private static short[] getCodeTable() {
@@ -53,7 +55,7 @@ public final class Clock {
 
    private static void drawImage(Painter painter, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
       if (ShortReader.check() > 0) {
-         painter.drawImage(image, srcX, srcY, width, height, transform, x, y, anchor);
+         painter.drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);
       }
    }
 

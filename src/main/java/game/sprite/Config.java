@@ -40,6 +40,7 @@ public final class Config
   public static int[] tileFlags;
   public static Image overlayImage;
   public static byte TYPE_BONUS;
+  public static byte tileSize;
   public static boolean singleTimer;
   public static String configText;
   public static int hudState;
@@ -366,11 +367,11 @@ public final class Config
   }
 
   // Returns the hotspot under the pointer, or null.
-  public static IndexedValue findSelectable() {
+  public static game.Hotspot findSelectable() {
     for (int i = 0; i < Scene.size(Level.getHotspots()); i++) {
       int tx = Clock.getPointerX(Scene.getPointer());
       int ty = Level.getPointerY(Scene.getPointer());
-      IndexedValue drawer = (IndexedValue) Scene.elementAt(Level.getHotspots(), i);
+      game.Hotspot drawer = (game.Hotspot) Scene.elementAt(Level.getHotspots(), i);
       if (tx >= Accessor.getLeft(drawer) && tx <= Level.getRight(drawer)
           && ty >= Clock.getTop(drawer) && ty <= Platform.getBottom(drawer)) { return drawer; }
     }
@@ -619,8 +620,8 @@ public final class Config
 
   public static void loadLevel(int indx) throws IOException {
     DataInputStream stream;
-    // The stream starts with two values read as unsigned 16-bit numbers, then a count, then one
-    // code per cell.
+    // The stream starts with the width and the height, then one code per cell, a byte each; the
+    // codes array takes the length of what is left.
     tileSheetCount = (char) Accessor.read(stream = new DataInputStream(Accessor.open(TileGrid.toText(
         Platform.append(new StringBuilder(Level.decode(SRC(), 83, 7, 3228)), indx)))));
     levelName = (char) Accessor.read(stream);

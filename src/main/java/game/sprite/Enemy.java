@@ -15,7 +15,7 @@ import main.Clock;
  * An enemy that follows a path, draws itself with its path markers and shows its state above itself.
  */
 
-public final class Enemy extends TimedTask implements Drawable {
+public final class Enemy extends Bucket implements Drawable {
   public static boolean loaded; //!< Set once the static initializer has run.
   private static Image cellShades; //!< Marker drawn at each point of the path.
   private static final short[] attackTimer = { 2795, 2729, 2725, 2733, 2730, 2701, 2729, 2725, 2723, 2721, 2795, 2729,
@@ -42,7 +42,7 @@ public final class Enemy extends TimedTask implements Drawable {
   /**
    * Holds the lines shown above the enemy.
    */
-  private parent cooldown = new parent(Resources.getFont(), 0, 0);
+  private Label cooldown = new Label(Resources.getFont(), 0, 0);
 
   private boolean attacking;
   private int facing = 0; //!< Counts updates while attacking; reset at 20.
@@ -51,7 +51,7 @@ public final class Enemy extends TimedTask implements Drawable {
   {
     super(codeTable, bodyImage, label, hp, facing, speed);
     // Ties the label to this enemy and adds it to the stage, so it is drawn with the scene.
-    state(this).handler = new Handler(null, this, 1, null);
+    state(this).bodyImage = new TextStyle(null, this, 1, null);
     Stage.add(state(this));
   }
 
@@ -63,7 +63,7 @@ public final class Enemy extends TimedTask implements Drawable {
     String imageName = Resources.decode(encodeTable(), 0, 32, 2756);
     Image image;
     if (Clock.getCounter() <= 0) {
-      image = Images.load(imageName);
+      image = ImageLoader.loadImage(imageName);
     } else {
       image = null;
     }
@@ -73,11 +73,11 @@ public final class Enemy extends TimedTask implements Drawable {
   }
 
   private static short[] encodeTable() { return World.getMode() < 0 ? attackTimer : null; }
-  private static parent state(Enemy attacking) { return Scene.getPhase() < 0 ? attacking.cooldown : null; }
+  private static Label state(Enemy attacking) { return Scene.getPhase() < 0 ? attacking.cooldown : null; }
   private static int facing(Enemy attacking) { return World.getMode() <= 0 ? attacking.facing : 0; }
 
   @Override
-  public final void dispatchEvent(int forwardTo, Object lastIndex)
+  public final void onMessage(int forwardTo, Object lastIndex)
   {
     // Only event 1 is handled. Every other code is ignored.
     if (forwardTo == 1) {
@@ -89,7 +89,7 @@ public final class Enemy extends TimedTask implements Drawable {
    * Handles the drawing of the enemy.
    */
   @Override
-  public final void draw(Painter tileY)
+  public final void render(Painter tileY)
   {
     if (Scene.getType(this) != 0) {
       World.draw(tileY, Scene.getType(this), Clock.getX((Object) this), Stage.getY((Object) this), 0,
@@ -101,7 +101,7 @@ public final class Enemy extends TimedTask implements Drawable {
         int runAwayY = Stage.getY((Object) this) - Resources.getCells()[Scene.getType(this)][4] - 1;
 
         if (Accessor.getLevel() >= 0)
-          tileY.drawImage(expectedFacing, 0, 0, 9, 6, 0, enemyLocation, runAwayY, 33);
+          tileY.drawRegion(expectedFacing, 0, 0, 9, 6, 0, enemyLocation, runAwayY, 33);
         if (Clock.getOverlay(this) != null)
           Stage.paint(Scene.getSheet(), tileY, Clock.getOverlay(this), Clock.getX((Object) this),
             Stage.getY((Object) this) - Resources.getCells()[Scene.getType(this)][4] - 20, 2,
@@ -149,10 +149,10 @@ public final class Enemy extends TimedTask implements Drawable {
 
       // advance the animation every other tick
       if ((Assets.getTicks() % 2) == 0) {
-        animationFrame = Clock.getFrame(this) + 1;
+        frameIndex = Clock.getFrame(this) + 1;
         // Wraps the frame to 0 once it passes the end of the animation.
         if (Clock.getFrame(this) >= Assets.frames(Resources.getAnimation(this)).length)
-          animationFrame = 0;
+          frameIndex = 0;
       }
     }
   }
@@ -161,9 +161,9 @@ public final class Enemy extends TimedTask implements Drawable {
    * Updates the enemy's timers, messages and state.
    */
   @Override
-  public final void updateTimedState()
+  public final void update()
   {
-    parent enemyState = state(this);
+    Label enemyState = state(this);
     boolean reset;
     if (Registry.getDepth() > 0) {
       reset = loaded;
@@ -200,18 +200,18 @@ public final class Enemy extends TimedTask implements Drawable {
       if (facing(this) == 20) {
         facing = 0;
         attacking = false;
-        Key key = Scene.getCache();
+        cursor2 key = Scene.getCache();
         Scene.clear();
-        Label attacker = null;
+        Channel attacker = null;
         try {
-          attacker = new Label((byte) -34);
+          attacker = new Channel((byte) -34);
           Resources.write(Stage.open(attacker), 2);
           Stage.save(
-            (Stage.getCycle() > 0) ? key.text2 : null, attacker);
+            (Stage.getCycle() > 0) ? key : null, attacker);
         } catch (Exception ex) {
           Scene.report(ex);
         } finally {
-          // Runs even when the Label constructor throws, in which case attacker is still null.
+          // Runs even when the Channel constructor throws, in which case attacker is still null.
           Clock.close(attacker);
         }
       }
@@ -222,7 +222,7 @@ public final class Enemy extends TimedTask implements Drawable {
       if (World.getHp(this) >= 0 && World.getCount(this) < Resources.getLimit(this)
         || World.getHp(this) >= 0 && Scene.isBlocked(this)
         || Clock.isFinished(this)) {
-        parent target = state(this);
+        Label target = state(this);
         String first;
         if (!Scene.isBlocked(this)) {
           first = Game.getText(
@@ -239,7 +239,7 @@ public final class Enemy extends TimedTask implements Drawable {
         // The two lines are placed 20 pixels above the top of the cell.
         Scene.say(target, new String[] { first, second }, x, y - 20 - height);
       } else if (World.getCount(this) == Resources.getLimit(this) && !Scene.isBlocked(this)) {
-        parent target = state(this);
+        Label target = state(this);
         String first = (Scene.getPhase() <= 0) ? Texts.frameTextAlt : null;
         String second = Game.getText(
           Resources.toText(Assets.append(Resources.append(new StringBuilder(), World.getCount(this)),
@@ -278,6 +278,6 @@ public final class Enemy extends TimedTask implements Drawable {
         alive = false;
       }
     }
-    super.updateTimedState();
+    super.update();
   }
 }

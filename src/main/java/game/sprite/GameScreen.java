@@ -7,4 +7,7 @@ public abstract class GameScreen {
 	public abstract void refreshNow();
 
 	public abstract void tick();
+
+	/** Index of the server picked on the server select. */
+	public static int speed;
 }

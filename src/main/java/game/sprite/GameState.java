@@ -4,6 +4,8 @@ import java.util.Hashtable;
 
 public final class GameState extends Hashtable
 {
+	public static boolean ready = true;
+
 
 	@Override
 	public final void clear()

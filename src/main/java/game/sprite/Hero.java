@@ -23,11 +23,10 @@ public final class Hero extends AnimatedSprite {
     public int originX;
     public int originY;
     private int probeX;
-    private int probeY;
+    public int probeY;
     private boolean falling;
     private int probeSteps;
     private boolean active = true;
-    private int frameIndex;
     private int frame;
     private Sprite[] targets;
     private int[] hitValues;
@@ -157,7 +156,7 @@ public final class Hero extends AnimatedSprite {
     }
 
     private static Image loadImage(final String res) {
-        return (Layout.getStatus() > 0) ? ImageLoader.createImage(res) : null;
+        return (Layout.getStatus() > 0) ? ImageLoader.loadImage(res) : null;
     }
 
     private static int[] attackFramesOf(final Hero hero) {
@@ -241,9 +240,9 @@ public final class Hero extends AnimatedSprite {
                 Assets.translate(painter, 0, -Renderer.getOffsetY());
                 // Health bar: a background strip plus the filled part, split across two halves.
                 final Image barImage = Assets.getHealthImage(this);
-                final int barWidth = (Layout.getStatus() > 0) ? Painter.getImageWidth(barImage) : 0;
+                final int barWidth = (Layout.getStatus() > 0) ? Painter.imageWidthOf(barImage) : 0;
                 final Image barImage2 = Assets.getHealthImage(this);
-                final int barHeight = (Accessor.getCheck() <= 0) ? Painter.getImageHeight(barImage2) : 0;
+                final int barHeight = (Accessor.getCheck() <= 0) ? Painter.imageHeightOf(barImage2) : 0;
                 // Starting one image width left of X centres the two-image bar on the hero.
                 final int barX = Positions.getX(this) - barWidth;
                 // The bar sits 5 px above the top edge, taken as Y minus the half height.
@@ -454,7 +453,7 @@ public final class Hero extends AnimatedSprite {
             // parallel arrays, so hitValues needs at least as many entries as targets.
             if (frameIndexOf(this) == 8) {
                 for (int i = 0; i < targetsOf(this).length; ++i) {
-                    Accessor.damage(targetsOf(this)[i], hitValuesOf(this)[i], 0, false, false);
+                    Assets.applyHit(targetsOf(this)[i], hitValuesOf(this)[i], 0, false, false);
                     Assets.play(102, Accessor.getX(targetsOf(this)[i]), Positions.getSpriteY(targetsOf(this)[i]), 1);
                 }
             }
@@ -471,7 +470,7 @@ public final class Hero extends AnimatedSprite {
             advanceFrame(this, heavyAttackFramesOf(this));
             if (frameIndexOf(this) == 8) {
                 for (int j = 0; j < targetsOf(this).length; ++j) {
-                    Accessor.damage(targetsOf(this)[j], hitValuesOf(this)[j], 0, false, false);
+                    Assets.applyHit(targetsOf(this)[j], hitValuesOf(this)[j], 0, false, false);
                     Assets.play(102, Accessor.getX(targetsOf(this)[j]), Positions.getSpriteY(targetsOf(this)[j]), 1);
                 }
             }

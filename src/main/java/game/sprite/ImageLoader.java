@@ -16,7 +16,30 @@ public final class ImageLoader {
 		}
 	}
 
+	/** Null when the jar lacks the image: the map probes with it how its tiles are laid out. */
+	public static Image load(String name) {
+		try {
+			return Image.createImage(name);
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	/** Images the map loads once as it starts; a missing one stays null. */
+	public static Image loadRaw(String name) {
+		return load(name);
+	}
+
+	public static Image loadSheet(String name) {
+		return loadImage(name);
+	}
+
 	public static Image placeholder() {
 		return Image.createRGBImage(new int[1], 1, 1, true);
+	}
+
+	/** An image from the jar's encrypted asset files, or null when the jar lacks it. */
+	public static Image loadAssetImage(String name) {
+		return ImageLoader2.load(name);
 	}
 }

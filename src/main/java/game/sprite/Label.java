@@ -16,7 +16,7 @@ public final class Label
 {
 
 	// Fields
-	public static Clock				ICON_SLOT_OPEN;
+	public static BoundedVector				ICON_SLOT_OPEN;
 	private static Image layoutGrid, defaultFrame, ShapeList, dirty2;
 	/**
 	 * Packed string data. Each decode call takes a start, a count and a key: 0/7, 7/29, 36/34,
@@ -45,7 +45,7 @@ public final class Label
 
 	static {
 		// Runs after the table above has been filled
-		ICON_SLOT_OPEN = new Clock(Scene.decode(getTable(), 0, 7, 1260));
+		ICON_SLOT_OPEN = new BoundedVector(Scene.decode(getTable(), 0, 7, 1260));
 	}
 
 	public Label(String s, int i, int j) {
@@ -111,7 +111,7 @@ public final class Label
 		Scene.addElement(LabelManager.getLabels(), ill);
 	}
 
-	public static void drawLabels(Canvas2 gr) {
+	public static void drawLabels(Painter gr) {
 		// Loop through all labels and draw them one by one
 		for (int i = 0; i < World.size(LabelManager.getLabels()); i++) {
 			Label ill;
@@ -182,7 +182,7 @@ public final class Label
 	 * corners and filled with colour i1. Otherwise it is built from 10 pixel tiles, and i1 == 1
 	 * selects the other tile image and the green fill.
 	 */
-	public static void drawBox(Canvas2 gr, int i, int j, int k, int l, int i1, boolean flag) {
+	public static void drawBox(Painter gr, int i, int j, int k, int l, int i1, boolean flag) {
 		// Flat box with cut corners
 		if (!flag) {
 			// Set black color
@@ -289,7 +289,7 @@ public final class Label
 		return null;
 	}
 
-	private static void drawIcon(Canvas2 gr, Image image, int i, int j, int k) {
+	private static void drawIcon(Painter gr, Image image, int i, int j, int k) {
 		if (Hud.status() > 0) {
 			gr.drawImage(image, i, j, 0);
 		}
@@ -310,7 +310,7 @@ public final class Label
 		return null;
 	}
 
-	private static void drawFrame(Canvas2 gr, Image image, int i, int j, int i1, int j1, int k1, int l1, int i2, int j2) {
+	private static void drawFrame(Painter gr, Image image, int i, int j, int i1, int j1, int k1, int l1, int i2, int j2) {
 		if (Scene.status() > 0) {
 			gr.drawRegion(image, 0, j, i1, j1, k1, l1, i2, 0);
 		}
@@ -319,7 +319,7 @@ public final class Label
 	public static void loadLabels() {
 		for (int i = 0; i < World.size(LabelManager.getLabels()); i++) {
 			Label ill = (Label) World.elementAt(LabelManager.getLabels(), i);
-			// Hide labels that lie inside the view
+			// Hide labels that lie outside the view
 			if (Display.getTarget(World.getPlayer()) != null
 					&& Renderer.getDirection(Display.getTarget(World.getPlayer())) == 0) {
 				// flagA is false while the box overlaps the view rectangle at all.
@@ -333,7 +333,7 @@ public final class Label
 					ill.flagA = true;
 				}
 			}
-			// Hide labels that are near the player horizontally and inside the view vertically
+			// Hide labels that are not near the player horizontally or not inside the view vertically
 			if (Display.getTarget(World.getPlayer()) == null
 					|| Display.getTarget(World.getPlayer()) != null
 					&& Renderer.getDirection(Display.getTarget(World.getPlayer())) != 0) {

@@ -19,7 +19,7 @@ public final class Layout2 {
     public Bullet bullet;
     private Sprite sprite;
     private mpIcon icon;
-    private Clock clock = new Clock(Assets.decode(getLastDelta(), 0, 6, 3030));
+    private BoundedVector clock = new BoundedVector(Assets.decode(getLastDelta(), 0, 6, 3030));
     private int angle;
     private int velocityX;
     private int velocityY;
@@ -39,7 +39,7 @@ public final class Layout2 {
         this.speed = Util.initialSpeed(iconOf(this));
         this.posX = x;
         this.posY = y;
-        Target target;
+        Sprite target;
         if (Assets.getTarget(sprite) == null) {
             target = Accessor.getLockedSprite(sprite);
         } else {
@@ -159,8 +159,8 @@ public final class Layout2 {
         return value;
     }
 
-    private static Clock clockOf(Layout2 missile) {
-        Clock value;
+    private static BoundedVector clockOf(Layout2 missile) {
+        BoundedVector value;
         if (Gfx.getState() >= 0) {
             value = missile.clock;
         } else {
@@ -219,7 +219,7 @@ public final class Layout2 {
             // The target from Assets.getTarget is preferred, and the locked sprite is the
             // fallback; with neither, the missile is cleared below.
             if (Assets.getTarget(spriteOf(this)) != null || Accessor.getLockedSprite(spriteOf(this)) != null) {
-                Target target;
+                Sprite target;
                 if (Assets.getTarget(spriteOf(this)) == null) {
                     target = Accessor.getLockedSprite(spriteOf(this));
                 } else {
@@ -229,7 +229,7 @@ public final class Layout2 {
                 for (int step = 0; step < Physics.getStepsPerTick(iconOf(this)); step++) {
                     // One particle is added per step, and only for icons that have trail images.
                     if (Renderer.getTrailImages(iconOf(this)).length > 0) {
-                        Assets.add(clockOf(this), new Particle(posXOf(this), posYOf(this)));
+                        Assets.add(clockOf(this), new TrailPoint(posXOf(this), posYOf(this)));
                     }
 
                     int offset;
@@ -287,7 +287,7 @@ public final class Layout2 {
                                 piercing = false;
                             }
 
-                            Game.damage(victim, damage, 0, critical, piercing);
+                            Assets.applyHit(victim, damage, 0, critical, piercing);
                         }
 
                         clearTarget(this);
@@ -351,8 +351,8 @@ public final class Layout2 {
 
                 // age the trail and drop particles past their last image
                 for (int index = 0; index < Accessor.size(clockOf(this)); index++) {
-                    Particle particle = (Particle) Accessor.get(clockOf(this), index);
-                    particle.frame = Assets.getFrame(particle) + 1;
+                    TrailPoint particle = (TrailPoint) Accessor.get(clockOf(this), index);
+                    particle.age = Assets.getFrame(particle) + 1;
                     // A particle is removed once its frame reaches the number of trail images, so
                     // its frame always indexes a valid trail image when drawn.
                     if (Assets.getFrame(particle) >= Renderer.getTrailImages(iconOf(this)).length) {
@@ -381,7 +381,7 @@ public final class Layout2 {
             int transform = Assets.getTransforms()[direction];
             // Shadows are drawn only for the second half of the particle list.
             for (int i = Accessor.size(clockOf(this)) / 2; i < Accessor.size(clockOf(this)); i++) {
-                Particle particle = (Particle) Accessor.get(clockOf(this), i);
+                TrailPoint particle = (TrailPoint) Accessor.get(clockOf(this), i);
                 Renderer.drawImage(painter, Accessor.getShadowImages(iconOf(this))[Assets.getFrame(particle)],
                         Gfx.getX(particle), Accessor.getY(particle), 0, 3);
             }
@@ -390,7 +390,7 @@ public final class Layout2 {
             Renderer.drawImage(painter, Renderer.getBodyImages(iconOf(this))[animation][directionFrame],
                     posXOf(this), posYOf(this), transform, 3);
             for (int i = 0; i < Accessor.size(clockOf(this)); i++) {
-                Particle particle = (Particle) Accessor.get(clockOf(this), i);
+                TrailPoint particle = (TrailPoint) Accessor.get(clockOf(this), i);
                 Renderer.drawImage(painter, Renderer.getTrailImages(iconOf(this))[Assets.getFrame(particle)],
                         Gfx.getX(particle), Accessor.getY(particle), 0, 3);
             }
@@ -398,7 +398,7 @@ public final class Layout2 {
             Renderer.drawImage(painter, Renderer.getGlowImages(iconOf(this))[animation][directionFrame],
                     posXOf(this), posYOf(this), transform, 3);
             for (int i = 0; i < Accessor.size(clockOf(this)); i++) {
-                Particle particle = (Particle) Accessor.get(clockOf(this), i);
+                TrailPoint particle = (TrailPoint) Accessor.get(clockOf(this), i);
                 // A random value in 0 to 99 is compared with the spark chance, so the chance acts
                 // as a percentage per particle.
                 if (Accessor.abs(Util.nextInt(Game.getRandom(), 100)) < Accessor.getSparkChance(iconOf(this))) {

@@ -10,4 +10,8 @@ public final class MenuScreen {
 	public boolean isVisible() {
 		return menuFlag;
 	}
+
+	/** The server select's frame counter and its second value. */
+	public static int speed;
+	public static int offsetY;
 }

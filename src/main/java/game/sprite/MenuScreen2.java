@@ -36,10 +36,10 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 	
 	@Override
     public final void resetState() {
-        AppState.dirty = false;
-        Sprite.hold = false;
+        main.CommandRouter.dirty2 = false;
+        main.CommandRouter.active = false;
         AnimatedTicker.running = false;
-        AppState.waiting = false;
+        main.CommandRouter.isPending = false;
         Game.GameEngine.Ui.flush();
         main.Clock.flushAll();
         super.resetState();
@@ -79,20 +79,20 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 			// A value of -1 skips the send; the constructor starts the selection at row 0.
 			if (dirtyOf(this) != -1) {
 				Game.GameEngine.Assets.stopTimer();
-				Channel ch = Game.GameEngine.Ui.nextItem();
+				cursor2 ch = Game.GameEngine.Ui.nextItem();
 				downY item = main.Accessor.items()[dirtyOf(this)];
 				// The enqueue target is 0 whenever Accessor.count() is positive, otherwise the
 				// item's own index.
 				t = (main.Accessor.count() > 0) ? 0
 						: item.enabledIndex;
-				Packet packet = null;
+				Channel packet = null;
 				try {
-					packet = new Packet((byte) -38);
+					packet = new Channel((byte) -38);
 					Game.GameEngine.Board.enqueue(
 							Game.GameEngine.Assets.encode(packet), t);
 					Game.GameEngine.Assets
 							.process((main.Accessor.count() > 0) ? null
-									: ch.lastResult, packet);
+									: ch, packet);
 
 				} catch (Exception e) {
 					// a failed request is dropped silently
@@ -118,11 +118,11 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 	public final void paint(Painter painter) {
 		Game.GameEngine.Board.drawBackground(painter);
 		try {
-			main.Clock.drawFrame(painter, codeTableOf(this)[0] - 10,
+			main.Clock.paintBar(painter, codeTableOf(this)[0] - 10,
 			codeTableOf(this)[1], codeTableOf(this)[2] + 20,
 			codeTableOf(this)[3], 16777215, true);
 			if (buttonsOf(this) != null) {
-				var t = 0;
+				int t = 0;
 				while (t < buttonsOf(this).length) {
 					Game.Renderer.draw(buttonsOf(this)[t],
 							painter);
@@ -133,10 +133,10 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 			// Rows are indexed by item, so setup must have been given at least as many rows as
 			// there are items, or the catch below ends the frame at that row.
 			if (main.Accessor.items() != null) {
-				var t = 0;
+				int t = 0;
 				while (t < main.Accessor.items().length) {
 					// Shifting back by 20 lines the row frame up with the panel's left edge.
-					main.Clock.drawFrame(painter, enabledOf(this)[t] - 20,
+					main.Clock.paintBar(painter, enabledOf(this)[t] - 20,
 							angleTableOf(this)[t] + bodyImageOf(this),
 							codeTableOf(this)[2], 60, 16777215, false);
 					Cell frame =

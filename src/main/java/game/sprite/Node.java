@@ -73,6 +73,7 @@ public final class Node implements Drawable
             if(Game.MenuUtil.timer.getValue(node1) != 0 && Game.MenuUtil.nodes.getOffsetY(node1) == Game.MenuUtil.timer.getValue(node1))
             {
                 Game.MenuUtil.nodes.remove(Game.MenuUtil.menu.getList(), node1);
+                continue;
             }
             j++;
         } while(true);
@@ -130,11 +131,11 @@ public final class Node implements Drawable
     }
 
     @Override
-    public final void onEvent(int j, Object obj)
+    public final void onMessage(int j, Object obj)
     {
     }
 
-    public final void render(Canvas2 canvas2, int j, int k)
+    public final void render(Painter canvas2, int j, int k)
     {
         // Font index 0, 1 or 2 selects a specific font; any other value keeps the base font.
         BitmapFont bitmapfont = Game.MenuUtil.timer.getBaseFont();

@@ -12,7 +12,7 @@ public final class Particle
     private static final short[] encodedName = {994, 976, 1013, 998, 992, 999};
     // speed, fixed point with 10 fraction bits
     private int dirty;
-    private ParticleType angleTable;
+    private mpIcon angleTable;
     // heading in degrees
     private int codeTable;
     // velocity along x and y, fixed point
@@ -29,10 +29,10 @@ public final class Particle
     private int ticks;
     private boolean lockedImage = false;
     private int tempImage;
-    // -1 and -100 select the special hit handling in step()
+    // -1 and -100 select the special hit handling in run()
     private int frameImage;
     private Sprite cursorImage;
-    private Clock counter = new Clock(main.Accessor.decode(encodedNameTable(),
+    private BoundedVector counter = new BoundedVector(main.Accessor.decode(encodedNameTable(),
             0, 6, 916));
     // distance to the target, then the sub-pixel remainder of a move
     private int offsetX = 0;
@@ -112,7 +112,7 @@ public final class Particle
         return main.Config.guard() > 0 ? p.frames3 : 0;
     }
 
-    private static Clock readCounter(Particle p) {
+    private static BoundedVector readCounter(Particle p) {
         return engine.util.DrawUtil.guard() < 0 ? p.counter : null;
     }
 
@@ -128,7 +128,7 @@ public final class Particle
         return engine.util.MotionUtil.guard() > 0 ? p.codeTable : 0;
     }
 
-    private static ParticleType readAngleTable(Particle p) {
+    private static mpIcon readAngleTable(Particle p) {
         return engine.util.ListUtil.guard() < 0 ? p.angleTable : null;
     }
 
@@ -141,7 +141,7 @@ public final class Particle
     }
 
     @Override
-    public final void step() {
+    public final void run() {
         // Runs up to stepsPerFrame sub-steps. Breaking out means arrival or timeout and falls
         // through to the hit; finishing every step only ages the trail.
         int i = 0;
@@ -252,7 +252,7 @@ public final class Particle
     }
 
     @Override
-    public final void draw(GraphicsContext graphics) {
+    public final void paint(Painter graphics) {
         // The heading is mirrored (360 minus heading) before it picks the image variant and
         // transform.
         int myAngle = engine.util.DrawUtil.angleIndex(360 - readCodeTable(this));

@@ -11,7 +11,7 @@ import game.sprite.ClientStrings;
 import app.core.Screens;
 import app.core.TextUtil;
 import main.Flags;
-import main.GameCanvas;
+import main.CommandRouter;
 import main.Options;
 
 /**
@@ -57,7 +57,7 @@ final class SaveCommandListener implements CommandListener
             label = null;
         }
         // The confirm command hands the entered text to the owner
-        if (TextUtil.sameText(label, Accessor.getOkLabel()))
+        if (TextUtil.sameText(label, Accessor.getAgreeLabel()))
         {
             AudioRecorder recorder = getOwner(this);
             SaveCommandListener listener = this;
@@ -84,7 +84,7 @@ final class SaveCommandListener implements CommandListener
         }
         // This runs for every command, so cancelling also closes the text box without saving.
         Accessor.setCurrent(ClientStrings.getMainDisplayable());
-        GameCanvas canvas = Screens.getCanvas();
+        CommandRouter canvas = Screens.getCanvas();
         // Full-screen mode is restored only when the mode value is zero or below.
         if (Options.getMode() <= 0)
         {

@@ -7,7 +7,6 @@ public final class Scheduler {
    public static int timeout;
    public static int lastDelta;
    public static int buttons;
-   public static int offsetY;
    public static boolean enabled;
    public static boolean dirty;
    public static boolean angleTable;

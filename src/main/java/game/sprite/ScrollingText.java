@@ -8,6 +8,7 @@ import engine.core.Renderer;
 import engine.core.Screen;
 import javax.microedition.lcdui.Image;
 import main.Accessor;
+import main.Assets;
 import main.Clock;
 import main.Session;
 
@@ -110,7 +111,7 @@ public final class ScrollingText implements Drawable {
     private static int imageWidth(Image image) {
         int width;
         if (Screen.getPhase() < 0) {
-            width = Painter.imageWidth((Image) image);
+            width = Painter.imageWidthOf((Image) image);
         } else {
             width = 0;
         }
@@ -140,7 +141,7 @@ public final class ScrollingText implements Drawable {
     private static int imageHeight(Image image) {
         int height;
         if (Screen.getPhase() < 0) {
-            height = Painter.imageHeight((Image) image);
+            height = Painter.imageHeightOf((Image) image);
         } else {
             height = 0;
         }
@@ -170,7 +171,7 @@ public final class ScrollingText implements Drawable {
     public final void draw(Painter painter) {
         // The frame is drawn even without text. Non-touch devices get 10 extra pixels of height,
         // because the countdown line is drawn at the box's bottom edge.
-        Clock.getState(painter, getEnabled(this), getDirty(this), getAngleTable(this), getCodeTable(this) + (Device.hasTouch() ? 0 : 10), 16777215, false);
+        Label.drawBox(painter, getEnabled(this), getDirty(this), getAngleTable(this), getCodeTable(this) + (Device.hasTouch() ? 0 : 10), 16777215, false);
         if (getTexts(this) != null) {
             // Only the first entry is shown, and setText always stores exactly one.
             String message = getTexts(this)[0];
@@ -238,8 +239,8 @@ public final class ScrollingText implements Drawable {
                 dirty = 5;
             }
             // The icon slot sits 35 pixels left of the box, level with its top.
-            Clock.getIconSlot(this).x = getEnabled(this) - 35;
-            Clock.getIconSlot(this).y = getDirty(this);
+            Clock.getIconSlot(this).codeTable = getEnabled(this) - 35;
+            Clock.getIconSlot(this).bodyImage = getDirty(this);
             speed = Device.now();
             Accessor.appendLong(new StringBuilder(Device.decode(getLastDelta(), 0, 13, 2344)), getSpeed(this) - getLabel(this));
             Screen.invalidate();
@@ -257,7 +258,7 @@ public final class ScrollingText implements Drawable {
     }
 
     @Override
-    public final void handle(int value, Object data) {
+    public final void onMessage(int value, Object data) {
     }
 
     private static final short[] lastDelta = {

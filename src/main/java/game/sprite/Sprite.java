@@ -14,6 +14,28 @@ public abstract class Sprite {
     public TextStyle textStyle;
     public Sprite frameState;
     public int index;
+    // place on the map, kind and health of a sprite there
+    public int x;
+    public int y;
+    public int type;
+    public int health;
+    public int direction, phase;
+    // where a hotspot sends the player, what runs on arrival, and what the player holds
+    public game.Point walkTarget;
+    public game.Command onArrive;
+    public Object heldItem;
+    // a shooter's target and the sprite it has locked; the hit a missile brings a sprite
+    public Sprite target;
+    public Sprite locked;
+    public int pendingDamage;
+    public boolean critical, piercing;
+    public int height;
+    // a shooter's state while its missile flies: the missile, what it fired, its line
+    public boolean enabled, visible;
+    public Layout2 label;
+    public Bullet owner;
+    public String text;
+    public boolean textEnabled;
 
     public void update() {
         // Reset input state when a bound key is set or its owner is blocked.
@@ -62,5 +84,19 @@ public abstract class Sprite {
         // Clip spans the clock width and screen height from the origin.
         engine.screen.Framebuffer.clip(graphics, 0, 0, main.Clock.getWidth(), engine.screen.Screen.height());
         engine.screen.Framebuffer.drawClipped(graphics, engine.screen.Screen.getOwner(this), engine.screen.Framebuffer.getOwner(this), engine.screen.Glyph.getOwner(this));
+    }
+
+    /** A new NPC, placed at the map's origin. */
+    public static Sprite createSprite() {
+        return new sprite.Bucket(0, 0, 0, 0, 0, 0);
+    }
+
+    /** Subclasses put their own state back to its start. */
+    public void reset() {
+    }
+
+    /** Takes the sprite off the map's sprite list. */
+    public void close() {
+        Config.header.removeElement(this);
     }
 }

@@ -144,7 +144,7 @@ public class SpriteBase implements Drawable {
 		return flag;
 	}
 
-	public void init() {
+	public void show() {
 		Accessor.start();
 		Accessor.init();
 		CommandRouter.gameState = this;

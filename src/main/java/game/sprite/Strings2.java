@@ -7,4 +7,8 @@ public final class Strings2 {
 	public static String clockText;
 	public static String header;
 	public static String tip;
+
+	/** The countdown's lead-in in the game's two text sets; the game's texts fill them. */
+	public static String text01 = "";
+	public static String text45 = "";
 }

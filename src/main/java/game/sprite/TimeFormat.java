@@ -93,7 +93,7 @@ public final class TimeFormat {
         return ConvertCalls.toString(buffer);
     }
 
-    public static byte[] readBytes(ByteHandle handle) {
+    public static byte[] readBytes(Channel handle) {
         try {
             // Only as many bytes as available() reports right now are read. Fewer than two yields
             // null, as does any exception.

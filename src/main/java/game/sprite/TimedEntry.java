@@ -2,6 +2,8 @@ package game.sprite;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
+
 /**
  * A timed entry represents a timed event that counts down and is displayed in the UI.
  * Each entry has a type code, a text label, an initial duration and the remaining time.

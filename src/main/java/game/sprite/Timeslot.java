@@ -18,7 +18,7 @@ import main.Flags;
 public final class Timeslot
 extends AbstractCodec {
 
-   private BootstrapAux columnIndex;
+   private Cell columnIndex;
    private int lastDelta;
    private int buttons;
    private int offsetY;
@@ -112,8 +112,8 @@ extends AbstractCodec {
       return animated;
    }
 
-   private static BootstrapAux getColumn(Timeslot slot) {
-      BootstrapAux column;
+   private static Cell getColumn(Timeslot slot) {
+      Cell column;
       if(Clock.getTick() < 0) {
          column = ((Timeslot)slot).columnIndex;
       } else {
@@ -154,12 +154,12 @@ extends AbstractCodec {
 
       // Every 11th tick, drop the effect once the followed sprite is gone.
       if(Accessor.getTime() % 11 == 0 && getSprite(this) != null && getSprite(this) != GameEngine.MenuUtil.map.getDefault()) {
-         SpriteList entries = GameEngine.MenuUtil.stage.getEntries();
+         BoundedVector entries = GameEngine.MenuUtil.stage.getEntries();
          Sprite sprite = getSprite(this);
-         SpriteList list = entries;
+         BoundedVector list = entries;
          boolean contains;
          if(GameEngine.MenuUtil.stage.getSize() >= 0) {
-            contains = ((SpriteList)list).contains(sprite);
+            contains = ((BoundedVector)list).contains(sprite);
          } else {
             contains = false;
          }

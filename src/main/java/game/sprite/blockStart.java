@@ -64,7 +64,7 @@ public final class blockStart extends SpriteBase implements Drawable
     2968,
   };
   private int lastDelta = 0;
-  private Clock buttons = new Clock(GameEngine.instance.platform.initialTime());
+  private java.util.Vector buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
   private TextStyle label;
   private TextStyle speed;
   private TextStyle offsetY;
@@ -101,7 +101,7 @@ public final class blockStart extends SpriteBase implements Drawable
     speed = new TextStyle(main.Clock.load(shortTable(), 8, 6, 393), this, 97, null);
     speed(this).codeTable = 50;
     speed(this).bodyImage = 0;
-    buttons = new Clock(GameEngine.instance.platform.initialTime());
+    buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
     GameEngine.instance.menu.add(buttons(this), label(this));
     GameEngine.instance.menu.add(buttons(this), speed(this));
     layout(this);
@@ -202,7 +202,7 @@ public final class blockStart extends SpriteBase implements Drawable
     for (int shift = 0; shift < GameEngine.instance.items.size(buttons(this)); shift++)
     {
       TextStyle button = (TextStyle) GameEngine.instance.items.get(buttons(this), shift);
-      // While paused, visible buttons are removed and the selection is not updated.
+      // While a tap waits, the button under it is pressed and the selection is not updated.
       if (GameEngine.instance.platform.isPaused())
       {
         if (button != null && main.Clock.isVisible(button))
@@ -215,7 +215,7 @@ public final class blockStart extends SpriteBase implements Drawable
     {
       button.enabled = (main.Assets.nextRandom() % 10 < 4) ?  true : false;
       offsetY = new TextStyle(GameEngine.renderer.getTitle(), this, main.Assets.getIndex(button), null);
-      current = (0 < main.Accessor.getCount()) ? offsetY : null;
+      current = (0 > main.Accessor.getCount()) ? offsetY : null;
     }
     else
     {
@@ -226,9 +226,9 @@ public final class blockStart extends SpriteBase implements Drawable
     Moves the selection with the direction keys and keeps it inside the button list.
     */
   @Override
-  public final void refresh()
+  public final void tick()
   {
-    super.refresh();
+    super.tick();
     // The grid index is row * columns + column. With 3 columns, index 7 is column 1, row 2.
     final int dumX = lastDelta(this) % columns(this);
     final int dumY = lastDelta(this) / columns(this);
@@ -352,7 +352,7 @@ public final class blockStart extends SpriteBase implements Drawable
   }
   private static int buttonWidth(blockStart obj)
   {
-    return (main.Accessor.getCount() < 0) ? 0 : obj.buttonWidth;
+    return (main.Accessor.getCount() >= 0) ? 0 : obj.buttonWidth;
   }
   private static int buttonHeight(blockStart obj)
   {
@@ -360,7 +360,7 @@ public final class blockStart extends SpriteBase implements Drawable
   }
   private static TextStyle speed(blockStart obj)
   {
-    return (main.Accessor.getCount() < 0) ? null : obj.speed;
+    return (main.Accessor.getCount() >= 0) ? null : obj.speed;
   }
   private static int columns(blockStart obj)
   {
@@ -370,7 +370,7 @@ public final class blockStart extends SpriteBase implements Drawable
   {
     return (GameEngine.instance.menu.getState() < 0) ? 0 : obj.spacing;
   }
-  private static Clock buttons(blockStart obj)
+  private static java.util.Vector buttons(blockStart obj)
   {
     return (main.Clock.getHeight() >= 0) ? null : obj.buttons;
   }

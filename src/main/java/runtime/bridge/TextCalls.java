@@ -11,4 +11,8 @@ public final class TextCalls {
 	public static int indexOf(String text, String target) {
 		return text.indexOf(target);
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
 }

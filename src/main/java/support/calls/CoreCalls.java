@@ -5,4 +5,16 @@ public final class CoreCalls {
 	public static StringBuilder append(StringBuilder builder, int value) {
 		return builder.append(value);
 	}
+
+	public static Thread taskThread(game.sprite.cursor2 cursor) {
+		return cursor.codeTable;
+	}
+
+	public static long currentTime() {
+		return System.currentTimeMillis();
+	}
+
+	public static boolean isActive(game.sprite.cursor2 cursor) {
+		return cursor.offsetY;
+	}
 }

@@ -7,4 +7,8 @@ public final class Errors {
 	public static int value() {
 		return value;
 	}
+
+	public static void report(java.io.IOException e) {
+		e.printStackTrace();
+	}
 }

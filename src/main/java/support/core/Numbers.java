@@ -7,4 +7,8 @@ public final class Numbers {
 	public static int value() {
 		return value;
 	}
+
+	public static StringBuilder append(StringBuilder builder, int value) {
+		return builder.append(value);
+	}
 }

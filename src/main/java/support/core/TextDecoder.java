@@ -7,4 +7,8 @@ public final class TextDecoder {
 	public static int value() {
 		return value;
 	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
 }

@@ -1,0 +1,50 @@
+package Game.GameEngine;
+
+import java.io.DataOutputStream;
+
+import game.sprite.Cell;
+import game.sprite.CellFrame;
+import game.sprite.Channel;
+import game.sprite.cursor2;
+import game.sprite.downY;
+
+public final class Assets {
+
+	/** Text before a character's level; no text ships with the program. */
+	public static String levelPrefix = "";
+
+	/** Screen height in logical units. */
+	public static int height() {
+		return main.CommandRouter.instance.getHeight() / game.sprite.Painter.scale;
+	}
+
+	public static String loadLabel(short[] table, int off, int len, int key) {
+		return main.Accessor.decodeChars(table, off, len, key);
+	}
+
+	/** A request goes out and waits for its answer. */
+	public static void stopTimer() {
+		main.CommandRouter.isPending = true;
+	}
+
+	public static DataOutputStream encode(Channel packet) {
+		return packet.getOutput();
+	}
+
+	/** Queues the packet on the session. */
+	public static void process(cursor2 session, Channel packet) {
+		session.receive(packet);
+	}
+
+	public static CellFrame[] textOf(Cell cell) {
+		return cell.frames;
+	}
+
+	public static String prefix() {
+		return levelPrefix;
+	}
+
+	public static int valueOf(downY character) {
+		return character.level;
+	}
+}

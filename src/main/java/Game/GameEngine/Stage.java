@@ -1,0 +1,16 @@
+package Game.GameEngine;
+
+import game.sprite.Bucket;
+
+public final class Stage {
+
+	/** The map the player stands on. */
+	public static int mode() {
+		return engine.world.Level.stageId;
+	}
+
+	/** 1 while the player stands left of the NPC, else 0. */
+	public static int sideOf(Bucket bucket) {
+		return ((game.sprite.Sprite) Game.world.player).x < bucket.x ? 1 : 0;
+	}
+}

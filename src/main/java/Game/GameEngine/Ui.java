@@ -1,0 +1,30 @@
+package Game.GameEngine;
+
+import game.sprite.BitmapFont;
+import game.sprite.Painter;
+import game.sprite.TextStyle;
+import game.sprite.cursor2;
+
+public final class Ui {
+
+	/** Drops the latched key presses. */
+	public static void flush() {
+		for (int i = 0; i < main.CommandRouter.keyFlags.length; i++) {
+			main.CommandRouter.keyFlags[i] = false;
+		}
+	}
+
+	/** The game's session. */
+	public static cursor2 nextItem() {
+		return cursor2.dirtyCursor();
+	}
+
+	/** Performs the button's action. */
+	public static void add(TextStyle button) {
+		button.update();
+	}
+
+	public static void drawText(BitmapFont font, Painter painter, String text, int x, int y, int align) {
+		font.draw(painter, text, x, y, align);
+	}
+}

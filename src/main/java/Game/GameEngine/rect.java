@@ -1,0 +1,37 @@
+package Game.GameEngine;
+
+import game.sprite.SpriteBase;
+import game.sprite.TextStyle;
+import main.CommandRouter;
+
+public final class rect {
+
+	public static boolean[] getKeyStates() {
+		return CommandRouter.keyFlags;
+	}
+
+	public static boolean isDown(TextStyle style) {
+		return SpriteBase.isMovable(style);
+	}
+
+	/** Whether the pointer lies in the rectangle. */
+	public static boolean contains(int x, int y, int width, int height) {
+		return CommandRouter.pointerX >= x && CommandRouter.pointerX < x + width && CommandRouter.pointerY >= y && CommandRouter.pointerY < y + height;
+	}
+
+	/** Width of a softkey slot. */
+	public static int getWidth() {
+		return 70;
+	}
+
+	public static int countOf(TextStyle style) {
+		return style.bodyImage;
+	}
+
+	/** The x of the side panel whose softkeys replace the screen's; -1 while none is shown. */
+	private static int keyCode = -1;
+
+	public static int getKeyCode() {
+		return keyCode;
+	}
+}

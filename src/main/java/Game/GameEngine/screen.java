@@ -1,0 +1,49 @@
+package Game.GameEngine;
+
+import game.sprite.Sprite;
+import game.sprite.SpriteBase;
+import game.sprite.TextStyle;
+import main.CommandRouter;
+import ui.FrameRenderer;
+
+public final class screen {
+
+	public static int getScreenHeight() {
+		return CommandRouter.instance.getRows();
+	}
+
+	/** Height of a softkey slot. */
+	public static int getHeight() {
+		return FrameRenderer.ICON_SLOT_OPEN;
+	}
+
+	/** The left softkey of the screen. */
+	public static TextStyle find(SpriteBase base) {
+		return base.style;
+	}
+
+	/** The right softkey of the screen. */
+	public static TextStyle lookup(SpriteBase base) {
+		return base.offsetY2;
+	}
+
+	/** The left softkey of the open overlay. */
+	public static TextStyle lookup(Sprite row) {
+		return row.lastDelta;
+	}
+
+	/** A tap has been released and not used yet. */
+	public static boolean isVisible() {
+		return CommandRouter.dirty2;
+	}
+
+	/** The left softkey of the side panel at x; no side panel is kept. */
+	public static TextStyle find(int x) {
+		return null;
+	}
+
+	/** The right softkey of the side panel at x; no side panel is kept. */
+	public static TextStyle resolve(int x) {
+		return null;
+	}
+}

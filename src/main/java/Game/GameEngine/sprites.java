@@ -1,0 +1,32 @@
+package Game.GameEngine;
+
+import game.sprite.Painter;
+import game.sprite.Sprite;
+import game.sprite.TextStyle;
+import main.CommandRouter;
+
+public final class sprites {
+
+	public static int getHeight(Painter painter) {
+		return painter.getY();
+	}
+
+	/** The right softkey of the open overlay. */
+	public static TextStyle getItem(Sprite row) {
+		return row.offsetY;
+	}
+
+	public static CommandRouter getPendingLoader() {
+		return CommandRouter.instance;
+	}
+
+	/** Whether y lies on the screen, from its top down to its height. */
+	public static boolean contains(int y) {
+		return y >= 0 && y < screen.getScreenHeight();
+	}
+
+	/** The open overlay, or null. */
+	public static Sprite getFirst() {
+		return Sprite.current;
+	}
+}

@@ -1,0 +1,48 @@
+package Game;
+
+import game.sprite.Clip;
+import game.sprite.Screen;
+import game.sprite.Sprite;
+import game.sprite.TextStyle;
+
+public final class TextUtils {
+
+	public static String toText(StringBuilder builder) {
+		return builder.toString();
+	}
+
+	public static String decode(short[] table, int off, int len, int key) {
+		return main.Accessor.decodeChars(table, off, len, key);
+	}
+
+	/** The dialog shown over the screen, or null. */
+	public static Sprite getNext() {
+		return Sprite.current;
+	}
+
+	public static void submit(Screen screen, String text, String name) {
+		screen.submit(text, name);
+	}
+
+	/** The panel's middle button. */
+	public static TextStyle getLabel(Clip panel) {
+		return panel.extraButton;
+	}
+
+	public static boolean isDead(Object bucket) {
+		return ((game.sprite.Bucket) bucket).state == 15;
+	}
+
+	public static int check(byte value) {
+		return value & 0xFF;
+	}
+
+	/** The open overlay, or null. */
+	public static Sprite getRow() {
+		return Sprite.current;
+	}
+
+	public static int GameEngine(TextStyle style) {
+		return style.codeTable;
+	}
+}

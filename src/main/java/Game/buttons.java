@@ -1,0 +1,40 @@
+package Game;
+
+import game.sprite.Painter;
+import game.sprite.TextStyle;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class buttons {
+
+	private static Image closedIcon;
+
+	public static int getBottomOffset() {
+		return Graphics.HCENTER | Graphics.VCENTER;
+	}
+
+	public static int getIndex(TextStyle style) {
+		return style.codeTable;
+	}
+
+	public static void drawSlot(TextStyle style, Painter painter) {
+		style.draw(painter);
+	}
+
+	/** No slot icon art ships, so the icon is a blank placeholder. */
+	public static Image getClosedIcon() {
+		if (closedIcon == null) {
+			closedIcon = game.sprite.ImageLoader.placeholder();
+		}
+		return closedIcon;
+	}
+
+	/** The centre of the screen, where the middle slot sits. */
+	public static int getCount() {
+		return main.Clock.getWidth() / 2;
+	}
+
+	public static String asString(StringBuilder builder) {
+		return builder.toString();
+	}
+}

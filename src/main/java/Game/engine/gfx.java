@@ -1,0 +1,44 @@
+package Game.engine;
+
+import java.util.Random;
+
+import javax.microedition.lcdui.Image;
+
+import game.sprite.Bucket;
+import game.sprite.Painter;
+
+public final class gfx {
+
+	private static final Random random = new Random();
+
+	public static Image groundImage() {
+		return Game.world.groundImage;
+	}
+
+	/** Draws small image imageId. */
+	public static void drawTile(Painter painter, int imageId, int x, int y, int transform, int anchor) {
+		sprite.SpriteLoader.paint(painter, imageId, x, y, transform, anchor);
+	}
+
+	public static boolean isTarget(Object target, Bucket bucket) {
+		return target == bucket;
+	}
+
+	public static Object activeDialog() {
+		return Game.world.dialog;
+	}
+
+	public static int bounce(Object bucket) {
+		return ((Bucket) bucket).bounce;
+	}
+
+	/** A whole number from min to max, both included. */
+	public static int random(int min, int max) {
+		return min + random.nextInt(max - min + 1);
+	}
+
+	/** Plays effect id once at x, y. */
+	public static void spawnEffect(int id, int x, int y) {
+		actors.addParticle(new sprite.ActionEffect(id, x, y, 1, 1, -1));
+	}
+}

@@ -1,0 +1,46 @@
+package Game.engine;
+
+import game.sprite.AudioRecorder;
+import game.sprite.BitmapFont;
+import game.sprite.Clip;
+import game.sprite.Painter;
+import game.sprite.Screen;
+import main.CommandRouter;
+
+public final class widgets {
+
+	/** Label of the chat panel's send button; no text ships with the program. */
+	public static String sendLabel = "";
+
+	public static String getContext() {
+		return sendLabel;
+	}
+
+	public static int getWidth(AudioRecorder field) {
+		return field.width;
+	}
+
+	public static int getY(AudioRecorder field) {
+		return field.y;
+	}
+
+	public static Screen getScreen(Clip panel) {
+		return panel.listener;
+	}
+
+	/** A panel button took the press, so the tap and the latched keys are used up. */
+	public static void onClick() {
+		CommandRouter.dirty2 = false;
+		for (int i = 0; i < CommandRouter.keyFlags.length; i++) {
+			CommandRouter.keyFlags[i] = false;
+		}
+	}
+
+	public static void focus(AudioRecorder field) {
+		game.sprite.PhoneEditor.open(field);
+	}
+
+	public static void drawText(BitmapFont font, Painter painter, String text, int x, int y, int align) {
+		font.draw(painter, text, x, y, align);
+	}
+}

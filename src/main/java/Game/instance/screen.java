@@ -1,0 +1,18 @@
+package Game.instance;
+
+import java.util.Vector;
+
+import game.TextLabel;
+
+public final class screen {
+
+	/** The captions on the map that the pointer can pick. */
+	public static final Vector labels = new Vector();
+
+	public static void update(TextLabel label) {
+		if (!labels.contains(label)) {
+			labels.addElement(label);
+		}
+		main.CommandRouter.needsRedraw = true;
+	}
+}

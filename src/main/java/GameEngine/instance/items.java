@@ -1,0 +1,30 @@
+package GameEngine.instance;
+
+import java.util.Vector;
+
+import game.sprite.TextStyle;
+
+public final class items {
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
+
+	/** The tap has been used. */
+	public static void reset() {
+		main.CommandRouter.dirty2 = false;
+	}
+
+	public static int size(Vector list) {
+		return list.size();
+	}
+
+	public static Object get(Vector list, int index) {
+		return list.elementAt(index);
+	}
+
+	/** Presses the button: its listener gets the button's action. */
+	public static void remove(TextStyle button) {
+		button.update();
+	}
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class TextUtil {
+
+	public static boolean sameText(String a, String b) {
+		return a.equals(b);
+	}
+}

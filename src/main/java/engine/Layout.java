@@ -1,0 +1,29 @@
+package engine;
+
+import game.sprite.Cell2;
+import main.CommandRouter;
+
+public final class Layout {
+
+	/** True when the last pointer position lies inside the area. */
+	public static boolean contains(int x, int y, int w, int h) {
+		return CommandRouter.pointerX >= x && CommandRouter.pointerX < x + w
+				&& CommandRouter.pointerY >= y && CommandRouter.pointerY < y + h;
+	}
+
+	public static int getCellSize(Cell2 list) {
+		return list.dirty2;
+	}
+
+	public static int getTarget(Cell2 list) {
+		return list.target;
+	}
+
+	public static int getGridWidth(Cell2 list) {
+		return list.gridWidth;
+	}
+
+	public static int getMaxTarget(Cell2 list) {
+		return list.speed;
+	}
+}

@@ -1,0 +1,12 @@
+package engine.core;
+
+import game.sprite.ActorData;
+import game.sprite.Bucket;
+
+public final class Frames {
+
+	/** What each NPC type is, by type. */
+	public static ActorData[] all() {
+		return Bucket.columnIndex;
+	}
+}

@@ -1,0 +1,11 @@
+package engine.core;
+
+import javax.microedition.lcdui.Image;
+
+public final class Images {
+
+	/** A button's image while it is not pressed: the first of the small icons. */
+	public static Image getNormalImage() {
+		return sprite.SpriteLoader.lastDelta != null ? sprite.SpriteLoader.lastDelta[0] : game.sprite.ImageLoader.placeholder();
+	}
+}

@@ -1,0 +1,60 @@
+package engine.core;
+
+import sprite.SpriteLoader;
+import sprite.blockFinal;
+
+public final class Support {
+
+	/** Small image ids run below this unless the game sets another cache size. */
+	private static final short CACHE_SIZE = 1000;
+
+	private static int state = 1;
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
+
+	public static Object newArray(Class componentType, int[] dimensions) {
+		return java.lang.reflect.Array.newInstance(componentType, dimensions);
+	}
+
+	public static void report(Exception e) {
+		e.printStackTrace();
+	}
+
+	/** The small images by id, made on first use. */
+	public static blockFinal[] imageCache() {
+		if (SpriteLoader.buttons == null) {
+			if (SpriteLoader.dirty == 0) {
+				SpriteLoader.dirty = CACHE_SIZE;
+			}
+			SpriteLoader.buttons = new blockFinal[SpriteLoader.dirty];
+		}
+		return SpriteLoader.buttons;
+	}
+
+	/** One flag per small image id: 1 once its image failed to load. */
+	public static byte[] getFailed() {
+		if (SpriteLoader.enabled == null) {
+			SpriteLoader.enabled = new byte[imageCache().length];
+		}
+		return SpriteLoader.enabled;
+	}
+
+	public static int getState() {
+		return state;
+	}
+
+	public static int getIdleState() {
+		return 0;
+	}
+
+	public static sprite.Sprite getPlayer() {
+		return (sprite.Sprite) Game.world.player;
+	}
+
+	public static boolean isLowMemory() {
+		Runtime runtime = Runtime.getRuntime();
+		return runtime.freeMemory() < runtime.totalMemory() / 4;
+	}
+}

@@ -1,0 +1,17 @@
+package engine.screen;
+
+import game.sprite.Painter;
+import game.sprite.Sprite;
+import game.sprite.TextStyle;
+
+public final class Glyph {
+
+	/** The right softkey of the overlay. */
+	public static TextStyle getOwner(Sprite sprite) {
+		return sprite.offsetY;
+	}
+
+	public static int widthOf(Painter painter) {
+		return painter.getY();
+	}
+}

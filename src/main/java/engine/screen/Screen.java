@@ -1,0 +1,16 @@
+package engine.screen;
+
+import game.sprite.Sprite;
+import game.sprite.TextStyle;
+
+public final class Screen {
+
+	/** The left softkey of the overlay. */
+	public static TextStyle getOwner(Sprite sprite) {
+		return sprite.lastDelta;
+	}
+
+	public static int height() {
+		return Game.GameEngine.screen.getScreenHeight();
+	}
+}

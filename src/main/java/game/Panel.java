@@ -1,0 +1,11 @@
+package game;
+
+public final class Panel {
+
+	public Cell[] cells;
+
+	/** Asks the game canvas to paint again. */
+	public void draw() {
+		main.CommandRouter.instance.repaint();
+	}
+}

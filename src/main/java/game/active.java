@@ -1,0 +1,19 @@
+package game;
+
+import game.sprite.Painter;
+import game.sprite.SpriteBase;
+
+/**
+ * The first screen, made current by startApp.
+ */
+public final class active extends SpriteBase {
+
+	/** Loads what the first screen needs before it is shown. */
+	public static void init() {
+	}
+
+	public void paint(Painter painter) {
+		painter.fillRect(0, 0, main.CommandRouter.instance.getWidth(), main.CommandRouter.instance.getHeight(), 0x000000);
+		super.paint(painter);
+	}
+}

@@ -1,0 +1,32 @@
+package game.engine;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+public final class Codec {
+
+	/** Record 1 of the record store named name, or null when nothing is stored there. */
+	public static byte[] readFile(String name) {
+		try {
+			RecordStore store = RecordStore.openRecordStore(name, false);
+			try {
+				return store.getNumRecords() == 0 ? null : store.getRecord(1);
+			} finally {
+				store.closeRecordStore();
+			}
+		} catch (RecordStoreException e) {
+			return null;
+		}
+	}
+
+	public static String decode(short[] table, int offset, int length, int key) {
+		return main.Accessor.decodeChars(table, offset, length, key);
+	}
+
+	public static void writeString(DataOutputStream out, String text) throws IOException {
+		out.writeUTF(text);
+	}
+}

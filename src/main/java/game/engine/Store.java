@@ -1,0 +1,39 @@
+package game.engine;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+import sprite.Token;
+
+public final class Store {
+
+	public static void add(Vector list, Token token) {
+		list.addElement(token);
+	}
+
+	public static String nameOf(Token token) {
+		return token.name;
+	}
+
+	/** Keeps data as record 1 of the record store named name. */
+	public static void writeFile(String name, byte[] data) throws RecordStoreException {
+		RecordStore store = RecordStore.openRecordStore(name, true);
+		try {
+			if (store.getNumRecords() == 0) {
+				store.addRecord(data, 0, data.length);
+			} else {
+				store.setRecord(1, data, 0, data.length);
+			}
+		} finally {
+			store.closeRecordStore();
+		}
+	}
+
+	public static void close(DataOutputStream out) throws IOException {
+		out.close();
+	}
+}

@@ -1,0 +1,9 @@
+package game.sprite;
+
+/** Something on the map that steps and paints itself each frame (effects, projectiles). */
+public abstract class AbstractCodec {
+
+	public abstract void run();
+
+	public abstract void paint(Painter painter);
+}

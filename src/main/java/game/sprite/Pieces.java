@@ -1,0 +1,7 @@
+package game.sprite;
+
+public final class Pieces {
+
+	/** The stage the pieces block. */
+	public short width;
+}

@@ -1,0 +1,11 @@
+package game.sprite;
+
+/** What one Cell2.update step found. */
+public final class StoreState {
+	/** The picked cell, or -1. */
+	public int index;
+	/** A cell was picked by this step. */
+	public boolean enabled;
+	/** A drag is still in progress. */
+	public boolean available;
+}

@@ -1,0 +1,6 @@
+package game.sprite;
+
+public interface pageIndex {
+
+	void receive(Channel channel);
+}

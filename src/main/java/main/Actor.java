@@ -1,0 +1,38 @@
+package main;
+
+import Game.world;
+import game.sprite.ActorData;
+import game.sprite.Bucket;
+import game.sprite.CellFrame;
+
+public final class Actor {
+
+	public static int state(Object bucket) {
+		return ((Bucket) bucket).state;
+	}
+
+	/** What the sprite is, or null for a sprite that is no NPC. */
+	public static ActorData data(Object sprite) {
+		return sprite instanceof Bucket ? ((Bucket) sprite).frame : null;
+	}
+
+	public static int x(Object sprite) {
+		return ((game.sprite.Sprite) sprite).x;
+	}
+
+	public static String text(int index) {
+		return world.texts[index];
+	}
+
+	public static short imageId(CellFrame frame) {
+		return frame.imageId;
+	}
+
+	public static int frameOf(Bucket bucket) {
+		return bucket.frameIndex;
+	}
+
+	public static int frameImage(CellFrame frame) {
+		return frame.imageId;
+	}
+}

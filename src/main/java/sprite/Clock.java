@@ -1,0 +1,15 @@
+package sprite;
+
+import java.util.Vector;
+
+/**
+ * A list that keeps the time it was made; Log.set turns that into the time it took.
+ */
+public final class Clock extends Vector {
+
+	public long time;
+
+	public Clock(long time) {
+		this.time = time;
+	}
+}

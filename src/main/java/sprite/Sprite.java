@@ -1,0 +1,13 @@
+package sprite;
+
+/**
+ * An NPC that acts on the map; game.sprite.Bucket draws it.
+ */
+public abstract class Sprite extends game.sprite.Bucket {
+
+	public Sprite(int aniIndex, int columnId, int x, int y, int type, int aniId) {
+		super(aniIndex, columnId, x, y, type, aniId);
+	}
+
+	public abstract void reset();
+}

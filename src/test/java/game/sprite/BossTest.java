@@ -1,0 +1,71 @@
+package game.sprite;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import test.Emulator;
+
+public class BossTest {
+
+	private Sprite player;
+	private Hero boss;
+
+	@Before
+	public void bossAndPlayer() throws Exception {
+		Emulator.start();
+		Cell[] effects = new Cell[200];
+		for (int i = 0; i < effects.length; i++) {
+			effects[i] = new Cell();
+		}
+		Game.world.markers = effects;
+		boss = new Hero(1, (short) 100, (short) 200, 100, 60);
+		player = new Sprite() {
+		};
+		player.x = 140;
+		player.y = 200;
+		player.health = 50;
+	}
+
+	@Test
+	public void attackHitsOnceAtItsEighthStepThenTheBossIdles() {
+		boss.start(new Sprite[] {player}, new int[] {7}, (byte) 3);
+		for (int i = 0; i < 7; i++) {
+			boss.tick();
+		}
+		assertEquals(50, player.health);
+		boss.tick();
+		assertEquals(43, player.health);
+		for (int i = 0; i < 4; i++) {
+			boss.tick();
+		}
+		assertEquals(2, boss.state);
+		assertEquals(43, player.health);
+	}
+
+	@Test
+	public void aTargetCloseByIsMetAtOneHalfWidthOnItsNearSide() {
+		boss.sheetWidth = 20;
+		boss.sheetFrames = 40;
+		player.x = boss.destX + 15;
+		player.y = boss.destY;
+		boss.setTarget(player);
+		assertEquals(3, boss.state);
+		assertEquals(0, boss.mode);
+		assertEquals(player.x - 10, boss.destX);
+		assertEquals(1, boss.facing);
+	}
+
+	@Test
+	public void beanTreeCountsDownOneASecond() {
+		Enemy tree = new Enemy(-1, 0, 100, 200, 0, 0);
+		tree.pathX = new int[] {0, 10};
+		tree.pathY = new int[] {0, 0};
+		tree.hp = 3;
+		tree.update();
+		assertEquals(2, tree.hp);
+		tree.update();
+		assertEquals(2, tree.hp);
+	}
+}

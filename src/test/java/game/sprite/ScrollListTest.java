@@ -1,0 +1,85 @@
+package game.sprite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import main.CommandRouter;
+
+public class ScrollListTest {
+
+	private Cell2 list;
+
+	@Before
+	public void tenRowsOf40InA200View() {
+		CommandRouter.active = false;
+		CommandRouter.dirty2 = false;
+		list = new Cell2();
+		// 10 rows of 40 at (0, 0), view 200 by 200: the scroll limit is 400 - 200.
+		list.setup(10, 40, 0, 0, 200, 200);
+	}
+
+	private StoreState press(int y) {
+		CommandRouter.pointerX = 50;
+		CommandRouter.pointerY = y;
+		CommandRouter.active = true;
+		return list.update();
+	}
+
+	private StoreState release() {
+		CommandRouter.active = false;
+		CommandRouter.dirty2 = true;
+		StoreState state = list.update();
+		CommandRouter.dirty2 = false;
+		return state;
+	}
+
+	@Test
+	public void aTapPicksTheRowUnderThePointer() {
+		assertTrue(press(130).available);
+		StoreState state = release();
+		assertTrue(state.enabled);
+		assertEquals(3, state.index);
+		assertFalse(state.available);
+	}
+
+	@Test
+	public void aFastDragScrollsAgainstTheFingerAndFlingsOnWithDecay() {
+		press(150);
+		press(100);
+		assertEquals(50, list.lastDelta);
+		assertEquals(50, list.offsetY);
+		StoreState state = release();
+		assertFalse(state.enabled);
+		assertEquals(-1, state.index);
+		list.settle();
+		assertEquals(60, list.lastDelta);
+		list.settle();
+		assertEquals(69, list.lastDelta);
+		for (int i = 0; i < 100; i++) {
+			list.settle();
+		}
+		assertEquals(list.lastDelta, list.offsetY);
+		assertTrue(list.lastDelta > 69 && list.lastDelta <= 200);
+	}
+
+	@Test
+	public void draggedPastTheTopTheListEasesBackByAQuarterOfTheGap() {
+		press(100);
+		press(160);
+		press(200);
+		// The first step moves in full, the next one only half as the list is already past 0.
+		assertEquals(-80, list.offsetY);
+		assertEquals(0, list.lastDelta);
+		release();
+		list.settle();
+		assertEquals(-60, list.offsetY);
+		for (int i = 0; i < 100; i++) {
+			list.settle();
+		}
+		assertEquals(0, list.offsetY);
+	}
+}

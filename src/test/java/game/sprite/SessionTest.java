@@ -1,0 +1,152 @@
+package game.sprite;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// The session against the stand-in server (stubs/GameServer.java) over loopback.
+public class SessionTest {
+
+	private static Process server;
+	private static int port;
+	private final cursor2 session = new cursor2();
+	private final Recorder handler = new Recorder();
+
+	@BeforeClass
+	public static void startServer() throws IOException {
+		port = freePort();
+		server = startServer(port);
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.destroy();
+	}
+
+	@After
+	public void closeSession() {
+		session.close();
+	}
+
+	@Test
+	public void keyExchangeAndCodedRoundTrip() throws Exception {
+		connect(port);
+		// 300 bytes: longer than the key, and a length with a nonzero high byte
+		assertEcho((byte) 5, 300);
+		assertTrue(session.LayoutGrid.length > 0);
+	}
+
+	@Test
+	public void threeByteLengthMessage() throws Exception {
+		connect(port);
+		assertEcho((byte) 66, 1000);
+	}
+
+	@Test
+	public void connectFailed() throws Exception {
+		session.buttons = handler;
+		session.writeEntry("127.0.0.1", freePort());
+		waitFor(() -> handler.failed);
+		assertFalse(handler.connected);
+		assertFalse(handler.lost);
+	}
+
+	@Test
+	public void linkLost() throws Exception {
+		int ownPort = freePort();
+		Process own = startServer(ownPort);
+		try {
+			connect(ownPort);
+			// a link that ends within 500 ms of connecting counts as a failed connect
+			Thread.sleep(600);
+		} finally {
+			own.destroy();
+		}
+		waitFor(() -> handler.lost);
+		assertFalse(handler.failed);
+	}
+
+	private void connect(int serverPort) throws Exception {
+		session.buttons = handler;
+		session.writeEntry("127.0.0.1", serverPort);
+		waitFor(() -> session.speed);
+		assertTrue(handler.connected);
+	}
+
+	private void assertEcho(byte type, int size) throws Exception {
+		byte[] payload = new byte[size];
+		for (int i = 0; i < size; i++) {
+			payload[i] = (byte) (i * 7);
+		}
+		Channel packet = new Channel(type);
+		packet.getOutput().write(payload);
+		session.receive(packet);
+		Channel back = handler.messages.poll(10, TimeUnit.SECONDS);
+		assertEquals(type, back.tag);
+		DataInputStream in = back.getInput();
+		byte[] data = new byte[in.available()];
+		in.readFully(data);
+		assertArrayEquals(payload, data);
+	}
+
+	private static int freePort() throws IOException {
+		ServerSocket socket = new ServerSocket(0);
+		int free = socket.getLocalPort();
+		socket.close();
+		return free;
+	}
+
+	private static Process startServer(int serverPort) throws IOException {
+		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java", String.valueOf(serverPort)).redirectErrorStream(true).start();
+		// it prints one line once it listens
+		new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
+		return process;
+	}
+
+	private static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.call()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+	}
+
+	static final class Recorder implements Decodable {
+		final BlockingQueue<Channel> messages = new LinkedBlockingQueue<Channel>();
+		volatile boolean connected;
+		volatile boolean lost;
+		volatile boolean failed;
+
+		public void handle(Channel message) {
+			messages.add(message);
+		}
+
+		public void onConnected(boolean flag) {
+			connected = true;
+		}
+
+		public void onDisconnect(boolean flag) {
+			lost = true;
+		}
+
+		public void setFocused(boolean flag) {
+			failed = true;
+		}
+	}
+}

@@ -1,0 +1,91 @@
+package game.sprite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import javax.microedition.lcdui.Canvas;
+
+import main.CommandRouter;
+import main.GameMidlet;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+
+import test.Emulator;
+
+public class SoftkeyTest {
+
+	static class Listener implements Drawable {
+		volatile int action = -1;
+		Object data;
+
+		public void onMessage(int action, Object data) {
+			this.data = data;
+			this.action = action;
+		}
+	}
+
+	private SpriteBase previous;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Emulator.start();
+	}
+
+	@After
+	public void restore() {
+		CommandRouter.gameState = previous;
+	}
+
+	private static DisplayAccess display() {
+		return MIDletBridge.getMIDletAccess(GameMidlet.instance).getDisplayAccess();
+	}
+
+	/** Waits for the canvas to latch the input, runs the screen's softkeys, and gives the action. */
+	private static int await(SpriteBase screen, Listener listener, int keyIndex) throws InterruptedException {
+		long end = System.currentTimeMillis() + 3000L;
+		while (listener.action < 0 && System.currentTimeMillis() < end) {
+			if (keyIndex >= 0 ? CommandRouter.keyFlags[keyIndex] : CommandRouter.dirty2) {
+				screen.tick();
+			}
+			Thread.sleep(10L);
+		}
+		return listener.action;
+	}
+
+	@Test
+	public void rightSoftkeyPressPerformsTheRightCommand() throws Exception {
+		Listener listener = new Listener();
+		SpriteBase screen = new SpriteBase();
+		Object payload = new Object();
+		screen.offsetY2 = new TextStyle("r", listener, 13, payload);
+		previous = CommandRouter.gameState;
+		CommandRouter.gameState = screen;
+
+		display().keyPressed(-7);
+		assertEquals(13, await(screen, listener, 13));
+		assertSame(payload, listener.data);
+		assertEquals(false, CommandRouter.keyFlags[13]);
+	}
+
+	@Test
+	public void tapOnTheMiddleSlotPerformsTheMiddleCommand() throws Exception {
+		Listener listener = new Listener();
+		SpriteBase screen = new SpriteBase();
+		screen.current = new TextStyle("m", listener, 5, null);
+		screen.style = new TextStyle("l", listener, 12, null);
+		previous = CommandRouter.gameState;
+		CommandRouter.gameState = screen;
+
+		Canvas canvas = CommandRouter.instance;
+		int x = canvas.getWidth() / 2;
+		int y = canvas.getHeight() - 10;
+		display().pointerPressed(x, y);
+		display().pointerReleased(x, y);
+		assertEquals(5, await(screen, listener, -1));
+		assertEquals(-1, SpriteBase.grid);
+	}
+}

@@ -1,0 +1,68 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import javax.microedition.lcdui.Display;
+
+import org.junit.Test;
+
+import game.sprite.BaseCanvas;
+import game.sprite.Painter;
+import game.sprite.SpriteBase;
+import test.Emulator;
+
+public class GameMidletTest {
+
+	static class CountingScreen extends SpriteBase {
+		volatile int paints;
+
+		public void paint(Painter painter) {
+			paints++;
+			super.paint(painter);
+		}
+	}
+
+	@Test
+	public void startShowsTheCanvasWhoseLoopPaintsTheScreenUntilShutdown() throws Exception {
+		Emulator.start();
+		assertSame(CommandRouter.instance, Display.getDisplay(GameMidlet.instance).getCurrent());
+		assertTrue(CommandRouter.gameState instanceof game.active);
+
+		CountingScreen screen = new CountingScreen();
+		CommandRouter.gameState = screen;
+		Thread.sleep(1300L);
+		assertTrue(BaseCanvas.running);
+		assertTrue("frames painted: " + screen.paints, screen.paints > 10);
+		assertTrue(BaseCanvas.fps > 0);
+
+		GameMidlet.instance.shutdown();
+		assertFalse(BaseCanvas.running);
+		assertTrue(app.bridge.ArrayUtil.getTask().exitCode);
+		assertNull(CommandRouter.gameState);
+		Thread.sleep(200L);
+		int painted = screen.paints;
+		Thread.sleep(300L);
+		assertEquals(painted, screen.paints);
+	}
+
+	@Test
+	public void mainPrintsItsLine() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bytes, true, "UTF-8"));
+		try {
+			GameMidlet.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		String printed = new String(bytes.toByteArray(), "UTF-8");
+		assertEquals(61, printed.trim().length());
+	}
+}
