@@ -8,8 +8,9 @@ import game.sprite.SpriteBase;
  */
 public final class active extends SpriteBase {
 
-	/** Loads what the first screen needs before it is shown. */
+	/** Loads what the program needs before the first screen is shown: the stored settings. */
 	public static void init() {
+		game.sprite.SettingsScreen.initialize();
 	}
 
 	public void paint(Painter painter) {

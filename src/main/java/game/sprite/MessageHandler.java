@@ -31,9 +31,16 @@ public final class MessageHandler implements Decodable {
 		toServerSelect(flag);
 	}
 
-	// closes the session; for the active one (flag) this is where the program goes back to the
-	// server select: main.CommandRouter.gameState = new blockStart(), once blockStart builds
+	// closes the session; for the active one (flag) the program goes back to the server select,
+	// with a notice that names the server
 	private void toServerSelect(boolean flag) {
 		session.close();
+		if (flag) {
+			backgroundTile.setup(GameEngine.instance.state.labels[GameScreen.speed], null, 5);
+			backgroundTile.start();
+			blockStart screen = new blockStart();
+			screen.initialize();
+			screen.show();
+		}
 	}
 }
