@@ -1,6 +1,5 @@
 package game.engine;
 
-import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 public final class SettingsStore {
@@ -14,17 +13,7 @@ public final class SettingsStore {
 	/** Keeps value as the one record of the record store named key. */
 	public static void write(String key, String value) {
 		try {
-			RecordStore store = RecordStore.openRecordStore(key, true);
-			try {
-				byte[] data = value.getBytes("UTF-8");
-				if (store.getNumRecords() == 0) {
-					store.addRecord(data, 0, data.length);
-				} else {
-					store.setRecord(1, data, 0, data.length);
-				}
-			} finally {
-				store.closeRecordStore();
-			}
+			Store.writeFile(key, value.getBytes("UTF-8"));
 		} catch (RecordStoreException e) {
 			throw new RuntimeException(e.toString());
 		} catch (java.io.UnsupportedEncodingException e) {
