@@ -72,8 +72,12 @@ public final class GameServer {
 			switch (type) {
 			case -27:
 				sendKey();
+				sendCharacters();
 				break;
-			// later issues add here the messages that carry a player on (character list, map)
+			// the player enters the game with the character in the given slot
+			case -38:
+				sendMap();
+				break;
 			default:
 				send(type, data);
 			}
@@ -96,6 +100,54 @@ public final class GameServer {
 			message.writeByte(0);
 			send((byte) -27, buffer.toByteArray());
 			key = next;
+		}
+
+		// 1: the part sets the rows are drawn with, then the characters
+		private void sendCharacters() throws IOException {
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			DataOutputStream message = new DataOutputStream(buffer);
+			// three part sets (top, middle, bottom), two frames each: image, x, y
+			message.writeByte(3);
+			for (int part = 0; part < 3; part++) {
+				message.writeByte(2);
+				for (int frame = 0; frame < 2; frame++) {
+					message.writeShort(part * 2 + frame);
+					message.writeByte(-8);
+					message.writeByte(-16);
+				}
+			}
+			String[] names = {"Ann", "Bob"};
+			message.writeByte(names.length);
+			for (int slot = 0; slot < names.length; slot++) {
+				message.writeByte(slot);
+				message.writeByte(0);
+				message.writeByte(1);
+				message.writeByte(2);
+				message.writeUTF(names[slot]);
+				message.writeShort(slot * 10 + 1);
+			}
+			send((byte) 1, buffer.toByteArray());
+		}
+
+		// 2: the map (its number and tile set) and the tile set's groups: code lists and the flags
+		// each adds
+		private void sendMap() throws IOException {
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			DataOutputStream message = new DataOutputStream(buffer);
+			// map 1 (the client's map file), tile set 1, whose group is the only one sent
+			message.writeByte(1);
+			message.writeByte(1);
+			message.writeByte(1);
+			// two code lists: codes 2 and 3 are solid, code 5 is water
+			message.writeByte(2);
+			message.writeShort(2);
+			message.writeByte(2);
+			message.writeByte(2);
+			message.writeByte(3);
+			message.writeShort(0x20);
+			message.writeByte(1);
+			message.writeByte(5);
+			send((byte) 2, buffer.toByteArray());
 		}
 
 		private synchronized void send(byte type, byte[] data) throws IOException {

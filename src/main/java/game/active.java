@@ -13,6 +13,13 @@ public final class active extends SpriteBase {
 		game.sprite.SettingsScreen.initialize();
 	}
 
+	/** Hands over to the server select, the screen a player meets. */
+	public void update() {
+		game.sprite.blockStart screen = new game.sprite.blockStart();
+		screen.initialize();
+		screen.show();
+	}
+
 	public void paint(Painter painter) {
 		painter.fillRect(0, 0, main.CommandRouter.instance.getWidth(), main.CommandRouter.instance.getHeight(), 0x000000);
 		super.paint(painter);

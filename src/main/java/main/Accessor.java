@@ -1288,11 +1288,11 @@ public final class Accessor {
         return Config.version() >= 0 ? instance.indices : null;
     }
 
-    public static game.Clock clockFrom(game.GameScreen instance) {
+    public static game.Clock clockFrom(game.sprite.GameScreen instance) {
         return ArrayUtil.mode() <= 0 ? instance.clock : null;
     }
 
-    public static int lengthOf(game.GameScreen instance) {
+    public static int lengthOf(game.sprite.GameScreen instance) {
         return Session.stage() >= 0 ? instance.length : 0;
     }
 

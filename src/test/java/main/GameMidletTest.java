@@ -33,7 +33,11 @@ public class GameMidletTest {
 	public void startShowsTheCanvasWhoseLoopPaintsTheScreenUntilShutdown() throws Exception {
 		Emulator.start();
 		assertSame(CommandRouter.instance, Display.getDisplay(GameMidlet.instance).getCurrent());
-		assertTrue(CommandRouter.gameState instanceof game.active);
+		long end = System.currentTimeMillis() + 5000L;
+		while (!(CommandRouter.gameState instanceof game.sprite.blockStart) && System.currentTimeMillis() < end) {
+			Thread.sleep(20L);
+		}
+		assertTrue(CommandRouter.gameState instanceof game.sprite.blockStart);
 
 		CountingScreen screen = new CountingScreen();
 		CommandRouter.gameState = screen;

@@ -21,8 +21,11 @@ public final class Clock {
 		screen.show();
 	}
 
-	/** The server select, which the character select goes back to. */
+	/** The server select, which the character select goes back to; the server's session closes. */
 	public static SpriteBase showMenu() {
-		return new blockStart();
+		game.sprite.cursor2.dirtyCursor().close();
+		blockStart screen = new blockStart();
+		screen.initialize();
+		return screen;
 	}
 }

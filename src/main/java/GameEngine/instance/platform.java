@@ -30,7 +30,7 @@ public final class platform {
 
 	/** Clears the screen behind the buttons. */
 	public static void draw(game.sprite.Painter painter) {
-		painter.fillRect(0, 0, main.Clock.getScreenWidth(), main.CommandRouter.instance.getHeight(), 0x000000);
+		painter.fillRect(0, 0, main.Clock.getScreenWidth(), main.CommandRouter.instance.getHeight(), 0xFFFFFF);
 	}
 
 	/** A tap waits to be used. */

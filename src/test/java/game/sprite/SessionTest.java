@@ -134,7 +134,10 @@ public class SessionTest {
 		volatile boolean failed;
 
 		public void handle(Channel message) {
-			messages.add(message);
+			// the stand-in sends the character list (1) after the key
+			if (message.tag != 1) {
+				messages.add(message);
+			}
 		}
 
 		public void onConnected(boolean flag) {

@@ -1,6 +1,0 @@
-package game;
-
-public final class GameScreen {
-	public Clock clock;
-	public int length;
-}
