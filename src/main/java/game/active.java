@@ -8,9 +8,15 @@ import game.sprite.SpriteBase;
  */
 public final class active extends SpriteBase {
 
-	/** Loads what the program needs before the first screen is shown: the stored settings. */
+	/**
+	 * Loads what the program needs before the first screen is shown: the stored settings, the small
+	 * images' region table and placeholder, and the image-source index.
+	 */
 	public static void init() {
 		game.sprite.SettingsScreen.initialize();
+		sprite.SpriteLoader.init();
+		sprite.SpriteLoader.initDefaults();
+		sprite.Token.load();
 	}
 
 	/** Hands over to the server select, the screen a player meets. */

@@ -25,7 +25,9 @@ public final class Storage {
 		try {
 			javax.microedition.rms.RecordStore store = javax.microedition.rms.RecordStore.openRecordStore(key, false);
 			try {
-				return new String(store.getRecord(1), "UTF-8");
+				// an empty value is kept as an empty record, which reads back as null
+				byte[] value = store.getRecord(1);
+				return value == null ? "" : new String(value, "UTF-8");
 			} finally {
 				store.closeRecordStore();
 			}

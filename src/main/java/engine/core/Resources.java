@@ -8,9 +8,9 @@ public final class Resources {
 		return mode;
 	}
 
-	/** The whole resource, or null when the jar lacks it. */
+	/** The whole resource at the jar's root, or null when the jar lacks it. */
 	public static byte[] readBytes(String name) {
-		java.io.InputStream in = Resources.class.getResourceAsStream(name);
+		java.io.InputStream in = Resources.class.getResourceAsStream("/" + name);
 		if (in == null) {
 			return null;
 		}

@@ -14,26 +14,155 @@ public final class GameScreen extends SpriteBase {
 	public game.Clock clock;
 	public int length;
 
-	public void update() {
-		main.Accessor.refreshPending(this);
+	/** The speech bubble over the map. */
+	public static final AStarSearcher bubble = new AStarSearcher();
+
+	/** The popups' box images load with the map. */
+	public GameScreen() {
+		Label.loadImages();
 	}
 
-	public void tick() {
+	public void update() {
+		main.Accessor.refreshPending(this);
+		Hud.tick();
+	}
+
+	/**
+	 * Steps the map's animation and everything on the map: sprites, bosses, effects, popups. The
+	 * canvas may paint while the frame loop ticks, so a tick and a paint of the map take turns.
+	 */
+	public synchronized void tick() {
 		Config.frameCount++;
+		pickCaption();
+		walk((Sprite) Game.world.player);
+		Object[] sprites = copy(Config.header);
+		for (int i = 0; i < sprites.length; i++) {
+			Sprite sprite = (Sprite) sprites[i];
+			sprite.update();
+			if (sprite.label != null) {
+				sprite.label.update();
+			}
+		}
+		Object[] bosses = copy(main.World.characters);
+		for (int i = 0; i < bosses.length; i++) {
+			((AnimatedSprite) bosses[i]).tick();
+		}
+		Object[] effects = copy(main.Assets.effects);
+		for (int i = 0; i < effects.length; i++) {
+			if (effects[i] instanceof sprite.ActionEffect) {
+				((sprite.ActionEffect) effects[i]).update();
+			} else {
+				((AbstractCodec) effects[i]).run();
+			}
+		}
+		Label.loadLabels();
+		bubble.search();
 		super.tick();
+	}
+
+	// a tap on a hotspot's caption runs its command
+	private static void pickCaption() {
+		if (!main.CommandRouter.dirty2) {
+			return;
+		}
+		int x = main.CommandRouter.pointerX + Level.scrollX;
+		int y = main.CommandRouter.pointerY + Level.scrollY;
+		Object[] captions = copy(Game.instance.screen.labels);
+		for (int i = 0; i < captions.length; i++) {
+			game.TextLabel caption = (game.TextLabel) captions[i];
+			if (caption.active && Math.abs(x - caption.x) <= BitmapFont.plain.widthOf(caption.text) / 2
+					&& y >= caption.y && y < caption.y + 12) {
+				main.CommandRouter.dirty2 = false;
+				caption.command.execute();
+				return;
+			}
+		}
+	}
+
+	// the player walks to its walk target, 4 pixels a tick on each axis; on arrival what was set
+	// to run then runs
+	private static void walk(Sprite player) {
+		if (player == null || player.walkTarget == null) {
+			return;
+		}
+		player.x += Math.max(-4, Math.min(4, player.walkTarget.x - player.x));
+		player.y += Math.max(-4, Math.min(4, player.walkTarget.y - player.y));
+		if (player.x == player.walkTarget.x && player.y == player.walkTarget.y) {
+			player.walkTarget = null;
+			game.Command arrival = player.onArrive;
+			player.onArrive = null;
+			if (arrival != null) {
+				arrival.execute();
+			}
+		}
+	}
+
+	// the list as it stands; the session's thread may add to it while the frame runs
+	private static Object[] copy(java.util.Vector list) {
+		synchronized (list) {
+			Object[] items = new Object[list.size()];
+			list.copyInto(items);
+			return items;
+		}
 	}
 
 	public void paint(Painter painter) {
 		main.Accessor.runTask(this, painter);
 		super.paint(painter);
+		main.Accessor.paintHud(painter);
 	}
 
-	/** Paints the map's tiles, then its marker layer, with the view's top left at the screen's. */
-	public void dispatch(Painter painter) {
+	/**
+	 * Paints the map's tiles and its marker layer, then what stands on the map, with the view's
+	 * top left at the screen's; the speech bubble and the captcha mob go on the screen.
+	 */
+	public synchronized void dispatch(Painter painter) {
 		painter.fillRect(0, 0, main.Clock.width(), Game.GameEngine.Assets.height(), 0x000000);
 		painter.translate(-Level.scrollX, -Level.scrollY);
 		Config.paint(painter);
 		Config.paintLayers(painter);
+		Object[] sprites = copy(Config.header);
+		for (int i = 0; i < sprites.length; i++) {
+			Bucket sprite = (Bucket) sprites[i];
+			sprite.render(painter);
+			sprite.update(painter);
+			if (((Sprite) sprite).label != null) {
+				((Sprite) sprite).label.draw(painter);
+			}
+		}
+		// the player is drawn as the NPCs are, from its part sets
+		if (Game.world.player != null) {
+			((Bucket) Game.world.player).render(painter);
+			((Bucket) Game.world.player).update(painter);
+		}
+		Object[] bosses = copy(main.World.characters);
+		for (int i = 0; i < bosses.length; i++) {
+			((AnimatedSprite) bosses[i]).paint(painter);
+		}
+		// the map counts the effects it paints, at most 11 a frame
+		PaintStats.total = 0;
+		GameEngine.MenuUtil.camera.phase = 1;
+		Object[] effects = copy(main.Assets.effects);
+		for (int i = 0; i < effects.length; i++) {
+			if (effects[i] instanceof sprite.ActionEffect) {
+				((sprite.ActionEffect) effects[i]).paint(painter);
+			} else {
+				((AbstractCodec) effects[i]).paint(painter);
+			}
+		}
+		GameEngine.MenuUtil.camera.phase = 0;
+		Object[] captions = copy(Game.instance.screen.labels);
+		for (int i = 0; i < captions.length; i++) {
+			game.TextLabel caption = (game.TextLabel) captions[i];
+			BitmapFont.plain.draw(painter, caption.text, caption.x, caption.y, 2);
+		}
+		Label.drawLabels(painter);
+		painter.translate(Level.scrollX, Level.scrollY);
+		// the speech bubble and the captcha mob are placed on the screen
+		bubble.visit(painter);
+		if (main.Accessor.captcha.pending != null && Game.world.player != null) {
+			game.SpriteRenderer.draw(painter, ((Sprite) Game.world.player).x, ((Sprite) Game.world.player).y);
+		}
 	}
 
 	/** Fits the view to the screen and keeps it on the map. */

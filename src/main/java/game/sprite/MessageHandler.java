@@ -23,6 +23,86 @@ public final class MessageHandler implements Decodable {
 			case 2:
 				loadMap(message.getInput());
 				break;
+			// the notice box: title, seconds
+			case 40:
+				backgroundTile.setup(message.getInput().readUTF(), null, message.getInput().readByte());
+				backgroundTile.start();
+				break;
+			// a HUD timer: type, label, seconds
+			case 41:
+				addTimer(message.getInput());
+				break;
+			// the prompt box: its text
+			case 42:
+				showPrompt(message.getInput().readUTF());
+				break;
+			// the hint pointer: the places on the map, then the one it shows (-1: none)
+			case 43:
+				placeHint(message.getInput());
+				break;
+			// a row of the clan and chat message list
+			case 45:
+				addRow(message.getInput());
+				break;
+			// the player on the map and the quest in hand
+			case 10:
+				placePlayer(message.getInput());
+				break;
+			// the NPC kinds, then the NPCs on the map
+			case 12:
+				placeNpcs(message.getInput());
+				break;
+			// the effects by id: each frame's small image and offset
+			case 13:
+				loadEffects(message.getInput());
+				break;
+			// an effect's data and the effect played at a point, then an effect on an NPC
+			case 14:
+				playEffect(message.getInput());
+				break;
+			// a boss on the map
+			case 16:
+				placeBoss(message.getInput());
+				break;
+			// the boss attacks the player
+			case 17:
+				bossAttack(message.getInput());
+				break;
+			// the bean tree, and (19) its beans and countdown after a harvest request (-34)
+			case 18:
+				placeBeanTree(message.getInput());
+				break;
+			case 19:
+				updateBeanTree(message.getInput());
+				break;
+			// the projectile types, then (21) a missile at the player and an NPC's dart at another
+			case 20:
+				loadProjectiles(message.getInput());
+				break;
+			case 21:
+				shoot(message.getInput());
+				break;
+			// the hotspots of the map
+			case 23:
+				placeHotspots(message.getInput());
+				break;
+			// the captcha mob: its image (the bytes of a PNG), and the text its box shows
+			case 24:
+				DataInputStream captcha = message.getInput();
+				byte[] image = new byte[captcha.readShort()];
+				captcha.readFully(image);
+				main.Accessor.drawLabel(image);
+				main.Accessor.captcha.pending = captcha.readUTF();
+				break;
+			// a speech bubble: the NPC that speaks (its place on the map's list) and its line
+			case 26:
+				Sprite speaker = (Sprite) Config.header.elementAt(message.getInput().readByte());
+				GameScreen.bubble.enqueue(message.getInput().readUTF(), speaker, false);
+				break;
+			// a popup over a point of the map
+			case 22:
+				Label.add(new Label(message.getInput().readUTF(), message.getInput().readShort(), message.getInput().readShort()));
+				break;
 			}
 		} catch (IOException e) {
 			engine.io.NetUtil.report(e);
@@ -86,6 +166,230 @@ public final class MessageHandler implements Decodable {
 		Config.resetGameState();
 		Config.loadLevelTiles();
 		new GameScreen().show();
+	}
+
+	// x, y, health, facing (1 right, -1 left), top, middle and bottom part set, name; the quest:
+	// level, slot, step reached, the task's step count (-1: none) and the NPC type each step
+	// leads to
+	private static void placePlayer(DataInputStream in) throws IOException {
+		sprite.Bucket player = new sprite.Bucket(-1, 0, in.readShort(), in.readShort(), 0, 0);
+		player.health = in.readShort();
+		player.direction = in.readByte();
+		player.frame = new ActorData();
+		player.frame.topPart = in.readByte();
+		player.frame.midPart = in.readByte();
+		player.frame.bottomPart = in.readByte();
+		player.frame.name = in.readUTF();
+		Game.GameEngine.Player.level = in.readByte();
+		Game.GameEngine.Player.slot = in.readByte();
+		Game.GameEngine.Player.step = in.readByte();
+		int steps = in.readByte();
+		Game.GameEngine.Player.task = steps < 0 ? null : new int[steps];
+		byte[] npcs = new byte[in.readByte()];
+		in.readFully(npcs);
+		Game.GameEngine.Player.stepNpcs = npcs;
+		Game.world.player = player;
+	}
+
+	// the kinds (type code, top, middle and bottom part set, name), then each NPC: x, y, kind,
+	// health
+	private static void placeNpcs(DataInputStream in) throws IOException {
+		ActorData[] kinds = new ActorData[in.readByte()];
+		for (int i = 0; i < kinds.length; i++) {
+			kinds[i] = new ActorData();
+			kinds[i].kind = in.readByte();
+			kinds[i].topPart = in.readByte();
+			kinds[i].midPart = in.readByte();
+			kinds[i].bottomPart = in.readByte();
+			kinds[i].name = in.readUTF();
+		}
+		Bucket.columnIndex = kinds;
+		for (int i = in.readByte(); i > 0; i--) {
+			sprite.Bucket npc = new sprite.Bucket(0, 0, in.readShort(), in.readShort(), in.readByte(), 0);
+			npc.health = in.readShort();
+			Config.header.addElement(npc);
+		}
+	}
+
+	// the effects by id from 1: frame count, then each frame's small image, x and y
+	private static void loadEffects(DataInputStream in) throws IOException {
+		Cell[] effects = new Cell[in.readShort()];
+		for (int i = 0; i < effects.length; i++) {
+			effects[i] = new Cell();
+			effects[i].index = i;
+			effects[i].frames = new CellFrame[in.readByte()];
+			for (int j = 0; j < effects[i].frames.length; j++) {
+				CellFrame frame = effects[i].frames[j] = new CellFrame();
+				frame.imageId = in.readShort();
+				frame.dx = in.readByte();
+				frame.dy = in.readByte();
+			}
+		}
+		Game.world.markers = effects;
+	}
+
+	// effect id, data version, the data (as game.sprite.Clock reads it); then x, y, mode, runs and
+	// frame delay of the effect played there; then an effect of the table (its id), the NPC it
+	// follows (its place on the map's list) and its runs
+	private static void playEffect(DataInputStream in) throws IOException {
+		int id = in.readShort();
+		int version = in.readShort();
+		byte[] data = new byte[in.readShort()];
+		in.readFully(data);
+		sprite.ActionEffect effect = new sprite.ActionEffect(id, in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readByte());
+		// the effect's data comes with the message, not from the jar
+		Clock clock = sprite.ActionEffect.findEffect(id);
+		clock.offsetX = version;
+		clock.load(data);
+		clock.image = ImageLoader.placeholder();
+		main.Assets.effects.addElement(effect);
+		Timeslot.schedule(in.readShort(), (Sprite) Config.header.elementAt(in.readByte()), in.readShort());
+	}
+
+	// each: left, top, right, bottom, whether it is collapsed, expanded, its name
+	private static void placeHotspots(DataInputStream in) throws IOException {
+		for (int i = in.readByte(); i > 0; i--) {
+			new game.Hotspot(in.readShort(), in.readShort(), in.readShort(), in.readShort(), in.readBoolean(), in.readBoolean(), in.readUTF());
+		}
+	}
+
+	// id, x, y, health, kind
+	private static void placeBoss(DataInputStream in) throws IOException {
+		main.World.characters.addElement(new Hero(in.readByte(), in.readShort(), in.readShort(), in.readShort(), in.readByte()));
+	}
+
+	// the boss (its place in the list), the attack (3 light, 4 heavy) and the hit on the player
+	private static void bossAttack(DataInputStream in) throws IOException {
+		Hero boss = (Hero) main.World.characters.elementAt(in.readByte());
+		byte type = in.readByte();
+		boss.start(new Sprite[] {(Sprite) Game.world.player}, new int[] {in.readShort()}, type);
+	}
+
+	// x, y, small image, beans, the places for beans (x, y each) and the seconds to the next bean
+	private static void placeBeanTree(DataInputStream in) throws IOException {
+		Enemy tree = new Enemy(-1, 0, in.readShort(), in.readShort(), 0, 0);
+		tree.type = in.readShort();
+		tree.codeTable = in.readByte();
+		tree.pathX = new int[in.readByte()];
+		tree.pathY = new int[tree.pathX.length];
+		for (int i = 0; i < tree.pathX.length; i++) {
+			tree.pathX[i] = in.readByte();
+			tree.pathY[i] = in.readByte();
+		}
+		tree.hp = in.readShort();
+		tree.lastHit = System.currentTimeMillis();
+		Config.header.addElement(tree);
+	}
+
+	// beans and seconds to the next bean of the map's bean tree
+	private static void updateBeanTree(DataInputStream in) throws IOException {
+		for (int i = 0; i < Config.header.size(); i++) {
+			if (Config.header.elementAt(i) instanceof Enemy) {
+				Enemy tree = (Enemy) Config.header.elementAt(i);
+				tree.codeTable = in.readByte();
+				tree.hp = in.readShort();
+				tree.lastHit = System.currentTimeMillis();
+				tree.hidden = true;
+			}
+		}
+	}
+
+	// the projectile types: speed, steps a tick, spark chance, body and head frames (three
+	// variants each), then the trail, tail and two spark image lists
+	private static void loadProjectiles(DataInputStream in) throws IOException {
+		mpIcon[] types = new mpIcon[in.readByte()];
+		for (int i = 0; i < types.length; i++) {
+			mpIcon type = types[i] = new mpIcon();
+			type.originX = in.readShort();
+			type.originY = in.readShort();
+			type.bodyImage = in.readByte();
+			type.tiles = new short[in.readByte()][];
+			type.flags = new short[type.tiles.length][];
+			for (int j = 0; j < type.tiles.length; j++) {
+				type.tiles[j] = readImages(in);
+				type.flags[j] = readImages(in);
+			}
+			type.lanes = readImages(in);
+			type.codes = readImages(in);
+			type.pixels = readImages(in);
+			type.masks = readImages(in);
+		}
+		main.Assets.projectileTypes = types;
+	}
+
+	private static short[] readImages(DataInputStream in) throws IOException {
+		short[] images = new short[in.readByte()];
+		for (int i = 0; i < images.length; i++) {
+			images[i] = in.readShort();
+		}
+		return images;
+	}
+
+	// a missile: x, y, hit and type, aimed at the player; then a dart: the NPC that throws it
+	// (its place on the map's list), the NPC it hits, type and hit
+	private static void shoot(DataInputStream in) throws IOException {
+		Particle.spawn(in.readShort(), in.readShort(), in.readShort(), 0, (Sprite) Game.world.player, in.readByte());
+		Sprite shooter = (Sprite) Config.header.elementAt(in.readByte());
+		shooter.locked = (Sprite) Config.header.elementAt(in.readByte());
+		int type = in.readByte();
+		shooter.locked.pendingDamage = in.readShort();
+		shooter.label = new Layout2(shooter, type, new Bullet(), shooter.x, shooter.y);
+	}
+
+	// a timer of the server's runs once: restart leaves it inactive, so it leaves the list at its end
+	private static void addTimer(DataInputStream in) throws IOException {
+		byte type = in.readByte();
+		String label = in.readUTF();
+		int seconds = in.readShort();
+		TimedEntry timer = new TimedEntry();
+		timer.reset(type, label, seconds);
+		timer.restart(seconds);
+		GameEngine.services.timer.list().addElement(timer);
+	}
+
+	private static void showPrompt(String text) {
+		ScrollingText box = new ScrollingText();
+		box.setText(text, new TextStyle("", 0), new TextStyle("", 0));
+		engine.core.Screen.getInstance().text = box;
+	}
+
+	// each place: x, y, width, used, open
+	private static void placeHint(DataInputStream in) throws IOException {
+		java.util.Vector slots = GameEngine.instance.angleTable.getSlots();
+		slots.removeAllElements();
+		for (int i = in.readByte(); i > 0; i--) {
+			Slot slot = new Slot();
+			slot.x = in.readShort();
+			slot.y = in.readShort();
+			slot.width = in.readShort();
+			slot.used = in.readBoolean();
+			slot.open = in.readBoolean();
+			slots.addElement(slot);
+		}
+		Scheduler.label = false;
+		int index = in.readByte();
+		if (index >= 0) {
+			Scheduler.place(index);
+		}
+	}
+
+	// id, type, font, state, text, the lines under it, two values, and when it was sent (seconds)
+	private static void addRow(DataInputStream in) throws IOException {
+		Node node = new Node();
+		node.label = in.readInt();
+		node.bodyImage = in.readByte();
+		node.codeTable = in.readByte();
+		node.speed = in.readByte();
+		node.enabled = in.readUTF();
+		node.layout = new String[in.readByte()];
+		for (int i = 0; i < node.layout.length; i++) {
+			node.layout[i] = in.readUTF();
+		}
+		node.offsetY = in.readInt();
+		node.buttons = in.readInt();
+		node.timestamp = in.readLong();
+		node.updateElapsed();
+		Node.drawRecursive(node, 0, true);
 	}
 
 	public final void onConnected(boolean flag) {

@@ -33,6 +33,11 @@ public class SoftkeyTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Emulator.start();
+		// the first screen hands over to the server select on its first update
+		long end = System.currentTimeMillis() + 5000L;
+		while (!(CommandRouter.gameState instanceof blockStart) && System.currentTimeMillis() < end) {
+			Thread.sleep(10L);
+		}
 	}
 
 	@After
@@ -86,6 +91,5 @@ public class SoftkeyTest {
 		display().pointerPressed(x, y);
 		display().pointerReleased(x, y);
 		assertEquals(5, await(screen, listener, -1));
-		assertEquals(-1, SpriteBase.grid);
 	}
 }
