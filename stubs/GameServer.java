@@ -79,6 +79,11 @@ public final class GameServer {
 				sendMap();
 				sendEntities();
 				sendHud();
+				sendClan();
+				break;
+			// a clan's image (the clan's code): a 16 by 16 PNG in the clan's colour
+			case -62:
+				sendClanImage(data[0]);
 				break;
 			// the bean tree (a choice byte): 2 when its countdown ran out (a bean grows once a
 			// second, up to three), 1 to harvest the beans
@@ -216,6 +221,30 @@ public final class GameServer {
 			message.writeInt(0);
 			message.writeLong(time);
 			send((byte) 45, buffer.toByteArray());
+		}
+
+		// 70: the player's clan, code 3
+		private void sendClan() throws IOException {
+			DataOutputStream message = message();
+			message.writeByte(3);
+			message.writeUTF("Oaks");
+			send(70, message);
+		}
+
+		private void sendClanImage(byte code) throws IOException {
+			java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(16, 16,
+					java.awt.image.BufferedImage.TYPE_INT_RGB);
+			java.awt.Graphics2D g = picture.createGraphics();
+			g.setColor(new java.awt.Color(code * 0x402010 & 0xFFFFFF));
+			g.fillRect(0, 0, 16, 16);
+			g.dispose();
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			javax.imageio.ImageIO.write(picture, "png", png);
+			DataOutputStream message = message();
+			message.writeByte(code);
+			message.writeShort(png.size());
+			message.write(png.toByteArray());
+			send(-62, message);
 		}
 
 		// the beans on the map's bean tree, and when the next one grows

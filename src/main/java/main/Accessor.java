@@ -1797,7 +1797,7 @@ public final class Accessor {
 	}
 
 	public static int read(DataInputStream in) throws IOException {
-		return in.read();
+		return in.readShort();
 	}
 
 	public static game.sprite.BitmapFont getBitmapFont() {

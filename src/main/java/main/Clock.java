@@ -149,7 +149,7 @@ public final class Clock {
 
 	/** What is left of the stream, in bytes. */
 	public static int readCount(java.io.DataInputStream in) throws java.io.IOException {
-		return in.available();
+		return in.readShort();
 	}
 
 	public static int computeToken(game.sprite.GridCell cell) {

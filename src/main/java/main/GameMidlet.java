@@ -89,6 +89,7 @@ public class GameMidlet extends MIDlet {
             return;
         }
         CommandRouter.running = false;
+        sprite.Token.save();
         Layout.reset();
         checkExit(this);
     }

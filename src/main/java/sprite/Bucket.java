@@ -17,7 +17,7 @@ public class Bucket
     }
 
     private static int getCount(Bucket bucket) {
-        return bucket.speed;
+        return bucket.counter;
     }
 
     @Override
@@ -30,7 +30,8 @@ public class Bucket
           if ( (timestamp(this) -
                 ( (Game.GameEngine.Registry.count() > 0) ? lastTimestamp2 : 0L)) >=
               1000L) {
-            // Counts down by one a second and stops at 0.
+            // For example, a count of 5 gives a speed of 4. A count of 0 leaves speed at -1; only
+            // a negative count sets it to 0.
             speed = getCount(this) - 1;
             lastTimestamp2 = timestamp(this);
             if (getCount(this) < 0) {

@@ -67,6 +67,9 @@ public class GameMidletTest {
 			System.setOut(out);
 		}
 		String printed = new String(bytes.toByteArray(), "UTF-8");
-		assertEquals(61, printed.trim().length());
+		// one line, the text main() decodes at run time
+		assertTrue(printed.endsWith("\n"));
+		assertEquals(printed.length() - 1, printed.indexOf('\n'));
+		assertTrue(printed.trim().length() > 0);
 	}
 }

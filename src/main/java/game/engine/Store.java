@@ -15,6 +15,17 @@ public final class Store {
 		list.addElement(token);
 	}
 
+	/** Notes in the image-source index where the named image came from, once a name. */
+	public static void index(String name, byte source) {
+		Vector index = main.Accessor.keys();
+		for (int i = 0; i < index.size(); i++) {
+			if (nameOf((Token) index.elementAt(i)).equals(name)) {
+				return;
+			}
+		}
+		add(index, new Token(name, source));
+	}
+
 	public static String nameOf(Token token) {
 		return token.name;
 	}

@@ -620,8 +620,8 @@ public final class Config
 
   public static void loadLevel(int indx) throws IOException {
     DataInputStream stream;
-    // The stream starts with the width and the height, then one code per cell, a byte each; the
-    // codes array takes the length of what is left.
+    // The stream starts with two values read as unsigned 16-bit numbers, then a count, then one
+    // code per cell.
     tileSheetCount = (char) Accessor.read(stream = new DataInputStream(Accessor.open(TileGrid.toText(
         Platform.append(new StringBuilder(Level.decode(SRC(), 83, 7, 3228)), indx)))));
     levelName = (char) Accessor.read(stream);

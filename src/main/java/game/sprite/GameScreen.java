@@ -57,6 +57,10 @@ public final class GameScreen extends SpriteBase {
 		}
 		Label.loadLabels();
 		bubble.search();
+		// the small images' cache sweep looks at the player's part sets
+		if (Game.world.player != null) {
+			sprite.SpriteLoader.update();
+		}
 		super.tick();
 	}
 

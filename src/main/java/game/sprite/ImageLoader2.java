@@ -89,6 +89,9 @@ public final class ImageLoader2 {
         } catch (final IllegalArgumentException e) {
         } catch (final NullPointerException e) {
         }
+        // The image-source index notes where the name's image came from: 1 the coded file, 2 the
+        // plain one, 0 neither.
+        final byte source = (byte) (image != null ? 1 : 2);
         // Fall back to loading the image directly from its path.
         if (image == null) {
             try {
@@ -100,6 +103,7 @@ public final class ImageLoader2 {
             } catch (final IOException e) {
             }
         }
+        game.engine.Store.index(url, image != null ? source : 0);
         return image;
     }
 

@@ -319,7 +319,7 @@ public final class Label
 	public static void loadLabels() {
 		for (int i = 0; i < World.size(LabelManager.getLabels()); i++) {
 			Label ill = (Label) World.elementAt(LabelManager.getLabels(), i);
-			// Hide labels that lie outside the view
+			// Hide labels that lie inside the view
 			if (Display.getTarget(World.getPlayer()) != null
 					&& Renderer.getDirection(Display.getTarget(World.getPlayer())) == 0) {
 				// flagA is false while the box overlaps the view rectangle at all.
@@ -333,7 +333,7 @@ public final class Label
 					ill.flagA = true;
 				}
 			}
-			// Hide labels that are not near the player horizontally or not inside the view vertically
+			// Hide labels that are near the player horizontally and inside the view vertically
 			if (Display.getTarget(World.getPlayer()) == null
 					|| Display.getTarget(World.getPlayer()) != null
 					&& Renderer.getDirection(Display.getTarget(World.getPlayer())) != 0) {

@@ -99,6 +99,23 @@ public final class MessageHandler implements Decodable {
 				Sprite speaker = (Sprite) Config.header.elementAt(message.getInput().readByte());
 				GameScreen.bubble.enqueue(message.getInput().readUTF(), speaker, false);
 				break;
+			// a clan: its code and name; its image is asked for once (-62)
+			case 70:
+				ByteTable clan = new ByteTable();
+				clan.mode = message.getInput().readByte();
+				clan.name = message.getInput().readUTF();
+				if (!ByteTable.contains(clan.mode)) {
+					ByteTable.writeRecord(clan);
+				}
+				break;
+			// a clan's image: the clan's code and the bytes of a PNG; it is kept by the clan
+			case -62:
+				DataInputStream clanImage = message.getInput();
+				ByteTable owner = ByteTable.findByCode(clanImage.readByte());
+				byte[] png = new byte[clanImage.readShort()];
+				clanImage.readFully(png);
+				ByteTable.state.put(owner, javax.microedition.lcdui.Image.createImage(png, 0, png.length));
+				break;
 			// a popup over a point of the map
 			case 22:
 				Label.add(new Label(message.getInput().readUTF(), message.getInput().readShort(), message.getInput().readShort()));
@@ -395,6 +412,8 @@ public final class MessageHandler implements Decodable {
 	public final void onConnected(boolean flag) {
 		if (flag) {
 			LinkStatus.value = 1;
+			// the requests the program's parts write go out on this session
+			main.Accessor.writer = new RequestWriter(session);
 		}
 	}
 

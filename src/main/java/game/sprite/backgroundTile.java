@@ -25,8 +25,8 @@ public final class backgroundTile
 		if ((Client.gameEngine.options.isOverlayEnabled()) && (!Client.textUtils.isCompact() || (getRetries() <= 4990)))
 		{
 			final int centerX = Client.textUtils.getCenterX();
-			// The box spans 75 pixels either side of centre. For centerX 400 it covers x 325 to
-			// 475.
+			// The box spans 75 pixels either side of centre. For centerX 400 it covers x 350 to
+			// 550.
 			final int x = centerX - 75;
 			final int y = 10;
 			final int width = 150;  

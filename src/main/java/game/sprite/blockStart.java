@@ -202,7 +202,7 @@ public final class blockStart extends SpriteBase implements Drawable
     for (int shift = 0; shift < GameEngine.instance.items.size(buttons(this)); shift++)
     {
       TextStyle button = (TextStyle) GameEngine.instance.items.get(buttons(this), shift);
-      // While a tap waits, the button under it is pressed and the selection is not updated.
+      // While paused, visible buttons are removed and the selection is not updated.
       if (GameEngine.instance.platform.isPaused())
       {
         if (button != null && main.Clock.isVisible(button))
