@@ -3,11 +3,10 @@ package game.sprite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static test.StandIn.press;
+import static test.StandIn.waitFor;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.net.ServerSocket;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
@@ -27,7 +26,7 @@ import org.microemu.MIDletBridge;
 
 import main.CommandRouter;
 import main.GameMidlet;
-import test.Emulator;
+import test.StandIn;
 
 // The game screen's UI parts in the running program: what the stand-in sends after the map, and
 // what the player opens from the game screen.
@@ -38,20 +37,8 @@ public class HudTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		int port = socket.getLocalPort();
-		socket.close();
-		server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java",
-				String.valueOf(port)).redirectErrorStream(true).start();
-		new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
-		Emulator.start();
-		waitFor(() -> CommandRouter.gameState instanceof blockStart);
-		press(5);
-		press(5);
-		waitFor(() -> CommandRouter.gameState instanceof MenuScreen2);
-		CommandRouter.gameState.onMessage(1, null);
-		waitFor(() -> CommandRouter.gameState instanceof GameScreen);
+		server = StandIn.start();
+		StandIn.enterMap();
 	}
 
 	@AfterClass
@@ -94,7 +81,7 @@ public class HudTest {
 	public void e_chatTextSentFromThePanelComesBackAsTheNewestRowAndTheListScrolls() throws Exception {
 		waitFor(() -> Node.list.size() == 12);
 		assertEquals(1, ((Node) Node.list.elementAt(11)).label);
-		press(10);
+		StandIn.press(10);
 		waitFor(() -> Hud.chat != null);
 		// fire opens the phone's editor on the field; its OK command hands the text to the panel
 		press(5, () -> display().getCurrent() instanceof TextBox);
@@ -127,14 +114,14 @@ public class HudTest {
 	@Test
 	public void f_theSettingsFormCancelsAndSaves() throws Exception {
 		boolean before = GameSettings.firstOption;
-		press(11);
+		StandIn.press(11);
 		waitFor(() -> display().getCurrent() instanceof Form);
 		Form form = (Form) display().getCurrent();
 		assertEquals(before, ((ChoiceGroup) form.get(0)).isSelected(0));
 		display().commandAction(command(form, Command.CANCEL), form);
 		waitFor(() -> display().getCurrent() == CommandRouter.instance);
 
-		press(11);
+		StandIn.press(11);
 		waitFor(() -> display().getCurrent() == form);
 		((ChoiceGroup) form.get(0)).setSelectedIndex(0, !before);
 		display().commandAction(command(form, Command.OK), form);
@@ -188,16 +175,5 @@ public class HudTest {
 		CommandRouter.keyFlags[key] = false;
 	}
 
-	private static void press(int key) throws Exception {
-		CommandRouter.keyFlags[key] = true;
-		waitFor(() -> !CommandRouter.keyFlags[key]);
-	}
 
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000L;
-		while (!condition.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20L);
-		}
-	}
 }

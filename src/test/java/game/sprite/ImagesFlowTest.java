@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static test.StandIn.press;
+import static test.StandIn.waitFor;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,7 +17,7 @@ import org.junit.runners.MethodSorters;
 
 import engine.core.Support;
 import main.CommandRouter;
-import test.Emulator;
+import test.StandIn;
 
 // Images in the running program: the clan image the stand-in sends on request, the small images'
 // cache sweep and the image-source index the program keeps as it quits.
@@ -30,20 +28,8 @@ public class ImagesFlowTest {
 
 	@BeforeClass
 	public static void enterTheMap() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		int port = socket.getLocalPort();
-		socket.close();
-		server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java",
-				String.valueOf(port)).redirectErrorStream(true).start();
-		new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
-		Emulator.start();
-		waitFor(() -> CommandRouter.gameState instanceof blockStart);
-		press(5);
-		press(5);
-		waitFor(() -> CommandRouter.gameState instanceof MenuScreen2);
-		CommandRouter.gameState.onMessage(1, null);
-		waitFor(() -> CommandRouter.gameState instanceof GameScreen);
+		server = StandIn.start();
+		StandIn.enterMap();
 	}
 
 	@AfterClass
@@ -102,16 +88,5 @@ public class ImagesFlowTest {
 		return -1;
 	}
 
-	private static void press(int key) throws Exception {
-		CommandRouter.keyFlags[key] = true;
-		waitFor(() -> !CommandRouter.keyFlags[key]);
-	}
 
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000L;
-		while (!condition.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20L);
-		}
-	}
 }

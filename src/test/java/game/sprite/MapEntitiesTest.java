@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static test.StandIn.press;
+import static test.StandIn.waitFor;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
-import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +15,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import main.CommandRouter;
-import test.Emulator;
+import test.StandIn;
 
 // What stands on the map in the running program: the stand-in sends it after the map, the game
 // screen steps and paints it each frame.
@@ -28,20 +26,8 @@ public class MapEntitiesTest {
 
 	@BeforeClass
 	public static void enterTheMap() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		int port = socket.getLocalPort();
-		socket.close();
-		server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java",
-				String.valueOf(port)).redirectErrorStream(true).start();
-		new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
-		Emulator.start();
-		waitFor(() -> CommandRouter.gameState instanceof blockStart);
-		press(5);
-		press(5);
-		waitFor(() -> CommandRouter.gameState instanceof MenuScreen2);
-		CommandRouter.gameState.onMessage(1, null);
-		waitFor(() -> CommandRouter.gameState instanceof GameScreen);
+		server = StandIn.start();
+		StandIn.enterMap();
 	}
 
 	@AfterClass
@@ -169,16 +155,5 @@ public class MapEntitiesTest {
 		waitFor(() -> x.getInt(null) == player.x - 20 - engine.world.Level.scrollX);
 	}
 
-	private static void press(int key) throws Exception {
-		CommandRouter.keyFlags[key] = true;
-		waitFor(() -> !CommandRouter.keyFlags[key]);
-	}
 
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000L;
-		while (!condition.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20L);
-		}
-	}
 }

@@ -2,11 +2,9 @@ package game.sprite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static test.StandIn.press;
+import static test.StandIn.waitFor;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
-import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +15,7 @@ import org.junit.runners.MethodSorters;
 import engine.world.Level;
 import engine.world.Scene;
 import main.CommandRouter;
-import test.Emulator;
+import test.StandIn;
 
 // The player's path in the running program, against the stand-in server: server select, character
 // select, map. Each step starts where the one before it left the player.
@@ -28,14 +26,7 @@ public class PlayerFlowTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		int port = socket.getLocalPort();
-		socket.close();
-		server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java",
-				String.valueOf(port)).redirectErrorStream(true).start();
-		new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
-		Emulator.start();
+		server = StandIn.start();
 	}
 
 	@AfterClass
@@ -81,16 +72,5 @@ public class PlayerFlowTest {
 		assertEquals(Math.min(10, Level.viewHeight / 24 + 1), Scene.lastRow);
 	}
 
-	private static void press(int key) throws Exception {
-		CommandRouter.keyFlags[key] = true;
-		waitFor(() -> !CommandRouter.keyFlags[key]);
-	}
 
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000L;
-		while (!condition.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20L);
-		}
-	}
 }

@@ -1,0 +1,57 @@
+package test;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.util.concurrent.Callable;
+
+import main.CommandRouter;
+
+/**
+ * Runs the stand-in server (stubs/GameServer.java) on a free port of this machine, points the
+ * server list at it, and walks the running program along the player's path.
+ */
+public final class StandIn {
+
+	public static int port;
+
+	public static Process start() throws Exception {
+		ServerSocket socket = new ServerSocket(0);
+		port = socket.getLocalPort();
+		socket.close();
+		Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java",
+				String.valueOf(port)).redirectErrorStream(true).start();
+		// it prints one line once it listens
+		new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
+		Emulator.start();
+		return server;
+	}
+
+	/** From the server select through the character select onto the map. */
+	public static void enterMap() throws Exception {
+		waitFor(() -> CommandRouter.gameState instanceof game.sprite.blockStart);
+		// fire on the first region button lists its servers, fire again picks the first one
+		press(5);
+		press(5);
+		waitFor(() -> CommandRouter.gameState instanceof game.sprite.MenuScreen2);
+		CommandRouter.gameState.onMessage(1, null);
+		waitFor(() -> CommandRouter.gameState instanceof game.sprite.GameScreen);
+	}
+
+	/** Latches a key press and waits until the screen has used it. */
+	public static void press(int key) throws Exception {
+		CommandRouter.keyFlags[key] = true;
+		waitFor(() -> !CommandRouter.keyFlags[key]);
+	}
+
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000L;
+		while (!condition.call()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20L);
+		}
+	}
+}
