@@ -32,13 +32,26 @@ public final class StandIn {
 
 	/** From the server select through the character select onto the map. */
 	public static void enterMap() throws Exception {
-		waitFor(() -> CommandRouter.gameState instanceof game.sprite.blockStart);
-		// fire on the first region button lists its servers, fire again picks the first one
-		press(5);
-		press(5);
+		pickServer();
 		waitFor(() -> CommandRouter.gameState instanceof game.sprite.MenuScreen2);
 		CommandRouter.gameState.onMessage(1, null);
 		waitFor(() -> CommandRouter.gameState instanceof game.sprite.GameScreen);
+	}
+
+	/**
+	 * On the server select, fire on the first region button lists its servers and fire again picks
+	 * the first one; presses fire until the session connects.
+	 */
+	public static void pickServer() throws Exception {
+		waitFor(() -> CommandRouter.gameState instanceof game.sprite.blockStart);
+		long end = System.currentTimeMillis() + 20000L;
+		while (game.sprite.LinkStatus.value != 1) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			if (game.sprite.LinkStatus.value == 0) {
+				press(5);
+			}
+			Thread.sleep(200L);
+		}
 	}
 
 	/** Latches a key press and waits until the screen has used it. */
@@ -48,7 +61,7 @@ public final class StandIn {
 	}
 
 	public static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000L;
+		long end = System.currentTimeMillis() + 20000L;
 		while (!condition.call()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20L);

@@ -174,6 +174,11 @@ public final class GameScreen extends SpriteBase {
 		Level.viewWidth = main.Clock.width();
 		Level.viewHeight = Game.GameEngine.Assets.height();
 		Level.viewX = Level.viewWidth / 2;
+		// the view keeps the player at its centre where the map allows
+		if (Game.world.player != null) {
+			Level.scrollX = ((Sprite) Game.world.player).x - Level.viewX;
+			Level.scrollY = ((Sprite) Game.world.player).y - Level.viewHeight / 2;
+		}
 		Level.scrollX = Math.max(0, Math.min(Level.scrollX, Config.mapPixelWidth - Level.viewWidth));
 		Level.scrollY = Math.max(0, Math.min(Level.scrollY, Config.mapPixelHeight - Level.viewHeight));
 	}

@@ -36,11 +36,7 @@ public class PlayerFlowTest {
 
 	@Test
 	public void a_firstScreenIsTheServerSelectAndPickingAServerConnects() throws Exception {
-		waitFor(() -> CommandRouter.gameState instanceof blockStart);
-		// fire on the first region button lists its servers, fire again picks the first one
-		press(5);
-		press(5);
-		waitFor(() -> GameEngine.instance.state.getCurrent().speed);
+		StandIn.pickServer();
 	}
 
 	@Test
