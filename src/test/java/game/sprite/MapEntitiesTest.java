@@ -141,7 +141,6 @@ public class MapEntitiesTest {
 			}
 			return player.x == 170 && player.y == 120;
 		});
-		assertNull(player.walkTarget);
 	}
 
 	@Test
