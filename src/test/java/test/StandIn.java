@@ -7,6 +7,8 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
+import org.junit.rules.ExternalResource;
+
 import main.CommandRouter;
 
 /**
@@ -28,6 +30,21 @@ public final class StandIn {
 		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
 		Emulator.start();
 		return server;
+	}
+
+	/** For a test class: the stand-in runs and the program stands on the map for all its tests. */
+	public static final class OnTheMap extends ExternalResource {
+
+		private Process server;
+
+		protected void before() throws Throwable {
+			server = start();
+			enterMap();
+		}
+
+		protected void after() {
+			server.destroy();
+		}
 	}
 
 	/** From the server select through the character select onto the map. */

@@ -432,9 +432,7 @@ public final class MessageHandler implements Decodable {
 		if (flag) {
 			backgroundTile.setup(GameEngine.instance.state.labels[GameScreen.speed], null, 5);
 			backgroundTile.start();
-			blockStart screen = new blockStart();
-			screen.initialize();
-			screen.show();
+			Game.GameEngine.Clock.resume(Game.GameEngine.Clock.showMenu());
 		}
 	}
 }

@@ -16,8 +16,7 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextBox;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -33,18 +32,8 @@ import test.StandIn;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HudTest {
 
-	private static Process server;
-
-	@BeforeClass
-	public static void start() throws Exception {
-		server = StandIn.start();
-		StandIn.enterMap();
-	}
-
-	@AfterClass
-	public static void stop() {
-		server.destroy();
-	}
+	@ClassRule
+	public static final StandIn.OnTheMap map = new StandIn.OnTheMap();
 
 	@Test
 	public void a_theNoticeBoxCountsDownAndCloses() throws Exception {

@@ -9,8 +9,7 @@ import static test.StandIn.waitFor;
 
 import java.lang.reflect.Field;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -24,18 +23,8 @@ import test.StandIn;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ImagesFlowTest {
 
-	private static Process server;
-
-	@BeforeClass
-	public static void enterTheMap() throws Exception {
-		server = StandIn.start();
-		StandIn.enterMap();
-	}
-
-	@AfterClass
-	public static void stop() {
-		server.destroy();
-	}
+	@ClassRule
+	public static final StandIn.OnTheMap map = new StandIn.OnTheMap();
 
 	@Test
 	public void a_theClansImageIsAskedForAndKept() throws Exception {

@@ -8,8 +8,7 @@ import static test.StandIn.press;
 import static test.StandIn.waitFor;
 
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -22,18 +21,8 @@ import test.StandIn;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MapEntitiesTest {
 
-	private static Process server;
-
-	@BeforeClass
-	public static void enterTheMap() throws Exception {
-		server = StandIn.start();
-		StandIn.enterMap();
-	}
-
-	@AfterClass
-	public static void stop() {
-		server.destroy();
-	}
+	@ClassRule
+	public static final StandIn.OnTheMap map = new StandIn.OnTheMap();
 
 	@Test
 	public void a_npcsStandOnTheMapAndTheQuestStepMarksItsNpc() throws Exception {
