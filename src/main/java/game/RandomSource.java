@@ -3,5 +3,5 @@ package game;
 import java.util.Random;
 
 public final class RandomSource {
-	public static final Random random = new Random();
+	public static final Random random = game.sprite.Particle.random;
 }

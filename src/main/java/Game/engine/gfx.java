@@ -9,7 +9,7 @@ import game.sprite.Painter;
 
 public final class gfx {
 
-	private static final Random random = new Random();
+	private static final Random random = game.sprite.Particle.random;
 
 	public static Image groundImage() {
 		return Game.world.groundImage;

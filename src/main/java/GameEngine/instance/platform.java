@@ -8,7 +8,7 @@ public final class platform {
 		return active;
 	}
 
-	private static final java.util.Random random = new java.util.Random();
+	private static final java.util.Random random = game.sprite.Particle.random;
 
 	/** Room for the region buttons and every server. */
 	public static int initialTime() {
