@@ -1,10 +1,14 @@
 // A plain stand-in for the game's server, our own code, not the real server. It listens on
 // 127.0.0.1 at the port given as its argument and speaks the client's framing and XOR cipher
-// (the counterpart of game.sprite.cursor2 and game.sprite.PacketReader).
+// (the counterpart of game.sprite.cursor2 and game.sprite.PacketReader). Each connection keeps
+// its own state: the characters it lists, the world the player enters (the player, the NPCs, the
+// boss, the bean tree) and the clan's message board; while the player is on the map its clock
+// has the boss attack, a missile and a dart fly, an effect play and the captcha mob come, in turn.
 // Start: java stubs/GameServer.java PORT
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -16,9 +20,6 @@ import java.util.Random;
 
 public final class GameServer {
 
-	// types whose length goes to the client in three bytes
-	private static final byte[] LONG_TYPES = {-32, -66, 11, -67, -74, -87, 66};
-
 	public static void main(String[] args) throws IOException {
 		ServerSocket server = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getByName("127.0.0.1"));
 		System.out.println("listening on 127.0.0.1:" + server.getLocalPort());
@@ -29,6 +30,9 @@ public final class GameServer {
 
 	static final class Client implements Runnable {
 
+		// a turn of the clock while the player is on the map, in milliseconds
+		private static final long TURN = 1500L;
+
 		private final Socket socket;
 		private final DataInputStream in;
 		private final DataOutputStream out;
@@ -36,6 +40,28 @@ public final class GameServer {
 		private byte[] key;
 		private int readIndex;
 		private int writeIndex;
+
+		// the characters (by slot): name, top, middle and bottom part set, level
+		private final String[] names = {"Ann", "Bob"};
+		private final byte[][] parts = {{0, 1, 2}, {2, 0, 1}};
+		private final int[] levels = {4, 9};
+
+		// the world: the player (x, y, health), the NPC kinds (type code, part sets, name), the NPCs
+		// (x, y, kind, health), the boss (x, y, health, kind)
+		private final int[] player = {60, 120, 100};
+		private final byte[][] kinds = {{9, 0, 1, 2}, {7, 1, 1, 1}};
+		private final String[] kindNames = {"Guide", "Smith"};
+		private final int[][] npcs = {{100, 120, 0, 50}, {200, 120, 1, 30}};
+		private final int[] boss = {220, 150, 80, 60};
+		private String name;
+		private Thread clock;
+
+		// the beans on the map's bean tree, and when the next one grows
+		private int beans;
+		private long nextBean;
+
+		// the id of the next row of the message board
+		private int nextRow = 1;
 
 		Client(Socket socket) throws IOException {
 			this.socket = socket;
@@ -76,21 +102,27 @@ public final class GameServer {
 				break;
 			// the player enters the game with the character in the given slot
 			case -38:
+				int slot = data[0];
+				name = names[slot];
 				sendMap();
-				sendEntities();
+				sendEntities(slot);
 				sendHud();
 				sendClan();
+				if (clock == null) {
+					clock = new Thread(this::runClock);
+					clock.start();
+				}
 				break;
 			// a clan's image (the clan's code): a 16 by 16 PNG in the clan's colour
 			case -62:
 				sendClanImage(data[0]);
 				break;
 			// the bean tree (a choice byte): 2 when its countdown ran out (a bean grows once a
-			// second, up to three), 1 to harvest the beans
+			// second), 1 to harvest the beans
 			case -34:
 				if (data[0] == 1) {
 					beans = 0;
-				} else if (beans < 3 && System.currentTimeMillis() >= nextBean) {
+				} else if (System.currentTimeMillis() >= nextBean) {
 					beans++;
 					nextBean = System.currentTimeMillis() + 1000L;
 				}
@@ -98,11 +130,9 @@ public final class GameServer {
 				break;
 			// a chat text (text, name): it comes back as a row of the message list
 			case 44:
-				DataInputStream chat = new DataInputStream(new java.io.ByteArrayInputStream(data));
-				sendRow(100 + random.nextInt(1000), chat.readUTF(), chat.readUTF(), System.currentTimeMillis() / 1000L);
+				DataInputStream chat = new DataInputStream(new ByteArrayInputStream(data));
+				sendRow(chat.readUTF(), chat.readUTF(), System.currentTimeMillis() / 1000L);
 				break;
-			default:
-				send(type, data);
 			}
 		}
 
@@ -110,8 +140,7 @@ public final class GameServer {
 		private void sendKey() throws IOException {
 			byte[] next = new byte[8 + random.nextInt(8)];
 			random.nextBytes(next);
-			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-			DataOutputStream message = new DataOutputStream(buffer);
+			Payload message = new Payload();
 			message.writeByte(next.length);
 			// the client undoes this chain with key[i + 1] ^= key[i]
 			message.writeByte(next[0]);
@@ -121,14 +150,13 @@ public final class GameServer {
 			message.writeBoolean(false);
 			message.writeLong(System.currentTimeMillis());
 			message.writeByte(0);
-			send((byte) -27, buffer.toByteArray());
+			send(-27, message);
 			key = next;
 		}
 
 		// 1: the part sets the rows are drawn with, then the characters
 		private void sendCharacters() throws IOException {
-			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-			DataOutputStream message = new DataOutputStream(buffer);
+			Payload message = new Payload();
 			// three part sets (top, middle, bottom), two frames each: image, x, y
 			message.writeByte(3);
 			for (int part = 0; part < 3; part++) {
@@ -139,24 +167,20 @@ public final class GameServer {
 					message.writeByte(-16);
 				}
 			}
-			String[] names = {"Ann", "Bob"};
 			message.writeByte(names.length);
 			for (int slot = 0; slot < names.length; slot++) {
 				message.writeByte(slot);
-				message.writeByte(0);
-				message.writeByte(1);
-				message.writeByte(2);
+				message.write(parts[slot]);
 				message.writeUTF(names[slot]);
-				message.writeShort(slot * 10 + 1);
+				message.writeShort(levels[slot]);
 			}
-			send((byte) 1, buffer.toByteArray());
+			send(1, message);
 		}
 
 		// 2: the map (its number and tile set) and the tile set's groups: code lists and the flags
 		// each adds
 		private void sendMap() throws IOException {
-			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-			DataOutputStream message = new DataOutputStream(buffer);
+			Payload message = new Payload();
 			// map 1 (the client's map file), tile set 1, whose group is the only one sent
 			message.writeByte(1);
 			message.writeByte(1);
@@ -170,26 +194,19 @@ public final class GameServer {
 			message.writeShort(0x20);
 			message.writeByte(1);
 			message.writeByte(5);
-			send((byte) 2, buffer.toByteArray());
+			send(2, message);
 		}
 
-		// after the map: a notice (40), a HUD timer (41), a prompt box (42), the hint pointer on the
-		// second of two places (43) and twelve rows of the clan message list (45); no texts ship
+		// after the map: a notice that greets the player, the HUD timer, a prompt naming the NPC the
+		// task leads to (42), the hint pointer on the second of two places (43) and twelve rows of
+		// the clan's message board (45)
 		private void sendHud() throws IOException {
-			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-			DataOutputStream message = new DataOutputStream(buffer);
-			message.writeUTF("");
-			message.writeByte(2);
-			send((byte) 40, buffer.toByteArray());
-			buffer.reset();
-			message.writeByte(3);
-			message.writeUTF("");
-			message.writeShort(4);
-			send((byte) 41, buffer.toByteArray());
-			buffer.reset();
-			message.writeUTF("");
-			send((byte) 42, buffer.toByteArray());
-			buffer.reset();
+			sendNotice("Welcome, " + name);
+			sendTimer();
+			Payload message = new Payload();
+			message.writeUTF("Talk to the " + kindNames[0]);
+			send(42, message);
+			message = new Payload();
 			message.writeByte(2);
 			for (int i = 0; i < 2; i++) {
 				message.writeShort(48 + i * 96);
@@ -199,18 +216,34 @@ public final class GameServer {
 				message.writeBoolean(true);
 			}
 			message.writeByte(1);
-			send((byte) 43, buffer.toByteArray());
+			send(43, message);
 			long now = System.currentTimeMillis() / 1000L;
-			for (int id = 1; id <= 12; id++) {
-				sendRow(id, "", "", now - id * 60);
+			for (int i = 0; i < 12; i++) {
+				sendRow("Note " + nextRow + " on the board", kindNames[i % kindNames.length], now - (12 - i) * 60);
 			}
 		}
 
+		// 40: a notice for two seconds
+		private void sendNotice(String title) throws IOException {
+			Payload message = new Payload();
+			message.writeUTF(title);
+			message.writeByte(2);
+			send(40, message);
+		}
+
+		// 41: a HUD timer (type 3) of the seconds to the captcha mob's next coming on the clock
+		private void sendTimer() throws IOException {
+			Payload message = new Payload();
+			message.writeByte(3);
+			message.writeUTF("Captcha");
+			message.writeShort((int) ((4 * TURN + 999L) / 1000L));
+			send(41, message);
+		}
+
 		// 45: id, type 0, font 0, state 0, text, one line, two values, time sent (seconds)
-		private void sendRow(int id, String text, String line, long time) throws IOException {
-			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-			DataOutputStream message = new DataOutputStream(buffer);
-			message.writeInt(id);
+		private void sendRow(String text, String line, long time) throws IOException {
+			Payload message = new Payload();
+			message.writeInt(nextRow++);
 			message.writeByte(0);
 			message.writeByte(0);
 			message.writeByte(0);
@@ -220,12 +253,12 @@ public final class GameServer {
 			message.writeInt(0);
 			message.writeInt(0);
 			message.writeLong(time);
-			send((byte) 45, buffer.toByteArray());
+			send(45, message);
 		}
 
 		// 70: the player's clan, code 3
 		private void sendClan() throws IOException {
-			DataOutputStream message = message();
+			Payload message = new Payload();
 			message.writeByte(3);
 			message.writeUTF("Oaks");
 			send(70, message);
@@ -238,36 +271,28 @@ public final class GameServer {
 			g.setColor(new java.awt.Color(code * 0x402010 & 0xFFFFFF));
 			g.fillRect(0, 0, 16, 16);
 			g.dispose();
-			ByteArrayOutputStream png = new ByteArrayOutputStream();
-			javax.imageio.ImageIO.write(picture, "png", png);
-			DataOutputStream message = message();
+			Payload message = new Payload();
 			message.writeByte(code);
-			message.writeShort(png.size());
-			message.write(png.toByteArray());
+			writePng(message, picture);
 			send(-62, message);
 		}
 
-		// the beans on the map's bean tree, and when the next one grows
-		private int beans;
-		private long nextBean;
-
-		// what stands on the map, after the map: the player, the effects, NPCs, a boss that attacks
-		// the player, the bean tree, a missile and a dart, a popup, a hotspot, the captcha mob and
-		// a speech bubble
-		private void sendEntities() throws IOException {
-			// 10: the player at 60, 120 with health 100, facing right, drawn with part sets 0, 1
-			// and 2 as the character entered; quest level 0, slot 0, step 0 of a two-step task
-			// whose first step leads to NPC type 9
-			DataOutputStream message = message();
-			message.writeShort(60);
-			message.writeShort(120);
-			message.writeShort(100);
-			message.write(new byte[] {1, 0, 1, 2});
-			message.writeUTF("Ann");
-			message.write(new byte[] {0, 0, 0, 2, 2, 9, 7});
+		// what stands on the map, after the map: the player, the effect table, the NPCs, the boss,
+		// the bean tree, the projectile types, a popup, a hotspot and a speech bubble
+		private void sendEntities(int slot) throws IOException {
+			// 10: the player with health, facing right, drawn with the character's part sets; its
+			// level and slot; step 0 of a two-step task whose steps lead to the NPC kinds' types
+			Payload message = new Payload();
+			message.writeShort(player[0]);
+			message.writeShort(player[1]);
+			message.writeShort(player[2]);
+			message.writeByte(1);
+			message.write(parts[slot]);
+			message.writeUTF(name);
+			message.write(new byte[] {(byte) levels[slot], (byte) slot, 0, 2, 2, kinds[0][0], kinds[1][0]});
 			send(10, message);
 			// 13: 170 effects of two frames each, small images 2i and 2i + 1
-			message = message();
+			message = new Payload();
 			message.writeShort(170);
 			for (int i = 0; i < 170; i++) {
 				message.writeByte(2);
@@ -278,15 +303,14 @@ public final class GameServer {
 				}
 			}
 			send(13, message);
-			// 12: two NPC kinds (type code, part sets, name), two NPCs (x, y, kind, health)
-			message = message();
-			message.writeByte(2);
-			message.write(new byte[] {9, 0, 1, 2});
-			message.writeUTF("Guide");
-			message.write(new byte[] {7, 1, 1, 1});
-			message.writeUTF("Smith");
-			message.writeByte(2);
-			int[][] npcs = {{100, 120, 0, 50}, {200, 120, 1, 30}};
+			// 12: the NPC kinds, then the NPCs
+			message = new Payload();
+			message.writeByte(kinds.length);
+			for (int i = 0; i < kinds.length; i++) {
+				message.write(kinds[i]);
+				message.writeUTF(kindNames[i]);
+			}
+			message.writeByte(npcs.length);
 			for (int i = 0; i < npcs.length; i++) {
 				message.writeShort(npcs[i][0]);
 				message.writeShort(npcs[i][1]);
@@ -294,56 +318,19 @@ public final class GameServer {
 				message.writeShort(npcs[i][3]);
 			}
 			send(12, message);
-			// 14: effect 30 (data version 100): two modules, two layers (two parts, one part), the
-			// frame sequence 0 1 0 1; played at 150, 100 in mode 1, endlessly, no delay
-			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-			DataOutputStream data = new DataOutputStream(buffer);
-			data.writeByte(2);
-			data.write(new byte[] {0, 0, 0, 10, 8, 1, 10, 0, 8, 12});
-			data.writeShort(2);
-			data.writeByte(2);
-			data.writeShort(-4);
-			data.writeShort(0);
-			data.writeByte(0);
-			data.writeShort(3);
-			data.writeShort(-2);
-			data.writeByte(1);
-			data.writeByte(1);
-			data.writeShort(0);
-			data.writeShort(0);
-			data.writeByte(1);
-			data.writeShort(4);
-			data.write(new byte[] {0, 0, 0, 1, 0, 0, 0, 1});
-			message = message();
-			message.writeShort(30);
-			message.writeShort(100);
-			message.writeShort(buffer.size());
-			message.write(buffer.toByteArray());
-			message.writeShort(150);
-			message.writeShort(100);
-			message.write(new byte[] {1, -1, 0});
-			// then effect 3 of the table on NPC 1, for 10000 runs
-			message.writeShort(3);
+			// 16: boss 1 with its place, health and kind
+			message = new Payload();
 			message.writeByte(1);
-			message.writeShort(10000);
-			send(14, message);
-			// 16: boss 1 at 220, 150 with health 80, kind 60; 17: it attacks (light) for 7
-			message = message();
-			message.writeByte(1);
-			message.writeShort(220);
-			message.writeShort(150);
-			message.writeShort(80);
-			message.writeByte(60);
+			message.writeShort(boss[0]);
+			message.writeShort(boss[1]);
+			message.writeShort(boss[2]);
+			message.writeByte(boss[3]);
 			send(16, message);
-			message = message();
-			message.write(new byte[] {0, 3, 0, 7});
-			send(17, message);
-			// 18: the bean tree at 250, 200, small image 5, three places for beans, a second to
-			// the next bean
+			// 18: the bean tree after the NPCs
 			sendBeanTree(18);
 			// 20: one projectile type: speed, steps a tick, spark chance, one body and head frame
 			// set of three variants, two images in each trail list
-			message = message();
+			message = new Payload();
 			message.writeByte(1);
 			message.writeShort(2048);
 			message.writeShort(2);
@@ -356,22 +343,14 @@ public final class GameServer {
 				}
 			}
 			send(20, message);
-			// 21: a missile from 250, 40 with hit 5 at the player; NPC 0 throws a dart at NPC 1
-			// with hit 4
-			message = message();
-			message.writeShort(250);
-			message.writeShort(40);
-			message.writeShort(5);
-			message.write(new byte[] {0, 0, 1, 0, 0, 4});
-			send(21, message);
-			// 22: a popup at 140, 100
-			message = message();
-			message.writeUTF("Welcome to the map");
-			message.writeShort(140);
-			message.writeShort(100);
+			// 22: a popup over the second NPC
+			message = new Payload();
+			message.writeUTF(kindNames[npcs[1][2]] + " is here");
+			message.writeShort(npcs[1][0]);
+			message.writeShort(npcs[1][1]);
 			send(22, message);
 			// 23: a hotspot from 150, 100 to 190, 140 (a door)
-			message = message();
+			message = new Payload();
 			message.writeByte(1);
 			message.writeShort(150);
 			message.writeShort(100);
@@ -381,27 +360,17 @@ public final class GameServer {
 			message.writeBoolean(false);
 			message.writeUTF("Door");
 			send(23, message);
-			// 24: the captcha mob with a 40 by 20 picture and an empty answer box
-			java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(40, 20,
-					java.awt.image.BufferedImage.TYPE_INT_RGB);
-			ByteArrayOutputStream png = new ByteArrayOutputStream();
-			javax.imageio.ImageIO.write(picture, "png", png);
-			message = message();
-			message.writeShort(png.size());
-			message.write(png.toByteArray());
-			message.writeUTF("");
-			send(24, message);
-			// 26: NPC 0 speaks
-			message = message();
+			// 26: the first NPC greets the player
+			message = new Payload();
 			message.writeByte(0);
-			message.writeUTF("Hello there");
+			message.writeUTF("Hello, " + name);
 			send(26, message);
 		}
 
-		// the bean tree (18: x, y, small image, beans, places, seconds) or its state (19: beans,
-		// seconds)
+		// the bean tree (18: x, y, small image, beans, places, seconds) or its state (19: its place
+		// on the map's list, after the NPCs; beans, seconds)
 		private void sendBeanTree(int type) throws IOException {
-			DataOutputStream message = message();
+			Payload message = new Payload();
 			if (type == 18) {
 				nextBean = System.currentTimeMillis() + 1000L;
 				message.writeShort(250);
@@ -410,48 +379,140 @@ public final class GameServer {
 				message.writeByte(beans);
 				message.write(new byte[] {3, -10, -20, 0, -30, 10, -20});
 			} else {
+				message.writeByte(npcs.length);
 				message.writeByte(beans);
 			}
-			message.writeShort(1);
+			message.writeShort((int) Math.max(0L, (nextBean - System.currentTimeMillis() + 999L) / 1000L));
 			send(type, message);
 		}
 
-		// the message being written
-		private ByteArrayOutputStream messageBuffer;
-
-		private DataOutputStream message() {
-			messageBuffer = new ByteArrayOutputStream();
-			return new DataOutputStream(messageBuffer);
-		}
-
-		private void send(int type, DataOutputStream message) throws IOException {
-			send((byte) type, messageBuffer.toByteArray());
-		}
-
-		private synchronized void send(byte type, byte[] data) throws IOException {
-			out.writeByte(encode(type));
-			if (isLong(type)) {
-				// low byte first, each byte offset by -128
-				for (int shift = 0; shift < 24; shift += 8) {
-					out.writeByte(encode((byte) ((data.length >> shift & 0xFF) - 128)));
+		// the clock while the player is on the map: a turn each for the boss (with a notice), the
+		// missile and dart, an effect and the captcha mob (with the timer to its next coming), round
+		// and round until the client goes away
+		private void runClock() {
+			try {
+				for (int turn = 0; !socket.isClosed(); turn++) {
+					Thread.sleep(TURN);
+					switch (turn % 4) {
+					case 0:
+						bossAttack();
+						sendNotice("The boss attacks!");
+						break;
+					case 1:
+						shoot(turn / 4);
+						break;
+					case 2:
+						playEffect(turn / 4);
+						break;
+					default:
+						sendCaptcha();
+						sendTimer();
+					}
 				}
-			} else {
-				out.writeByte(encode((byte) (data.length >> 8)));
-				out.writeByte(encode((byte) data.length));
+			} catch (Exception e) {
+				// the client went away
 			}
+		}
+
+		// 17: the boss (its place in the list), a light attack (3) while the player is within its
+		// reach of 200, else a heavy one (4), and a hit of a tenth of the boss's health, as far as
+		// the player's health goes
+		private void bossAttack() throws IOException {
+			int reach = Math.abs(boss[0] - player[0]) + Math.abs(boss[1] - player[1]);
+			int hit = Math.min(player[2], boss[2] / 10);
+			player[2] -= hit;
+			Payload message = new Payload();
+			message.writeByte(0);
+			message.writeByte(reach < 200 ? 3 : 4);
+			message.writeShort(hit);
+			send(17, message);
+		}
+
+		// 21: a missile from the boss's place at the player, with hit 5 as far as the player's
+		// health goes; then the NPCs take turns to throw a dart at the next one, with hit 4 as far
+		// as its health goes
+		private void shoot(int round) throws IOException {
+			int hit = Math.min(player[2], 5);
+			player[2] -= hit;
+			int thrower = round % npcs.length;
+			int target = (thrower + 1) % npcs.length;
+			int dart = Math.min(npcs[target][3], 4);
+			npcs[target][3] -= dart;
+			Payload message = new Payload();
+			message.writeShort(boss[0]);
+			message.writeShort(boss[1]);
+			message.writeShort(hit);
+			message.writeByte(0);
+			message.writeByte(thrower);
+			message.writeByte(target);
+			message.writeByte(0);
+			message.writeShort(dart);
+			send(21, message);
+			// 26: the thrower calls out to its target
+			message = new Payload();
+			message.writeByte(thrower);
+			message.writeUTF("Catch, " + kindNames[npcs[target][2]] + "!");
+			send(26, message);
+		}
+
+		// 14: effect 18 played where the player stands, three runs of ten passes; then effect 3 of
+		// the table on the NPC that the last dart hit, for two runs
+		private void playEffect(int round) throws IOException {
+			Payload message = new Payload();
+			message.writeShort(18);
+			message.writeShort(player[0]);
+			message.writeShort(player[1]);
+			message.write(new byte[] {1, 3, 10});
+			message.writeShort(3);
+			message.writeByte((round % npcs.length + 1) % npcs.length);
+			message.writeShort(2);
+			send(14, message);
+		}
+
+		// 24: the captcha mob with a 40 by 20 picture of a number of its own, and the text its box
+		// shows
+		private void sendCaptcha() throws IOException {
+			java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(40, 20,
+					java.awt.image.BufferedImage.TYPE_INT_RGB);
+			java.awt.Graphics2D g = picture.createGraphics();
+			g.drawString(String.valueOf(1000 + random.nextInt(9000)), 4, 15);
+			g.dispose();
+			Payload message = new Payload();
+			writePng(message, picture);
+			message.writeUTF("Code?");
+			send(24, message);
+		}
+
+		// the bytes of a PNG after their count
+		private static void writePng(Payload message, java.awt.image.BufferedImage picture) throws IOException {
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			javax.imageio.ImageIO.write(picture, "png", png);
+			message.writeShort(png.size());
+			message.write(png.toByteArray());
+		}
+
+		// a message's payload as it is written
+		static final class Payload extends DataOutputStream {
+
+			Payload() {
+				super(new ByteArrayOutputStream());
+			}
+
+			byte[] toByteArray() {
+				return ((ByteArrayOutputStream) out).toByteArray();
+			}
+		}
+
+		// type, length (two bytes, high first) and payload, each byte coded once the key is out
+		private synchronized void send(int type, Payload message) throws IOException {
+			byte[] data = message.toByteArray();
+			out.writeByte(encode((byte) type));
+			out.writeByte(encode((byte) (data.length >> 8)));
+			out.writeByte(encode((byte) data.length));
 			for (int i = 0; i < data.length; i++) {
 				out.writeByte(encode(data[i]));
 			}
 			out.flush();
-		}
-
-		private static boolean isLong(byte type) {
-			for (int i = 0; i < LONG_TYPES.length; i++) {
-				if (LONG_TYPES[i] == type) {
-					return true;
-				}
-			}
-			return false;
 		}
 
 		private byte read() throws IOException {

@@ -32,14 +32,22 @@ public final class StandIn {
 		return server;
 	}
 
-	/** For a test class: the stand-in runs and the program stands on the map for all its tests. */
+	/**
+	 * For a test class: the stand-in runs and the program stands on the map, with the character in
+	 * the given slot, for all its tests.
+	 */
 	public static final class OnTheMap extends ExternalResource {
 
+		private final int slot;
 		private Process server;
+
+		public OnTheMap(int slot) {
+			this.slot = slot;
+		}
 
 		protected void before() throws Throwable {
 			server = start();
-			enterMap();
+			enterMap(slot);
 		}
 
 		protected void after() {
@@ -48,11 +56,20 @@ public final class StandIn {
 	}
 
 	/** From the server select through the character select onto the map. */
-	public static void enterMap() throws Exception {
+	public static void enterMap(int slot) throws Exception {
 		pickServer();
 		waitFor(() -> CommandRouter.gameState instanceof game.sprite.MenuScreen2);
+		// a press on the character's row picks it: the rows are 60 high and 70 apart, the first
+		// from 85 above the middle of the screen
+		CommandRouter.pointerX = main.Clock.width() / 2;
+		CommandRouter.pointerY = Game.GameEngine.Assets.height() / 2 - 55 + slot * 70;
+		CommandRouter.active = true;
+		Thread.sleep(300L);
+		CommandRouter.active = false;
 		CommandRouter.gameState.onMessage(1, null);
 		waitFor(() -> CommandRouter.gameState instanceof game.sprite.GameScreen);
+		// the player's clan comes last of what the stand-in sends as the player enters
+		waitFor(() -> !game.sprite.ByteTable.codes.isEmpty());
 	}
 
 	/**
@@ -81,7 +98,7 @@ public final class StandIn {
 		long end = System.currentTimeMillis() + 20000L;
 		while (!condition.call()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20L);
+			Thread.sleep(5L);
 		}
 	}
 }

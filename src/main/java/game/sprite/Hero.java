@@ -322,13 +322,14 @@ public final class Hero extends AnimatedSprite {
 
     /**
      * The caller's arrays are stored by reference. State 3 makes tick run the attack through
-     * Positions.runAttack.
+     * Positions.runAttack, from its first step.
      */
     public final void start(Sprite[] frames, int[] ts, byte slot) {
         this.targets = frames;
         this.hitValues = ts;
         this.attackType = slot;
         this.state = 3;
+        this.frameIndex = 0;
     }
 
     @Override

@@ -16,18 +16,17 @@ public final class ImageLoader {
 		}
 	}
 
-	/** Null when the jar lacks the image: the map probes with it how its tiles are laid out. */
 	public static Image load(String name) {
+		return loadImage(name);
+	}
+
+	/** Images the map loads once as it starts; a missing one stays null. */
+	public static Image loadRaw(String name) {
 		try {
 			return Image.createImage(name);
 		} catch (Exception e) {
 			return null;
 		}
-	}
-
-	/** Images the map loads once as it starts; a missing one stays null. */
-	public static Image loadRaw(String name) {
-		return load(name);
 	}
 
 	public static Image loadSheet(String name) {

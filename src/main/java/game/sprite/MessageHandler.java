@@ -54,9 +54,9 @@ public final class MessageHandler implements Decodable {
 				break;
 			// the effects by id: each frame's small image and offset
 			case 13:
-				loadEffects(message.getInput());
+				Game.world.markers = readCells(message.getInput(), message.getInput().readShort());
 				break;
-			// an effect's data and the effect played at a point, then an effect on an NPC
+			// an effect played at a point, then an effect on an NPC
 			case 14:
 				playEffect(message.getInput());
 				break;
@@ -130,19 +130,7 @@ public final class MessageHandler implements Decodable {
 	// the part sets the rows are drawn with (frames: image, x, y), then each character: slot, top,
 	// middle and bottom part set, name, level
 	private static void showCharacters(DataInputStream in) throws IOException {
-		Cell[] parts = new Cell[in.readByte()];
-		for (int i = 0; i < parts.length; i++) {
-			parts[i] = new Cell();
-			parts[i].index = i;
-			parts[i].frames = new CellFrame[in.readByte()];
-			for (int j = 0; j < parts[i].frames.length; j++) {
-				CellFrame frame = parts[i].frames[j] = new CellFrame();
-				frame.imageId = in.readShort();
-				frame.dx = in.readByte();
-				frame.dy = in.readByte();
-			}
-		}
-		Game.world.parts = parts;
+		Game.world.parts = readCells(in, in.readByte());
 		downY[] characters = new downY[in.readByte()];
 		for (int i = 0; i < characters.length; i++) {
 			downY character = characters[i] = new downY();
@@ -179,6 +167,13 @@ public final class MessageHandler implements Decodable {
 			}
 		}
 		Config.loadLevel(map);
+		// what stood on the old map goes with it
+		Config.header.removeAllElements();
+		Config.objectPrefix.removeAllElements();
+		main.World.characters.removeAllElements();
+		main.Assets.effects.removeAllElements();
+		engine.core.LabelManager.getLabels().removeAllElements();
+		Game.instance.screen.labels.removeAllElements();
 		Config.drawIndexedAt(engine.world.Level.levelType);
 		Config.resetGameState();
 		Config.loadLevelTiles();
@@ -228,38 +223,29 @@ public final class MessageHandler implements Decodable {
 		}
 	}
 
-	// the effects by id from 1: frame count, then each frame's small image, x and y
-	private static void loadEffects(DataInputStream in) throws IOException {
-		Cell[] effects = new Cell[in.readShort()];
-		for (int i = 0; i < effects.length; i++) {
-			effects[i] = new Cell();
-			effects[i].index = i;
-			effects[i].frames = new CellFrame[in.readByte()];
-			for (int j = 0; j < effects[i].frames.length; j++) {
-				CellFrame frame = effects[i].frames[j] = new CellFrame();
+	// the cells (the part sets, or the effects by id from 1): frame count, then each frame's small
+	// image, x and y
+	private static Cell[] readCells(DataInputStream in, int count) throws IOException {
+		Cell[] cells = new Cell[count];
+		for (int i = 0; i < cells.length; i++) {
+			cells[i] = new Cell();
+			cells[i].index = i;
+			cells[i].frames = new CellFrame[in.readByte()];
+			for (int j = 0; j < cells[i].frames.length; j++) {
+				CellFrame frame = cells[i].frames[j] = new CellFrame();
 				frame.imageId = in.readShort();
 				frame.dx = in.readByte();
 				frame.dy = in.readByte();
 			}
 		}
-		Game.world.markers = effects;
+		return cells;
 	}
 
-	// effect id, data version, the data (as game.sprite.Clock reads it); then x, y, mode, runs and
-	// frame delay of the effect played there; then an effect of the table (its id), the NPC it
-	// follows (its place on the map's list) and its runs
+	// effect id, x, y, mode, runs and frame delay of the effect played there (its data loads from
+	// the jar); then an effect of the table (its id), the NPC it follows (its place on the map's
+	// list) and its runs
 	private static void playEffect(DataInputStream in) throws IOException {
-		int id = in.readShort();
-		int version = in.readShort();
-		byte[] data = new byte[in.readShort()];
-		in.readFully(data);
-		sprite.ActionEffect effect = new sprite.ActionEffect(id, in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readByte());
-		// the effect's data comes with the message, not from the jar
-		Clock clock = sprite.ActionEffect.findEffect(id);
-		clock.offsetX = version;
-		clock.load(data);
-		clock.image = ImageLoader.placeholder();
-		main.Assets.effects.addElement(effect);
+		main.Assets.effects.addElement(new sprite.ActionEffect(in.readShort(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readByte()));
 		Timeslot.schedule(in.readShort(), (Sprite) Config.header.elementAt(in.readByte()), in.readShort());
 	}
 
@@ -270,9 +256,9 @@ public final class MessageHandler implements Decodable {
 		}
 	}
 
-	// id, x, y, health, kind
+	// id, x, y, health, kind; the boss joins the map's characters itself
 	private static void placeBoss(DataInputStream in) throws IOException {
-		main.World.characters.addElement(new Hero(in.readByte(), in.readShort(), in.readShort(), in.readShort(), in.readByte()));
+		new Hero(in.readByte(), in.readShort(), in.readShort(), in.readShort(), in.readByte());
 	}
 
 	// the boss (its place in the list), the attack (3 light, 4 heavy) and the hit on the player
@@ -298,17 +284,13 @@ public final class MessageHandler implements Decodable {
 		Config.header.addElement(tree);
 	}
 
-	// beans and seconds to the next bean of the map's bean tree
+	// a bean tree (its place on the map's list), its beans and the seconds to its next bean
 	private static void updateBeanTree(DataInputStream in) throws IOException {
-		for (int i = 0; i < Config.header.size(); i++) {
-			if (Config.header.elementAt(i) instanceof Enemy) {
-				Enemy tree = (Enemy) Config.header.elementAt(i);
-				tree.codeTable = in.readByte();
-				tree.hp = in.readShort();
-				tree.lastHit = System.currentTimeMillis();
-				tree.hidden = true;
-			}
-		}
+		Enemy tree = (Enemy) Config.header.elementAt(in.readByte());
+		tree.codeTable = in.readByte();
+		tree.hp = in.readShort();
+		tree.lastHit = System.currentTimeMillis();
+		tree.hidden = true;
 	}
 
 	// the projectile types: speed, steps a tick, spark chance, body and head frames (three

@@ -30,6 +30,8 @@ public class BossTest {
 
 	@Test
 	public void attackHitsOnceAtItsEighthStepThenTheBossIdles() {
+		// an attack starts from its first step wherever the idle frames stood
+		boss.frameIndex = 10;
 		boss.start(new Sprite[] {player}, new int[] {7}, (byte) 3);
 		for (int i = 0; i < 7; i++) {
 			boss.tick();
@@ -55,17 +57,5 @@ public class BossTest {
 		assertEquals(0, boss.mode);
 		assertEquals(player.x - 10, boss.destX);
 		assertEquals(1, boss.facing);
-	}
-
-	@Test
-	public void beanTreeCountsDownOneASecond() {
-		Enemy tree = new Enemy(-1, 0, 100, 200, 0, 0);
-		tree.pathX = new int[] {0, 10};
-		tree.pathY = new int[] {0, 0};
-		tree.hp = 3;
-		tree.update();
-		assertEquals(2, tree.hp);
-		tree.update();
-		assertEquals(2, tree.hp);
 	}
 }

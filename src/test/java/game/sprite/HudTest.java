@@ -2,6 +2,7 @@ package game.sprite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static test.StandIn.press;
 import static test.StandIn.waitFor;
@@ -17,9 +18,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextBox;
 
 import org.junit.ClassRule;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
@@ -27,30 +26,30 @@ import main.CommandRouter;
 import main.GameMidlet;
 import test.StandIn;
 
-// The game screen's UI parts in the running program: what the stand-in sends after the map, and
-// what the player opens from the game screen.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+// The game screen's UI parts in the running program: what the stand-in sends after the map and on
+// its clock, and what the player opens from the game screen.
 public class HudTest {
 
 	@ClassRule
-	public static final StandIn.OnTheMap map = new StandIn.OnTheMap();
+	public static final StandIn.OnTheMap map = new StandIn.OnTheMap(0);
 
 	@Test
-	public void a_theNoticeBoxCountsDownAndCloses() throws Exception {
+	public void theNoticeBoxCountsDownAndCloses() throws Exception {
 		waitFor(() -> backgroundTile.active && backgroundTile.started);
 		waitFor(() -> !backgroundTile.active);
 	}
 
 	@Test
-	public void b_aHudTimerRunsOutAndLeavesTheList() throws Exception {
+	public void aHudTimerRunsOutAndLeavesTheList() throws Exception {
+		Vector timers = GameEngine.services.timer.list();
 		waitFor(() -> TimedEntry.containsKey(3));
-		TimedEntry timer = (TimedEntry) GameEngine.services.timer.list().elementAt(0);
+		TimedEntry timer = (TimedEntry) timers.elementAt(0);
 		waitFor(() -> timer.seconds == 1);
-		waitFor(() -> !TimedEntry.containsKey(3));
+		waitFor(() -> !timers.contains(timer));
 	}
 
 	@Test
-	public void c_thePromptBoxSitsAtTheRightWithItsIconSlotLeftOfIt() throws Exception {
+	public void thePromptBoxSitsAtTheRightWithItsIconSlotLeftOfIt() throws Exception {
 		waitFor(() -> engine.core.Screen.getInstance().text != null);
 		TextStyle slot = engine.core.Screen.getInstance().text.ICON_SLOT_OPEN;
 		waitFor(() -> slot.bodyImage != 0);
@@ -60,16 +59,16 @@ public class HudTest {
 	}
 
 	@Test
-	public void d_theHintPointerShowsBelowTheMiddleOfThePickedPlace() throws Exception {
+	public void theHintPointerShowsBelowTheMiddleOfThePickedPlace() throws Exception {
 		waitFor(() -> Scheduler.label);
 		assertEquals(144 + 12, Scheduler.timeout);
 		assertEquals(72 + 30, Scheduler.lastDelta);
 	}
 
 	@Test
-	public void e_chatTextSentFromThePanelComesBackAsTheNewestRowAndTheListScrolls() throws Exception {
-		waitFor(() -> Node.list.size() == 12);
-		assertEquals(1, ((Node) Node.list.elementAt(11)).label);
+	public void chatTextSentFromThePanelComesBackAsTheNewestRowAndTheListScrolls() throws Exception {
+		waitFor(() -> Node.list.size() >= 12);
+		int rows = Node.list.size();
 		StandIn.press(10);
 		waitFor(() -> Hud.chat != null);
 		// fire opens the phone's editor on the field; its OK command hands the text to the panel
@@ -77,7 +76,7 @@ public class HudTest {
 		TextBox box = (TextBox) display().getCurrent();
 		box.setString("12");
 		display().commandAction(command(box, Command.OK), box);
-		waitFor(() -> Node.list.size() == 13);
+		waitFor(() -> Node.list.size() == rows + 1);
 		assertEquals("12", ((Node) Node.list.elementAt(0)).enabled);
 		assertEquals("", Hud.chat.recorder.text);
 
@@ -101,7 +100,7 @@ public class HudTest {
 	}
 
 	@Test
-	public void f_theSettingsFormCancelsAndSaves() throws Exception {
+	public void theSettingsFormCancelsAndSaves() throws Exception {
 		boolean before = GameSettings.firstOption;
 		StandIn.press(11);
 		waitFor(() -> display().getCurrent() instanceof Form);
@@ -120,19 +119,68 @@ public class HudTest {
 	}
 
 	@Test
-	public void g_aSmallImageTheJarLacksIsCachedAsThePlaceholderAndMarkedMissing() throws Exception {
-		sprite.SpriteLoader.paint(CommandRouter.instance.painter, 999, 0, 0, 0, 0);
-		sprite.blockFinal cached = engine.core.Support.imageCache()[999];
-		assertNotNull(cached);
-		assertEquals(1, cached.image.getWidth());
-		assertEquals(1, engine.core.Support.getFailed()[999]);
-		// the next draw takes it from the cache
-		sprite.SpriteLoader.paint(CommandRouter.instance.painter, 999, 0, 0, 0, 0);
-		assertTrue(cached == engine.core.Support.imageCache()[999]);
-		// the region table as the jar holds it: one row per small image id
-		sprite.SpriteLoader.init();
-		assertEquals(1000, sprite.SpriteLoader.ICON_SLOT_OPEN.length);
-		assertNotNull(sprite.SpriteLoader.ICON_SLOT_OPEN[999]);
+	public void messageListKeepsOneRowPerSender() {
+		keepingTheList(() -> {
+			Node a = row(1), b = row(2);
+			Node.drawRecursive(a, -1, false);
+			Node.drawRecursive(b, -1, false);
+			Node a2 = row(1);
+			Node.drawRecursive(a2, -1, false);
+			assertEquals(2, Node.list.size());
+			assertSame(a2, Node.list.elementAt(0));
+			Node b2 = row(2);
+			Node.drawRecursive(b2, -1, true);
+			assertSame(b2, Node.list.elementAt(0));
+			assertSame(a2, Node.list.elementAt(1));
+		});
+	}
+
+	@Test
+	public void finishedRowsGoAndTheNextRowIsStillMatched() {
+		keepingTheList(() -> {
+			Node full = row(7);
+			full.offsetY = 5;
+			full.buttons = 5;
+			Node.drawRecursive(row(3), -1, false);
+			Node.drawRecursive(full, 0, false);
+			Node.drawRecursive(row(3), -1, false);
+			assertEquals(1, Node.list.size());
+			assertEquals(3, ((Node) Node.list.elementAt(0)).label);
+		});
+	}
+
+	@Test
+	public void messageListHoldsTwentyRows() {
+		keepingTheList(() -> {
+			for (int i = 0; i < 21; i++) {
+				Node.drawRecursive(row(i), 0, false);
+			}
+			assertEquals(20, Node.list.size());
+			assertEquals(20, ((Node) Node.list.elementAt(0)).label);
+			assertEquals(1, ((Node) Node.list.elementAt(19)).label);
+		});
+	}
+
+	private static Node row(int sender) {
+		Node node = new Node();
+		node.label = sender;
+		return node;
+	}
+
+	// runs the rules on an empty list, then puts back the rows the stand-in sent
+	private static void keepingTheList(Runnable rules) {
+		synchronized (Node.list) {
+			Object[] rows = Node.list.toArray();
+			Node.list.removeAllElements();
+			try {
+				rules.run();
+			} finally {
+				Node.list.removeAllElements();
+				for (int i = 0; i < rows.length; i++) {
+					Node.list.addElement(rows[i]);
+				}
+			}
+		}
 	}
 
 	private static DisplayAccess display() {

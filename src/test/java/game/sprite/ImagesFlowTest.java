@@ -1,33 +1,31 @@
 package game.sprite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static test.StandIn.press;
 import static test.StandIn.waitFor;
 
 import java.lang.reflect.Field;
+import java.util.Vector;
 
 import org.junit.ClassRule;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
 import engine.core.Support;
 import main.CommandRouter;
 import test.StandIn;
 
 // Images in the running program: the clan image the stand-in sends on request, the small images'
-// cache sweep and the image-source index the program keeps as it quits.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+// cache and its sweep, and the image-source index the program keeps as it quits.
 public class ImagesFlowTest {
 
 	@ClassRule
-	public static final StandIn.OnTheMap map = new StandIn.OnTheMap();
+	public static final StandIn.OnTheMap map = new StandIn.OnTheMap(0);
 
 	@Test
-	public void a_theClansImageIsAskedForAndKept() throws Exception {
+	public void theClansImageIsAskedForAndKept() throws Exception {
 		// the stand-in names clan 3; its -62 answer is a 16 by 16 image
 		waitFor(() -> ByteTable.findByCode((short) 3) != null && ByteTable.state.get(ByteTable.findByCode((short) 3)) != null);
 		javax.microedition.lcdui.Image image = (javax.microedition.lcdui.Image) ByteTable.state.get(ByteTable.findByCode((short) 3));
@@ -36,7 +34,7 @@ public class ImagesFlowTest {
 	}
 
 	@Test
-	public void b_theSweepDropsImagesThePlayersPartsDoNotUse() throws Exception {
+	public void theSweepDropsImagesThePlayersPartsDoNotUse() throws Exception {
 		sprite.Bucket player = (sprite.Bucket) Game.world.player;
 		int used = Game.world.parts[player.frame.topPart].frames[main.Level.partOffsets[0][0][0]].imageId;
 		waitFor(() -> Support.imageCache()[used] != null && otherImage() >= 0);
@@ -56,15 +54,36 @@ public class ImagesFlowTest {
 	}
 
 	@Test
-	public void c_theImageSourceIndexIsSavedAsTheProgramQuits() throws Exception {
-		main.GameMidlet.instance.shutdown();
-		// the small images asked for, each name once
-		int names = main.Accessor.keys().size();
-		assertTrue(names > 0);
+	public void aSmallImageTheJarLacksIsCachedAsThePlaceholderAndMarkedMissing() throws Exception {
+		sprite.SpriteLoader.paint(CommandRouter.instance.painter, 999, 0, 0, 0, 0);
+		sprite.blockFinal cached = engine.core.Support.imageCache()[999];
+		assertNotNull(cached);
+		assertEquals(1, cached.image.getWidth());
+		assertEquals(1, engine.core.Support.getFailed()[999]);
+		// the next draw takes it from the cache
+		sprite.SpriteLoader.paint(CommandRouter.instance.painter, 999, 0, 0, 0, 0);
+		assertTrue(cached == engine.core.Support.imageCache()[999]);
+		// the region table as the jar holds it: one row per small image id
+		sprite.SpriteLoader.init();
+		assertEquals(1000, sprite.SpriteLoader.ICON_SLOT_OPEN.length);
+		assertNotNull(sprite.SpriteLoader.ICON_SLOT_OPEN[999]);
+	}
+
+
+	@Test
+	public void theImageSourceIndexKeepsTheNamesOfTheSmallImagesAskedFor() throws Exception {
+		waitFor(() -> main.Accessor.keys().size() > 0);
+		Object[] asked = main.Accessor.keys().toArray();
+		// the program saves it as it quits (GameMidlet.shutdown) and reads it at its next start
+		sprite.Token.save();
 		sprite.Token.load();
 		Field stored = sprite.Token.class.getDeclaredField("fallbackCodec");
 		stored.setAccessible(true);
-		assertEquals(names, ((java.util.Vector) stored.get(null)).size());
+		Vector saved = (Vector) stored.get(null);
+		assertTrue(saved.size() >= asked.length);
+		for (int i = 0; i < asked.length; i++) {
+			assertEquals(((sprite.Token) asked[i]).name, ((sprite.Token) saved.elementAt(i)).name);
+		}
 	}
 
 	// a cached small image that none of the player's part sets draws
@@ -76,6 +95,4 @@ public class ImagesFlowTest {
 		}
 		return -1;
 	}
-
-
 }

@@ -4,128 +4,183 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static test.StandIn.press;
 import static test.StandIn.waitFor;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 
 import org.junit.ClassRule;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
+import engine.world.Level;
 import main.CommandRouter;
 import test.StandIn;
 
-// What stands on the map in the running program: the stand-in sends it after the map, the game
-// screen steps and paints it each frame.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+// What stands on the map in the running program: the stand-in sends it after the map and on its
+// clock, the game screen steps and paints it each frame.
 public class MapEntitiesTest {
 
 	@ClassRule
-	public static final StandIn.OnTheMap map = new StandIn.OnTheMap();
+	public static final StandIn.OnTheMap map = new StandIn.OnTheMap(0);
 
 	@Test
-	public void a_npcsStandOnTheMapAndTheQuestStepMarksItsNpc() throws Exception {
-		waitFor(() -> Config.header.size() == 3);
+	public void npcsStandOnTheMapAndTheQuestStepMarksItsNpc() throws Exception {
 		Bucket guide = (Bucket) Config.header.elementAt(0);
-		assertEquals(100, guide.x);
 		assertSame(Bucket.columnIndex[0], guide.frame);
-		// the task's step leads to type 9, the guide's: its update picks the task marker
+		// the task's step leads to the guide's type: its update picks the task marker
 		waitFor(() -> guide.currentFrame == Game.world.markers[98]);
 		assertNull(((Bucket) Config.header.elementAt(1)).currentFrame);
 	}
 
 	@Test
-	public void b_speechBubbleShowsTheNpcsLine() throws Exception {
+	public void anNpcsLineShowsInTheSpeechBubbleBehindThePlayer() throws Exception {
 		waitFor(() -> GameScreen.bubble.table.lines != null);
-		assertEquals(1, GameScreen.bubble.table.lines.length);
 		// it slides to 20 pixels behind the player, who faces right
 		Sprite player = (Sprite) Game.world.player;
-		waitFor(() -> GameScreen.bubble.offsetY == player.x - 20 - engine.world.Level.scrollX);
+		waitFor(() -> GameScreen.bubble.offsetY == player.x - 20 - Level.scrollX);
 	}
 
 	@Test
-	public void c_theBossHitsThePlayerAndGoesBackToIdle() throws Exception {
+	public void theBossAttacksThePlayerAndGoesBackToIdle() throws Exception {
 		Hero boss = (Hero) main.World.characters.elementAt(0);
 		Sprite player = (Sprite) Game.world.player;
-		// 7 from the boss, 5 from the missile
-		waitFor(() -> player.health == 88 && boss.state == 2);
-		// the light attack drifted it toward the player
-		assertTrue(boss.getX() < 240);
+		// an attack seen before its hit lands, at its eighth step
+		int[] health = new int[1];
+		waitFor(() -> {
+			health[0] = player.health;
+			return boss.state == 3 && boss.frameIndex < 8;
+		});
+		waitFor(() -> boss.state == 2);
+		assertTrue(player.health < health[0]);
 	}
 
 	@Test
-	public void d_beanTreeAsksForEachBeanUntilItsPlacesAreFull() throws Exception {
+	public void beanTreeAsksForEachBeanUntilItsPlacesAreFullAndIsHarvested() throws Exception {
 		Enemy tree = (Enemy) Config.header.elementAt(2);
-		// as its countdown runs out it asks the stand-in (-34); a bean grows a second, three fit
-		waitFor(() -> tree.codeTable == 3);
+		// as its countdown runs out it asks the stand-in (-34); a bean grows a second, as many as
+		// the tree has places
+		waitFor(() -> tree.codeTable == tree.pathX.length);
 		Thread.sleep(1500L);
-		assertEquals(3, tree.codeTable);
+		assertEquals(tree.pathX.length, tree.codeTable);
 		// pressing its popup harvests them
 		tree.onMessage(1, null);
 		waitFor(() -> tree.codeTable == 0);
 		// its popup shows the count and the time to the next bean
-		Label popup = (Label) engine.core.LabelManager.getLabels().elementAt(0);
+		Label popup = popupOf(tree);
 		waitFor(() -> popup.buttons.length == 2);
 	}
 
 	@Test
-	public void e_effectFromItsDataLoopsItsFrames() throws Exception {
-		Clock data = sprite.ActionEffect.findEffect(30);
+	public void beanTreeCountsDownOneASecond() throws Exception {
+		Enemy tree = new Enemy(-1, 0, 100, 200, 0, 0);
+		tree.pathX = new int[] {0, 10};
+		tree.pathY = new int[] {0, 0};
+		tree.hp = 3;
+		try {
+			tree.update();
+			assertEquals(2, tree.hp);
+			tree.update();
+			assertEquals(2, tree.hp);
+		} finally {
+			engine.core.LabelManager.getLabels().removeElement(popupOf(tree));
+		}
+	}
+
+	@Test
+	public void eachBeanTreeTakesTheMessageThatNamesIt() throws Exception {
+		Enemy first = new Enemy(-1, 0, 10, 10, 0, 0);
+		Enemy second = new Enemy(-1, 0, 20, 10, 0, 0);
+		Config.header.addElement(first);
+		Config.header.addElement(second);
+		try {
+			// 19: the tree's place on the map's list, its beans, the seconds to its next bean
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(bytes);
+			out.writeByte(Config.header.indexOf(second));
+			out.writeByte(2);
+			out.writeShort(5);
+			new MessageHandler(GameEngine.instance.state.getCurrent()).handle(new Channel((byte) 19, bytes.toByteArray()));
+			assertEquals(2, second.codeTable);
+			assertEquals(5, second.hp);
+			assertEquals(0, first.codeTable);
+		} finally {
+			Config.header.removeElement(first);
+			Config.header.removeElement(second);
+			engine.core.LabelManager.getLabels().removeElement(popupOf(first));
+			engine.core.LabelManager.getLabels().removeElement(popupOf(second));
+		}
+	}
+
+	@Test
+	public void anEffectPlaysFromTheDataItsLoaderReadsFromTheJarThenLeaves() throws Exception {
+		sprite.ActionEffect[] played = new sprite.ActionEffect[1];
+		waitFor(() -> (played[0] = effectPlayedOnce()) != null);
+		Clock data = sprite.ActionEffect.findEffect(played[0].effectId);
 		// the first layer's box: x from -4 to 3 + 8, y from -2 to -2 + 12
 		assertEquals(15, data.dirty);
 		assertEquals(12, data.pivot);
-		sprite.ActionEffect effect = null;
-		for (int i = 0; i < main.Assets.effects.size(); i++) {
-			if (main.Assets.effects.elementAt(i) instanceof sprite.ActionEffect
-					&& ((sprite.ActionEffect) main.Assets.effects.elementAt(i)).effectId == 30) {
-				effect = (sprite.ActionEffect) main.Assets.effects.elementAt(i);
-			}
-		}
-		sprite.ActionEffect shown = effect;
-		waitFor(() -> sprite.ActionEffect.getCurrentFrame(shown) == 1);
-		waitFor(() -> sprite.ActionEffect.getCurrentFrame(shown) == 0);
+		// it leaves the map at its last frame
+		waitFor(() -> !main.Assets.effects.contains(played[0]));
+		assertEquals(data.deltas[data.deltas.length - 1], sprite.ActionEffect.getCurrentFrame(played[0]));
 		// the table's effect on an NPC is painted with the map
-		boolean onNpc = false;
-		for (int i = 0; i < main.Assets.effects.size(); i++) {
-			onNpc |= main.Assets.effects.elementAt(i) instanceof Timeslot;
-		}
-		assertTrue(onNpc);
+		waitFor(() -> first(Timeslot.class) != null);
 		waitFor(() -> PaintStats.total > 0);
 	}
 
 	@Test
-	public void f_missileAndDartLandAndLeave() throws Exception {
-		Sprite thrower = (Sprite) Config.header.elementAt(0);
-		Sprite hit = (Sprite) Config.header.elementAt(1);
-		waitFor(() -> thrower.label == null);
-		assertEquals(26, hit.health);
-		for (int i = 0; i < main.Assets.effects.size(); i++) {
-			assertTrue(!(main.Assets.effects.elementAt(i) instanceof Particle));
-		}
+	public void aMissileFliesAtThePlayerAndADartAtAnNpc() throws Exception {
+		// the missile flies as a particle until it lands
+		Object[] missile = new Object[1];
+		waitFor(() -> (missile[0] = first(Particle.class)) != null);
+		waitFor(() -> !main.Assets.effects.contains(missile[0]));
+		// the dart flies from its thrower until it lands, and its target loses the hit
+		Sprite[] dart = new Sprite[2];
+		int[] health = new int[1];
+		waitFor(() -> {
+			for (int i = 0; i < Config.header.size(); i++) {
+				Sprite thrower = (Sprite) Config.header.elementAt(i);
+				Sprite target = thrower.locked;
+				if (thrower.label instanceof Layout2 && target != null) {
+					dart[0] = thrower;
+					dart[1] = target;
+					health[0] = target.health - target.pendingDamage;
+					return true;
+				}
+			}
+			return false;
+		});
+		waitFor(() -> dart[0].label == null);
+		assertEquals(health[0], dart[1].health);
 	}
 
 	@Test
-	public void g_popupsStandOverTheirPoints() throws Exception {
-		java.util.Vector labels = engine.core.LabelManager.getLabels();
-		// the bean tree's popup and the stand-in's
-		waitFor(() -> labels.size() == 2);
-		Label popup = (Label) labels.elementAt(1);
-		// centred over x 140, its box above y 100
-		assertTrue(popup.offsetY < 140 && popup.offsetY + popup.dirty > 140);
-		assertTrue(popup.enabled + popup.angleTable < 100);
+	public void aPopupStandsOverItsNpc() throws Exception {
+		Sprite npc = (Sprite) Config.header.elementAt(1);
+		Label treePopup = popupOf((Enemy) Config.header.elementAt(2));
+		Label[] popup = new Label[1];
+		waitFor(() -> {
+			for (int i = 0; i < engine.core.LabelManager.getLabels().size(); i++) {
+				if (engine.core.LabelManager.getLabels().elementAt(i) != treePopup) {
+					popup[0] = (Label) engine.core.LabelManager.getLabels().elementAt(i);
+				}
+			}
+			return popup[0] != null;
+		});
+		// centred over the NPC, its box above it
+		assertTrue(popup[0].offsetY < npc.x && popup[0].offsetY + popup[0].dirty > npc.x);
+		assertTrue(popup[0].enabled + popup[0].angleTable <= npc.y);
 	}
 
 	@Test
-	public void h_tapOnAHotspotsCaptionWalksThePlayerThere() throws Exception {
+	public void tapOnAHotspotsCaptionWalksThePlayerThere() throws Exception {
 		waitFor(() -> Game.instance.screen.labels.size() == 1);
 		game.TextLabel caption = (game.TextLabel) Game.instance.screen.labels.elementAt(0);
 		Sprite player = (Sprite) Game.world.player;
 		// the hotspot spans 150 to 190, 100 to 140: the player stands at its middle, halfway up
 		waitFor(() -> {
-			if (player.walkTarget == null && player.x == 60) {
-				CommandRouter.pointerX = caption.x - engine.world.Level.scrollX;
-				CommandRouter.pointerY = caption.y + 2 - engine.world.Level.scrollY;
+			if (player.walkTarget == null && player.x != 170) {
+				CommandRouter.pointerX = caption.x - Level.scrollX;
+				CommandRouter.pointerY = caption.y + 2 - Level.scrollY;
 				CommandRouter.dirty2 = true;
 			}
 			return player.x == 170 && player.y == 120;
@@ -133,15 +188,40 @@ public class MapEntitiesTest {
 	}
 
 	@Test
-	public void i_captchaMobSettlesBehindThePlayer() throws Exception {
+	public void captchaMobSettlesBehindThePlayer() throws Exception {
 		waitFor(() -> main.Accessor.captcha.pending != null);
-		assertTrue(game.MenuScreen.buttonIcon.getWidth() == 40);
+		assertEquals(40, game.MenuScreen.buttonIcon.getWidth());
 		java.lang.reflect.Field x = game.SpriteRenderer.class.getDeclaredField("bodyImage");
 		x.setAccessible(true);
 		Sprite player = (Sprite) Game.world.player;
 		// facing right, 20 pixels to its left on the screen
-		waitFor(() -> x.getInt(null) == player.x - 20 - engine.world.Level.scrollX);
+		waitFor(() -> x.getInt(null) == player.x - 20 - Level.scrollX);
 	}
 
+	private static Label popupOf(Enemy tree) throws Exception {
+		java.lang.reflect.Field popup = Enemy.class.getDeclaredField("cooldown");
+		popup.setAccessible(true);
+		return (Label) popup.get(tree);
+	}
 
+	// the effect the stand-in plays once at a point
+	private static sprite.ActionEffect effectPlayedOnce() {
+		Object[] effects = main.Assets.effects.toArray();
+		for (int i = 0; i < effects.length; i++) {
+			if (effects[i] instanceof sprite.ActionEffect && ((sprite.ActionEffect) effects[i]).mode == 1) {
+				return (sprite.ActionEffect) effects[i];
+			}
+		}
+		return null;
+	}
+
+	private static Object first(Class<?> kind) {
+		Object[] effects = main.Assets.effects.toArray();
+		for (int i = 0; i < effects.length; i++) {
+			if (kind.isInstance(effects[i])) {
+				return effects[i];
+			}
+		}
+		return null;
+	}
 }

@@ -1,58 +1,38 @@
 package game.sprite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static test.StandIn.press;
 import static test.StandIn.waitFor;
 
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
+import org.junit.ClassRule;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
 import engine.world.Level;
 import engine.world.Scene;
 import main.CommandRouter;
 import test.StandIn;
 
-// The player's path in the running program, against the stand-in server: server select, character
-// select, map. Each step starts where the one before it left the player.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+// The player's path in the running program, against the stand-in server: the server select, the
+// character select (the second character picked; enter sends -38), the map.
 public class PlayerFlowTest {
 
-	private static Process server;
+	@ClassRule
+	public static final StandIn.OnTheMap map = new StandIn.OnTheMap(1);
 
-	@BeforeClass
-	public static void start() throws Exception {
-		server = StandIn.start();
-	}
-
-	@AfterClass
-	public static void stop() {
-		server.destroy();
+	@Test
+	public void thePlayerOnTheMapIsTheCharacterPicked() throws Exception {
+		downY picked = MenuScreen2.codes[1];
+		assertEquals(1, picked.enabledIndex);
+		sprite.Bucket player = (sprite.Bucket) Game.world.player;
+		assertEquals(picked.name, player.frame.name);
+		assertEquals(picked.arith, player.frame.topPart);
+		assertEquals(picked.buttonsIndex, player.frame.midPart);
+		assertEquals(picked.tileIndex, player.frame.bottomPart);
+		assertEquals(picked.level, Game.GameEngine.Player.level);
+		assertEquals(1, Game.GameEngine.Player.slot);
 	}
 
 	@Test
-	public void a_firstScreenIsTheServerSelectAndPickingAServerConnects() throws Exception {
-		StandIn.pickServer();
-	}
-
-	@Test
-	public void b_characterListArrivesAndEnterSendsMinus38() throws Exception {
-		waitFor(() -> CommandRouter.gameState instanceof MenuScreen2);
-		assertEquals(2, MenuScreen2.codes.length);
-		assertEquals(1, MenuScreen2.codes[1].enabledIndex);
-		assertEquals(3, Game.world.parts.length);
-		// "enter": the stand-in answers -38 with the map
-		CommandRouter.gameState.onMessage(1, null);
-		waitFor(() -> CommandRouter.gameState instanceof GameScreen);
-	}
-
-	@Test
-	public void c_mapLoadsAndTheGameScreenPaintsIt() throws Exception {
-		waitFor(() -> CommandRouter.gameState instanceof GameScreen);
+	public void mapLoadsAndTheGameScreenPaintsIt() throws Exception {
 		// the map file is 12 by 10 tiles; the stand-in's group makes codes 2 and 3 solid, 5 water
 		assertEquals(12, Config.tileSheetCount);
 		assertEquals(10, Config.levelName);
@@ -68,5 +48,17 @@ public class PlayerFlowTest {
 		assertEquals(Math.min(10, Level.viewHeight / 24 + 1), Scene.lastRow);
 	}
 
-
+	@Test
+	public void enteringAgainShowsWhatStandsOnTheMapOnce() throws Exception {
+		Object npc = Config.header.elementAt(0);
+		Channel enter = new Channel((byte) -38);
+		Game.GameEngine.Board.enqueue(Game.GameEngine.Assets.encode(enter), 1);
+		Game.GameEngine.Assets.process(GameEngine.instance.state.getCurrent(), enter);
+		// the new map's NPCs replace the old ones; the boss stands there once
+		waitFor(() -> Config.header.size() == 3 && Config.header.elementAt(0) != npc);
+		Thread.sleep(500L);
+		assertEquals(3, Config.header.size());
+		assertEquals(1, main.World.characters.size());
+		assertEquals(1, Game.instance.screen.labels.size());
+	}
 }

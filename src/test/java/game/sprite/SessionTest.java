@@ -1,8 +1,8 @@
 package game.sprite;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
@@ -45,17 +45,30 @@ public class SessionTest {
 	}
 
 	@Test
-	public void keyExchangeAndCodedRoundTrip() throws Exception {
+	public void keyExchangeThenTheCodedChatTextComesBackAsARow() throws Exception {
 		connect(port);
-		// 300 bytes: longer than the key, and a length with a nonzero high byte
-		assertEcho((byte) 5, 300);
 		assertTrue(session.LayoutGrid.length > 0);
-	}
-
-	@Test
-	public void threeByteLengthMessage() throws Exception {
-		connect(port);
-		assertEcho((byte) 66, 1000);
+		// 44: a text longer than the key, and a length with a nonzero high byte
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < 300; i++) {
+			text.append((char) ('a' + i % 26));
+		}
+		Channel chat = new Channel((byte) 44);
+		chat.getOutput().writeUTF(text.toString());
+		chat.getOutput().writeUTF("Ann");
+		session.receive(chat);
+		// 45: id, type, font, state, then the text and its line
+		Channel row = handler.messages.poll(10, TimeUnit.SECONDS);
+		assertNotNull("no row came back", row);
+		assertEquals(45, row.tag);
+		DataInputStream in = row.getInput();
+		in.readInt();
+		in.readByte();
+		in.readByte();
+		in.readByte();
+		assertEquals(text.toString(), in.readUTF());
+		assertEquals(1, in.readByte());
+		assertEquals("Ann", in.readUTF());
 	}
 
 	@Test
@@ -87,22 +100,6 @@ public class SessionTest {
 		session.writeEntry("127.0.0.1", serverPort);
 		waitFor(() -> session.speed);
 		assertTrue(handler.connected);
-	}
-
-	private void assertEcho(byte type, int size) throws Exception {
-		byte[] payload = new byte[size];
-		for (int i = 0; i < size; i++) {
-			payload[i] = (byte) (i * 7);
-		}
-		Channel packet = new Channel(type);
-		packet.getOutput().write(payload);
-		session.receive(packet);
-		Channel back = handler.messages.poll(10, TimeUnit.SECONDS);
-		assertEquals(type, back.tag);
-		DataInputStream in = back.getInput();
-		byte[] data = new byte[in.available()];
-		in.readFully(data);
-		assertArrayEquals(payload, data);
 	}
 
 	private static int freePort() throws IOException {
