@@ -5,13 +5,11 @@ package game;
  */
 public class Command {
 
-	public String label;
 	public EventHandler handler;
 	public int event;
 	public Object data;
 
 	public Command(String label, EventHandler handler, int event, Object data) {
-		this.label = label;
 		this.handler = handler;
 		this.event = event;
 		this.data = data;

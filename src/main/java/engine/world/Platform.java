@@ -18,8 +18,6 @@ public final class Platform {
 	/** Screens 3, 5 and 8 take their tiles from the sheet loader. */
 	public static int screenId;
 
-	public static String status;
-
 	public static String getConfigText() {
 		return System.getProperty("microedition.platform");
 	}
@@ -46,7 +44,6 @@ public final class Platform {
 	}
 
 	public static void setStatus(String text) {
-		status = text;
 	}
 
 	public static int getBottom(Hotspot hotspot) {
