@@ -242,10 +242,9 @@ public final class Clock {
 		return CommandRouter.active;
 	}
 
-	/** Marks the pointer's tap and drag as used. */
+	/** Marks the pointer's tap as used. */
 	public static void flushAll() {
 		CommandRouter.dirty2 = false;
-		CommandRouter.needsRedraw = false;
 	}
 
 	public static void release(game.sprite.Channel packet) {

@@ -12,10 +12,9 @@ public final class Controller {
 		return canvas.isShown();
 	}
 
-	/** Marks the pointer's tap and drag as used. */
+	/** Marks the pointer's tap as used. */
 	public static void clearEffects() {
 		CommandRouter.dirty2 = false;
-		CommandRouter.needsRedraw = false;
 	}
 
 	public static void resetFlags() {

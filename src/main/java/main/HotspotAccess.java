@@ -20,6 +20,5 @@ public final class HotspotAccess {
 	}
 
 	public static void updateView() {
-		CommandRouter.needsRedraw = true;
 	}
 }

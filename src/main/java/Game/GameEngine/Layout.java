@@ -49,7 +49,6 @@ public final class Layout {
 	}
 
 	public static void refresh() {
-		main.CommandRouter.needsRedraw = true;
 	}
 
 	public static int getHeightOffset() {

@@ -13,6 +13,5 @@ public final class screen {
 		if (!labels.contains(label)) {
 			labels.addElement(label);
 		}
-		main.CommandRouter.needsRedraw = true;
 	}
 }

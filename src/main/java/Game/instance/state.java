@@ -32,7 +32,6 @@ public final class state {
 	}
 
 	public static void redraw() {
-		main.CommandRouter.needsRedraw = true;
 	}
 
 	public static void select(Object item) {

@@ -46,8 +46,6 @@ public final class World {
 		return tree.hp;
 	}
 
-	/** The canvas paints again. */
 	public static void refresh() {
-		main.CommandRouter.needsRedraw = true;
 	}
 }
