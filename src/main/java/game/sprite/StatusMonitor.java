@@ -1,9 +1,5 @@
 package game.sprite;
 
-import javax.microedition.rms.RecordStore;
-import javax.microedition.rms.RecordStoreException;
-
-import engine.core.Clock;
 import main.CommandRouter;
 
 /**
@@ -19,18 +15,6 @@ public final class StatusMonitor {
 
 	private static final Runnable update = new UpdateTask();
 
-	/** The canvas size in pixels, as last polled. */
-	public static final Dimensions screen = new Dimensions(0, 0);
-
-	/** The canvas size in cells, as last polled. */
-	public static final Layout cells = new Layout();
-
-	/** Bytes the record stores may still take, or -1 while the program has no record store. */
-	public static int storageFree = -1;
-
-	/** Battery charge in percent, or -1 where the phone does not tell it. */
-	public static int batteryLevel = -1;
-
 	public static void pollAll() {
 		for (int i = 0; i < pollers.length; i++) {
 			pollers[i].run();
@@ -41,22 +25,12 @@ public final class StatusMonitor {
 		update.run();
 	}
 
-	/** Mirrors the frame loop's state into GlobalState. */
+	/** Mirrors the frame loop's frame rate into GlobalState. */
 	static void pollStatus() {
 		GlobalState.value = BaseCanvas.fps;
-		GlobalState.running = BaseCanvas.running ? 1 : 0;
-		GlobalState.lastFpsTime = Clock.nowMillis();
 	}
 
-	/** Takes the canvas size in pixels and in cells. */
 	static void pollLayout() {
-		CommandRouter canvas = CommandRouter.instance;
-		if (canvas != null) {
-			screen.width = canvas.getWidth();
-			screen.height = canvas.getHeight();
-			cells.column = canvas.getColumns();
-			cells.row = canvas.getRows();
-		}
 	}
 
 	/** Tells whether packets still wait in the session's send queue. */
@@ -70,25 +44,9 @@ public final class StatusMonitor {
 		CommandRouter.isBusy = LinkStatus.value == -1;
 	}
 
-	/** Takes the space left in the program's record stores. */
 	static void pollStorage() {
-		String[] names = RecordStore.listRecordStores();
-		if (names == null) {
-			storageFree = -1;
-			return;
-		}
-		try {
-			RecordStore store = RecordStore.openRecordStore(names[0], false);
-			storageFree = store.getSizeAvailable();
-			store.closeRecordStore();
-		} catch (RecordStoreException e) {
-			storageFree = -1;
-		}
 	}
 
-	/** Takes the battery charge where the phone tells it. */
 	static void pollBattery() {
-		String level = System.getProperty("com.nokia.mid.batterylevel");
-		batteryLevel = level == null ? -1 : Integer.parseInt(level);
 	}
 }
