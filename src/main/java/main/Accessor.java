@@ -502,6 +502,13 @@ public final class Accessor {
         return new String(array2);
     }
 
+    /** Writes the codes of sprites start to end - 1, XORed with key, into values. */
+    public static void encodeCodes(Sprite[] sprites, int[] values, int start, int end, int key) {
+        for (int i = start; i < end; ++i) {
+            values[i] = sprites[i].codeTable ^ key;
+        }
+    }
+
 // Static accessors that read the game's state and forward drawing, visibility
 // and text calls to the sprite and layout helpers. Each one first checks a
 // guard value; when the check fails it does nothing or returns 0, false or null.

@@ -23,14 +23,9 @@ public final class Storage {
 	/** The value game.engine.SettingsStore.write kept under key: record 1 of that store, in UTF-8. */
 	public static String read(String key) {
 		try {
-			javax.microedition.rms.RecordStore store = javax.microedition.rms.RecordStore.openRecordStore(key, false);
-			try {
-				// an empty value is kept as an empty record, which reads back as null
-				byte[] value = store.getRecord(1);
-				return value == null ? "" : new String(value, "UTF-8");
-			} finally {
-				store.closeRecordStore();
-			}
+			// an empty value is kept as an empty record, which reads back as null
+			byte[] value = game.engine.Store.readFile(key);
+			return value == null ? "" : new String(value, "UTF-8");
 		} catch (javax.microedition.rms.RecordStoreException e) {
 			throw new RuntimeException(e.toString());
 		} catch (java.io.UnsupportedEncodingException e) {

@@ -3,7 +3,6 @@ package game.engine;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 public final class Codec {
@@ -11,12 +10,7 @@ public final class Codec {
 	/** Record 1 of the record store named name, or null when nothing is stored there. */
 	public static byte[] readFile(String name) {
 		try {
-			RecordStore store = RecordStore.openRecordStore(name, false);
-			try {
-				return store.getNumRecords() == 0 ? null : store.getRecord(1);
-			} finally {
-				store.closeRecordStore();
-			}
+			return Store.readFile(name);
 		} catch (RecordStoreException e) {
 			return null;
 		}

@@ -44,6 +44,16 @@ public final class Store {
 		}
 	}
 
+	/** Record 1 of the record store named name; null where that record is empty. */
+	public static byte[] readFile(String name) throws RecordStoreException {
+		RecordStore store = RecordStore.openRecordStore(name, false);
+		try {
+			return store.getRecord(1);
+		} finally {
+			store.closeRecordStore();
+		}
+	}
+
 	public static void close(DataOutputStream out) throws IOException {
 		out.close();
 	}

@@ -4,8 +4,6 @@ public final class FrameAnimator {
 
 	/** Writes each sprite's code, XORed with both key bytes, into values. */
 	public void encodeFlagged(Sprite[] sprites, int[] values, byte key, byte extra) {
-		for (int i = 0; i < sprites.length; i++) {
-			values[i] = sprites[i].codeTable ^ key ^ extra;
-		}
+		main.Accessor.encodeCodes(sprites, values, 0, sprites.length, key ^ extra);
 	}
 }

@@ -7,8 +7,6 @@ public abstract class GameCanvas extends BaseCanvas {
 
 	/** Writes the codes of sprites start to end - 1, XORed with the key, into values. */
 	public void encodeSlice(byte key, short start, short end, Sprite[] sprites, int[] values) {
-		for (int i = start; i < end; i++) {
-			values[i] = sprites[i].codeTable ^ key;
-		}
+		main.Accessor.encodeCodes(sprites, values, start, end, key);
 	}
 }
