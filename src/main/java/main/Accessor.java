@@ -109,6 +109,27 @@ import javax.microedition.lcdui.Image;
 /**
  * Each accessor gates its work on the sign of a static value held elsewhere; when the test fails,
  * getters return null, false or 0 and void methods do nothing.
+ *
+ * Each accessor only reads or acts while a guard value from another class is in range.
+ *
+ * Static accessors that read the game's state and forward drawing, visibility
+ * and text calls to the sprite and layout helpers. Each one first checks a
+ * guard value; when the check fails it does nothing or returns 0, false or null.
+ *
+ * Static accessors, each guarded by a check value; when the guard fails a default is returned.
+ *
+ * Each accessor acts only while a global counter passes its check. Otherwise it returns null, zero
+ * or false, or does nothing, so callers must accept those defaults.
+ *
+ * Each member returns a field or makes a call only when its own counter check passes; otherwise it
+ * yields null, zero or false. The checks differ in direction and boundary from method to method,
+ * so copy each one exactly when editing.
+ *
+ * Static accessors that read a field or forward a call only when a state check passes,
+ * and otherwise return a default value or do nothing.
+ *
+ * Static accessors: each one reads a field or forwards a call only while
+ * the matching state check passes, and otherwise returns a default value.
  */
 public final class Accessor {
 
@@ -332,7 +353,6 @@ public final class Accessor {
 		}
 	}
 
-// Each accessor only reads or acts while a guard value from another class is in range.
     public static void runTextStyle(final TextStyle textStyle) {
         if (main.Flags.getMode() < 0) {
             textStyle.update();
@@ -509,9 +529,6 @@ public final class Accessor {
         }
     }
 
-// Static accessors that read the game's state and forward drawing, visibility
-// and text calls to the sprite and layout helpers. Each one first checks a
-// guard value; when the check fails it does nothing or returns 0, false or null.
     /**
      * The guard comes first and && short-circuits, so GfxUtils.hitTest runs only when
      * Clock.label() is 0 or below.
@@ -673,7 +690,6 @@ public final class Accessor {
         return Clock.label() <= 0 && widget.locked;
     }
 
-// Static accessors, each guarded by a check value; when the guard fails a default is returned.
     public static String getDropLabel() {
         if (Ticker.tick() <= 0) return "B\u1ecf ra";
         return null;
@@ -827,10 +843,6 @@ public final class Accessor {
         return null;
     }
 
-/**
- * Each accessor acts only while a global counter passes its check. Otherwise it returns null, zero
- * or false, or does nothing, so callers must accept those defaults.
- */
     public static String getDelay()
     {
         String status = null;
@@ -1049,11 +1061,6 @@ public final class Accessor {
         return rowIndex;
     }
 
-/**
- * Each member returns a field or makes a call only when its own counter check passes; otherwise it
- * yields null, zero or false. The checks differ in direction and boundary from method to method,
- * so copy each one exactly when editing.
- */
   /**
    * The argument is dereferenced only when the gate passes. A null cell then throws
    * NullPointerException; otherwise it is ignored.
@@ -1184,10 +1191,6 @@ public final class Accessor {
     if (Layout.count() >= 0) writer.write5(text);
   }
 
-/**
- * Static accessors that read a field or forward a call only when a state check passes,
- * and otherwise return a default value or do nothing.
- */
     public static boolean boolOf(game.Option instance) {
         return Session.stage() >= 0 ? instance.enabled : false;
     }
@@ -1323,10 +1326,6 @@ public final class Accessor {
         return Loader.progress() >= 0 ? instance.id : 0;
     }
 
-/**
- * Static accessors: each one reads a field or forwards a call only while
- * the matching state check passes, and otherwise returns a default value.
- */
 	public static void update(Actor actor)
 	{
 		// Once the check passes, a null actor throws NullPointerException. When the check fails,
