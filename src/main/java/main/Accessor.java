@@ -1530,7 +1530,6 @@ public final class Accessor {
 	private static int countValue = -1;
 	private static int check = -1;
 	private static int code = -1;
-	private static int count = -1;
 	private static int elapsed = -1;
 	private static int hideLabels = -1;
 	private static int idle = -1;
@@ -1563,8 +1562,9 @@ public final class Accessor {
 		return code;
 	}
 
+	/** Height of the chat panel's text field line. */
 	public static int getCount() {
-		return count;
+		return game.sprite.BitmapFont.plain.height();
 	}
 
 	public static int getElapsed() {
@@ -1698,20 +1698,20 @@ public final class Accessor {
 		return panel.codeTable;
 	}
 
-	/** Label of the chat panel's right button while the field holds text; no text ships. */
-	public static String deleteLabel = "";
+	/** Label of the chat panel's right button while the field holds text. */
+	public static String deleteLabel = "Delete";
 
 	public static String getNow() {
 		return deleteLabel;
 	}
 
-	public static void setIndex(AudioRecorder field, int constraints) {
-		field.constraints = constraints;
+	/** The phone editor's confirm command: the accept label. */
+	public static String getOkLabel() {
+		return app.bridge.Game2.acceptLabel();
 	}
 
-	/** Height of the chat panel's text field line. */
-	public static int getLineHeight() {
-		return game.sprite.BitmapFont.plain.height();
+	public static void setIndex(AudioRecorder field, int constraints) {
+		field.constraints = constraints;
 	}
 
 	/** Opens the field's editor on fire or on a tap inside the field. */

@@ -13,7 +13,6 @@ public final class Clock {
 	private static int savedIndices = -1;
 	private static int stage = -1;
 	private static int state = -1;
-	private static int tick = -1;
 	private static int on = 1;
 	private static int visible = -1;
 	private static int label = -1;
@@ -56,10 +55,6 @@ public final class Clock {
 
 	public static int getState() {
 		return state;
-	}
-
-	public static int getTick() {
-		return tick;
 	}
 
 	public static int isOn() {
@@ -117,11 +112,9 @@ public final class Clock {
 		}
 	}
 
-	/** Label of the chat panel's right button while the field is empty; no text ships. */
-	public static String closeLabel = "";
-
-	public static String getCloseLabel() {
-		return closeLabel;
+	/** Label of the chat panel's right button while the field is empty. */
+	public static String getTick() {
+		return "Close";
 	}
 
 	private static int level = 0;

@@ -9,8 +9,8 @@ import main.CommandRouter;
 
 public final class widgets {
 
-	/** Label of the chat panel's send button; no text ships with the program. */
-	public static String sendLabel = "";
+	/** Label of the chat panel's send button. */
+	public static String sendLabel = "Send";
 
 	public static String getContext() {
 		return sendLabel;

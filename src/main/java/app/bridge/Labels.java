@@ -4,5 +4,5 @@ public final class Labels {
 	public static String current;
 	public static String pageTitle;
 	public static String bossLabel;
-	public static String cancelLabel;
+	public static String cancelLabel = "Cancel";
 }

@@ -14,7 +14,7 @@ public final class MenuText {
 	}
 
 	public static String textOf(game.sprite.TextStyle style) {
-		return style.name;
+		return style.tick != null ? style.tick : style.name;
 	}
 
 	/** Buttons without a listener of their own report to the current screen. */

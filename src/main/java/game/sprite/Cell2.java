@@ -101,7 +101,7 @@ public final class Cell2 {
     private static boolean isAnimating(Cell2 v) { return InputY.getCount() <= 0 && v.active; }
     private static int getLastY(Cell2 v) { return InputY.getCount() <= 0 ? v.lastY : 0; }
     private static int getHeight(Cell2 v) { return InputY.getCount() < 0 ? v.height : 0; }
-    private static int getCounter(Cell2 v) { return Accessor.getCount() < 0 ? v.counter : 0; }
+    private static int getCounter(Cell2 v) { return Accessor.getCount() > 0 ? v.counter : 0; }
     private static int[] getHistory(Cell2 v) { return Scroll.getCount() < 0 ? v.history : null; }
     private static boolean isPending(Cell2 v) { return InputY.getCount() <= 0 && v.pending; }
     private static int getWidth(Cell2 v) { return Clock.getCount() > 0 ? v.width : 0; }
@@ -453,7 +453,7 @@ public final class Cell2 {
             dirty = (InputX.getLastDelta(this) - Scroll.getOffsetY(this)) << 2;
             int remainder = Pointer.getCodeTable(this);
             int step;
-            if (Accessor.getCount() <= 0) {
+            if (Accessor.getCount() >= 0) {
                 step = dirty;
             } else {
                 step = 0;

@@ -37,7 +37,7 @@ public final class Clip implements Drawable {
         Accessor.getRecorder(this).width = Clock.getScreenWidth() - 32;
         if (Game.engine.widgets.getWidth(Accessor.getRecorder(this)) > 250)
             Accessor.getRecorder(this).width = 250;
-        Accessor.getRecorder(this).height = Accessor.getLineHeight() + 2;
+        Accessor.getRecorder(this).height = Accessor.getCount() + 2;
         // Centres the field using the capped width. With a 640 screen and a 250 field, x = 320 -
         // 125 = 195.
         Accessor.getRecorder(this).x = Clock.getScreenWidth() / 2 - Game.engine.widgets.getWidth(Accessor.getRecorder(this)) / 2;
@@ -118,13 +118,13 @@ public final class Clip implements Drawable {
         if (Accessor.isEnabled(this))
             Accessor.setIndex(Accessor.getRecorder(this), i);
         if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame()))
-            Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
+            Game.engine.menu.getRightButton(this).tick = Clock.getTick();
         else
-            Game.engine.menu.getRightButton(this).name = Accessor.getNow();
+            Game.engine.menu.getRightButton(this).tick = Accessor.getNow();
     }
 
     public final void setState(int i, Screen screen, String s) {
-        Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
+        Game.engine.menu.getRightButton(this).tick = Clock.getTick();
         angleTable = s;
         Accessor.setIndex(Accessor.getRecorder(this), i);
         // The listener is recorded only when the field text differs from the frame text and
@@ -148,7 +148,7 @@ public final class Clip implements Drawable {
                 // Resets the field to the frame text after submitting, so a later 8001 press sees
                 // matching text.
                 Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.getFrame());
-                Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
+                Game.engine.menu.getRightButton(this).tick = Clock.getTick();
             }
             break;
 
@@ -185,7 +185,7 @@ public final class Clip implements Drawable {
     }
 
     public final void setText(String s) {
-        Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
+        Game.engine.menu.getRightButton(this).tick = Clock.getTick();
         angleTable = s;
         if (Game.TextUtils.getNext() == null) {
             lastDelta = true;
@@ -203,7 +203,7 @@ public final class Clip implements Drawable {
                 Accessor.getRecorder(this).dirty = false;
                 Game.TextUtils.submit(Game.engine.widgets.getScreen(this), Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.menu.getName(this));
                 Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.getFrame());
-                Game.engine.menu.getRightButton(this).name = Clock.getCloseLabel();
+                Game.engine.menu.getRightButton(this).tick = Clock.getTick();
             }
         }
     }

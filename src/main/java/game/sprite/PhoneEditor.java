@@ -1,5 +1,6 @@
 package game.sprite;
 
+import app.bridge.Game2;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextBox;
 
@@ -10,13 +11,10 @@ public final class PhoneEditor {
 	/** Longest text the editor takes. */
 	private static final int MAX_LENGTH = 100;
 
-	/** Label of the editor's cancel command; no text ships with the program. */
-	public static String cancelLabel = "";
-
 	public static void open(AudioRecorder field) {
 		TextBox box = new TextBox(field.caption, field.text, MAX_LENGTH, field.constraints);
-		box.addCommand(new Command(Accessor.getAgreeLabel(), Command.OK, 1));
-		box.addCommand(new Command(cancelLabel, Command.BACK, 1));
+		box.addCommand(new Command(Game2.acceptLabel(), Command.OK, 1));
+		box.addCommand(new Command(Game2.cancelLabel(), Command.BACK, 1));
 		box.setCommandListener(new SaveCommandListener(field, box));
 		Accessor.setCurrent(box);
 	}

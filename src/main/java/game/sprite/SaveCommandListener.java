@@ -57,7 +57,7 @@ final class SaveCommandListener implements CommandListener
             label = null;
         }
         // The confirm command hands the entered text to the owner
-        if (TextUtil.sameText(label, Accessor.getAgreeLabel()))
+        if (TextUtil.sameText(label, Accessor.getOkLabel()))
         {
             AudioRecorder recorder = getOwner(this);
             SaveCommandListener listener = this;

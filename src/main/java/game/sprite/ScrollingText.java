@@ -70,7 +70,7 @@ public final class ScrollingText implements Drawable {
 
     private static int getEnabled(ScrollingText self) {
         int value;
-        if (Clock.getTick() <= 0) {
+        if (Clock.tick() <= 0) {
             value = ((ScrollingText) self).enabled;
         } else {
             value = 0;
@@ -90,7 +90,7 @@ public final class ScrollingText implements Drawable {
 
     private static long getLabel(ScrollingText self) {
         long value;
-        if (Clock.getTick() <= 0) {
+        if (Clock.tick() <= 0) {
             value = ((ScrollingText) self).label;
         } else {
             value = 0L;

@@ -32,6 +32,8 @@ public final class TextStyle {
 	
 	public boolean ICON_SLOT_OPEN = false;
 	public String name;
+	/** A label given after the button is made (the chat panel's right one), shown instead of name. */
+	public String tick;
 	public String[] lines;
 	private Drawable backdrop;
 	public int offsetY;

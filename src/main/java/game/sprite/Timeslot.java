@@ -114,7 +114,7 @@ extends AbstractCodec {
 
    private static Cell getColumn(Timeslot slot) {
       Cell column;
-      if(Clock.getTick() < 0) {
+      if(Clock.tick() < 0) {
          column = ((Timeslot)slot).columnIndex;
       } else {
          column = null;

@@ -215,7 +215,7 @@ public final class blockStart extends SpriteBase implements Drawable
     {
       button.enabled = (main.Assets.nextRandom() % 10 < 4) ?  true : false;
       offsetY = new TextStyle(GameEngine.renderer.getTitle(), this, main.Assets.getIndex(button), null);
-      current = (0 > main.Accessor.getCount()) ? offsetY : null;
+      current = (0 < main.Accessor.getCount()) ? offsetY : null;
     }
     else
     {
@@ -352,7 +352,7 @@ public final class blockStart extends SpriteBase implements Drawable
   }
   private static int buttonWidth(blockStart obj)
   {
-    return (main.Accessor.getCount() >= 0) ? 0 : obj.buttonWidth;
+    return (main.Accessor.getCount() < 0) ? 0 : obj.buttonWidth;
   }
   private static int buttonHeight(blockStart obj)
   {
@@ -360,7 +360,7 @@ public final class blockStart extends SpriteBase implements Drawable
   }
   private static TextStyle speed(blockStart obj)
   {
-    return (main.Accessor.getCount() >= 0) ? null : obj.speed;
+    return (main.Accessor.getCount() < 0) ? null : obj.speed;
   }
   private static int columns(blockStart obj)
   {

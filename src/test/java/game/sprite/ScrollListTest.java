@@ -5,13 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import main.CommandRouter;
+import test.Emulator;
 
 public class ScrollListTest {
 
 	private Cell2 list;
+
+	// the list reads the device's line height; no screen takes the pointer meanwhile
+	@BeforeClass
+	public static void start() throws Exception {
+		Emulator.start();
+		CommandRouter.gameState = null;
+	}
 
 	@Before
 	public void tenRowsOf40InA200View() {
