@@ -3,7 +3,6 @@ package ui;
 import game.sprite.BitmapFont;
 import game.sprite.ImageLoader;
 import game.sprite.Painter;
-import game.sprite.SpriteBase;
 import game.sprite.TextStyle;
 import javax.microedition.lcdui.Image;
 import main.Accessor;
@@ -68,7 +67,7 @@ public final class FrameRenderer {
 
    /**
     * Each slot is skipped when its style is null or measures to size 0. Its icon is the open one
-    * only when SpriteBase.grid equals the slot's position: 0 left, 1 middle, 2 right.
+    * only when Accessor.getMode() equals the slot's position: 0 left, 1 middle, 2 right.
     */
    public static void drawSlots(Painter g, TextStyle left, TextStyle middle, TextStyle right) {
       BitmapFont font = Game.GameEngine.Strings.getDefault();
@@ -78,7 +77,7 @@ public final class FrameRenderer {
             Game.buttons.drawSlot(left, g);
          } else {
             Image icon;
-            if (SpriteBase.grid == 0) {
+            if (Accessor.getMode() == 0) {
                icon = Game.GameEngine.Palette.getOpenIcon();
             } else {
                icon = Game.buttons.getClosedIcon();
@@ -111,7 +110,7 @@ public final class FrameRenderer {
             Game.buttons.drawSlot(middle, g);
          } else {
             Image icon;
-            if (SpriteBase.grid == 1) {
+            if (Accessor.getMode() == 1) {
                icon = Game.GameEngine.Palette.getOpenIcon();
             } else {
                icon = Game.buttons.getClosedIcon();
@@ -134,7 +133,7 @@ public final class FrameRenderer {
             Game.buttons.drawSlot(right, g);
          } else {
             Image icon;
-            if (SpriteBase.grid == 2) {
+            if (Accessor.getMode() == 2) {
                icon = Game.GameEngine.Palette.getOpenIcon();
             } else {
                icon = Game.buttons.getClosedIcon();
