@@ -4,9 +4,10 @@ import game.sprite.cursor2;
 
 public final class Calls {
 
-	// tells the session's handler that the connection could not be made
+	// opens the session again through its own connect, to the host and port last asked for
 	public static void reconnect(cursor2 cursor) {
-		Accessor.send(cursor.buttons, cursor.offsetY);
+		cursor.close();
+		cursor.writeEntry(cursor.host, cursor.port);
 	}
 
 	public static int millis(game.sprite.TimeFormatter formatter) {

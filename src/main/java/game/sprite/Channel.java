@@ -14,7 +14,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class Channel {
+public final class Channel implements ByteHandle {
 	private ByteArrayOutputStream byteBuffer = null;
 	private DataOutputStream output = null;
 	private DataInputStream input = null;

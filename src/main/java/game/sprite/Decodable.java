@@ -1,35 +1,35 @@
 package game.sprite;
 
 /**
- * The shape of the session's message handler.
+ * A state-changeable sprite.
  */
 public interface Decodable {
 
     /**
-     * Handles an incoming message.
+     * Handles an event for the object.
      * 
-     * @param message The message to handle.
+     * @param event The event to handle.
      */
-    public abstract void handle(Channel message);
+    public abstract void onEvent(ByteHandle event);
 
     /**
-     * Called once the connection is made.
+     * Sets the flag whether the object is seen or not.
      * 
-     * @param flag Flag whether the session is the active one.
+     * @param flag Flag whether the object is seen or not.
      */
-    public abstract void onConnected(boolean flag);
+    public abstract void setVisible(boolean flag);
 
     /**
-     * Called when an open connection is lost.
+     * Sets the flag whether the object is enabled.
      * 
-     * @param flag Flag whether the session is the active one.
+     * @param flag Flag whether the object is enabled.
      */
-    public abstract void onDisconnect(boolean flag);
+    public abstract void setEnabled(boolean flag);
 
     /**
-     * Called when the connection could not be made.
+     * Sets the flag whether the object is focused for user interaction.
      * 
-     * @param flag Flag whether the session is the active one.
+     * @param flag Flag whether the object is focused.
      */
     public abstract void setFocused(boolean flag);
 }

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 // The session's message handler: the reader hands it every incoming message but -27.
-public final class MessageHandler implements Decodable {
+public class MessageHandler implements Decodable, SessionListener {
 
 	private final cursor2 session;
 
@@ -12,7 +12,7 @@ public final class MessageHandler implements Decodable {
 		this.session = session;
 	}
 
-	public final void handle(Channel message) {
+	public void handle(Channel message) {
 		try {
 			switch (message.tag) {
 			// the character list
@@ -409,7 +409,7 @@ public final class MessageHandler implements Decodable {
 		Node.drawRecursive(node, 0, true);
 	}
 
-	public final void onConnected(boolean flag) {
+	public void onConnected(boolean flag) {
 		if (flag) {
 			LinkStatus.value = 1;
 			// the requests the program's parts write go out on this session
@@ -417,12 +417,27 @@ public final class MessageHandler implements Decodable {
 		}
 	}
 
-	public final void onDisconnect(boolean flag) {
+	// the open link was lost
+	public void onDisconnect(boolean flag) {
 		toServerSelect(flag);
 	}
 
-	public final void setFocused(boolean flag) {
+	// the connect failed
+	public void setFocused(boolean flag) {
 		toServerSelect(flag);
+	}
+
+	// Decodable, the type cursor2 holds the handler as, names the same calls otherwise
+	public final void onEvent(ByteHandle event) {
+		handle((Channel) event);
+	}
+
+	public final void setVisible(boolean flag) {
+		onConnected(flag);
+	}
+
+	public final void setEnabled(boolean flag) {
+		onDisconnect(flag);
 	}
 
 	// closes the session; for the active one (flag) the program goes back to the server select,

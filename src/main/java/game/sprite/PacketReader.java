@@ -138,7 +138,7 @@ final class PacketReader implements Runnable {
                     }
                     continue;
                 }
-                Decodable handler = Sessions.handlerOf(getCursor(this));
+                MessageHandler handler = Sessions.handlerOf(getCursor(this));
                 if (main.Accessor.getMode() < 0) {
                     handler.handle(message);
                 }
@@ -164,7 +164,7 @@ final class PacketReader implements Runnable {
                     lastTime = 0L;
                 }
                 if (now - lastTime > 500L) {
-                    Decodable handler = Sessions.handlerOf(getCursor(this));
+                    MessageHandler handler = Sessions.handlerOf(getCursor(this));
                     boolean connected = Connections.isConnected(getCursor(this));
                     if (Packets.getCount() > 0) {
                         handler.onDisconnect(connected);

@@ -63,7 +63,7 @@ final class SessionWorker implements Runnable
             owner.connectTime=CoreCalls.currentTime();
             cursor2.send(owner,new Channel((byte)229));
             owner.connecting=false;
-            Decodable listener=ListenerCalls.listener(owner);
+            SessionListener listener=ListenerCalls.listener(owner);
             boolean active=CoreCalls.isActive(owner);
             listener.onConnected(active);
         }
@@ -75,7 +75,7 @@ final class SessionWorker implements Runnable
             } catch (InterruptedException e) {
             
             }    
-            // Report the failed connect after a short pause unless the session was closed
+            // Reconnect after a short pause unless the session was closed
             if(!cursor2.closed && ListenerCalls.listener(ownerOf(this))!=null)
                 Calls.reconnect(ownerOf(this));
         }

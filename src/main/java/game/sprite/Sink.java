@@ -10,5 +10,5 @@ public interface Sink {
      * 
      * @param source Changed value.
      */
-    public abstract void handle(final Channel source);
+    public abstract void handle(final ByteHandle source);
 }

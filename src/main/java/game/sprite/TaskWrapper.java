@@ -1,12 +1,15 @@
 package game.sprite;
 
-import main.Calls;
+import main.Accessor;
 
-// Watches one connect: if it is still under way after the wait, it is reported as failed.
+// Watches one connect: if its worker is still at it after the wait, the connect is reported as
+// failed.
 public final class TaskWrapper implements Runnable {
 
 	private static final long CONNECT_WAIT = 20000L;
 	private final SessionWorker worker;
+	// the worker makes the watch on its own thread
+	private final Thread thread = Thread.currentThread();
 
 	TaskWrapper(SessionWorker worker) {
 		this.worker = worker;
@@ -18,8 +21,8 @@ public final class TaskWrapper implements Runnable {
 		} catch (InterruptedException e) {
 			return;
 		}
-		if (worker.owner.connecting && worker.owner.buttons != null) {
-			Calls.reconnect(worker.owner);
+		if (thread.isAlive() && worker.owner.connecting && worker.owner.buttons != null) {
+			Accessor.send(worker.owner.buttons, worker.owner.offsetY);
 		}
 	}
 }

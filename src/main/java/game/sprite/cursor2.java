@@ -345,6 +345,8 @@ public final class cursor2 implements pageIndex {
     }
 
     public final void writeEntry(String string, int n) {
+        this.host = string;
+        this.port = n;
         // The two slices of the background table cover entries 0 to 17 and 18 to 27, which is all
         // 28 entries.
         Trace.log(PacketUtil.logTag(), Trace.toText(StreamUtil.appendInt(Platform.append(Platform.append(new StringBuilder(ThreadUtil.text(cursor2.backgroundTable(), 0, 18, 445)), string), PacketUtil.text(cursor2.backgroundTable(), 18, 10, 1929)), n)));
@@ -414,6 +416,10 @@ public final class cursor2 implements pageIndex {
         closed = true;
         cursor2.closeStreams(this);
     }
+
+    // the host and port of the last connect asked for; Calls.reconnect opens them again
+    public String host;
+    public int port;
 
     Request pending;
 

@@ -1,11 +1,11 @@
 package support.calls;
 
-import game.sprite.Decodable;
+import game.sprite.SessionListener;
 import game.sprite.cursor2;
 
 public final class ListenerCalls {
 
-	public static Decodable listener(cursor2 cursor) {
-		return cursor.buttons;
+	public static SessionListener listener(cursor2 cursor) {
+		return (SessionListener) cursor.buttons;
 	}
 }

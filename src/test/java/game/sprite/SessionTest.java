@@ -26,7 +26,7 @@ public class SessionTest {
 	private static Process server;
 	private static int port;
 	private final cursor2 session = new cursor2();
-	private final Recorder handler = new Recorder();
+	private final Recorder handler = new Recorder(session);
 
 	@BeforeClass
 	public static void startServer() throws IOException {
@@ -59,12 +59,20 @@ public class SessionTest {
 	}
 
 	@Test
-	public void connectFailed() throws Exception {
+	public void aConnectThatFailsIsTriedAgainUntilTheServerIsUp() throws Exception {
+		int ownPort = freePort();
 		session.buttons = handler;
-		session.writeEntry("127.0.0.1", freePort());
-		waitFor(() -> handler.failed);
+		session.writeEntry("127.0.0.1", ownPort);
+		Thread.sleep(1500);
 		assertFalse(handler.connected);
-		assertFalse(handler.lost);
+		Process own = startServer(ownPort);
+		try {
+			waitFor(() -> session.speed);
+			assertTrue(handler.connected);
+			assertFalse(handler.failed);
+		} finally {
+			own.destroy();
+		}
 	}
 
 	@Test
@@ -127,11 +135,15 @@ public class SessionTest {
 		}
 	}
 
-	static final class Recorder implements Decodable {
+	static final class Recorder extends MessageHandler {
 		final BlockingQueue<Channel> messages = new LinkedBlockingQueue<Channel>();
 		volatile boolean connected;
 		volatile boolean lost;
 		volatile boolean failed;
+
+		Recorder(cursor2 session) {
+			super(session);
+		}
 
 		public void handle(Channel message) {
 			// the stand-in sends the character list (1) after the key
