@@ -112,9 +112,9 @@ public final class Clock {
 		}
 	}
 
-	/** Label of the chat panel's right button while the field is empty. */
+	/** Label of the chat panel's right button while the field is empty: the cancel label. */
 	public static String getTick() {
-		return "Close";
+		return app.bridge.Game2.cancelLabel();
 	}
 
 	private static int level = 0;

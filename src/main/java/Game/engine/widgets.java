@@ -9,11 +9,9 @@ import main.CommandRouter;
 
 public final class widgets {
 
-	/** Label of the chat panel's send button. */
-	public static String sendLabel = "Send";
-
+	/** Label of the chat panel's send button: the accept label. */
 	public static String getContext() {
-		return sendLabel;
+		return app.bridge.Game2.acceptLabel();
 	}
 
 	public static int getWidth(AudioRecorder field) {

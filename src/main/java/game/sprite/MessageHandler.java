@@ -409,17 +409,16 @@ public class MessageHandler implements Decodable, SessionListener {
 		toServerSelect(flag);
 	}
 
-	// Decodable, the type cursor2 holds the handler as, names the same calls otherwise
+	// Decodable, the type cursor2 holds the handler as: an event is a message; nothing in the
+	// program shows, hides, enables or disables the session's handler
 	public final void onEvent(ByteHandle event) {
 		handle((Channel) event);
 	}
 
 	public final void setVisible(boolean flag) {
-		onConnected(flag);
 	}
 
 	public final void setEnabled(boolean flag) {
-		onDisconnect(flag);
 	}
 
 	// closes the session; for the active one (flag) the program goes back to the server select,
