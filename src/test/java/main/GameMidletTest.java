@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static test.StandIn.waitFor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Display;
 
@@ -33,11 +35,7 @@ public class GameMidletTest {
 	public void startShowsTheCanvasWhoseLoopPaintsTheScreenUntilShutdown() throws Exception {
 		Emulator.start();
 		assertSame(CommandRouter.instance, Display.getDisplay(GameMidlet.instance).getCurrent());
-		long end = System.currentTimeMillis() + 5000L;
-		while (!(CommandRouter.gameState instanceof game.sprite.blockStart) && System.currentTimeMillis() < end) {
-			Thread.sleep(20L);
-		}
-		assertTrue(CommandRouter.gameState instanceof game.sprite.blockStart);
+		waitFor(() -> CommandRouter.gameState instanceof game.sprite.blockStart);
 
 		CountingScreen screen = new CountingScreen();
 		CommandRouter.gameState = screen;
@@ -67,9 +65,11 @@ public class GameMidletTest {
 			System.setOut(out);
 		}
 		String printed = new String(bytes.toByteArray(), "UTF-8");
-		// one line, the text main() decodes at run time
-		assertTrue(printed.endsWith("\n"));
+		// one line: the text main() decodes at run time, a character for each entry of the table
+		// after the label's 13
+		Field table = GameMidlet.class.getDeclaredField("codeTable");
+		table.setAccessible(true);
+		assertEquals(((short[]) table.get(null)).length - 13 + "\n".length(), printed.length());
 		assertEquals(printed.length() - 1, printed.indexOf('\n'));
-		assertTrue(printed.trim().length() > 0);
 	}
 }

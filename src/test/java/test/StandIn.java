@@ -17,19 +17,28 @@ import main.CommandRouter;
  */
 public final class StandIn {
 
-	public static int port;
-
 	public static Process start() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		port = socket.getLocalPort();
-		socket.close();
+		int port = freePort();
+		Process server = server(port);
+		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
+		Emulator.start();
+		return server;
+	}
+
+	/** The stand-in on the port, once it listens. */
+	public static Process server(int port) throws Exception {
 		Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java",
 				String.valueOf(port)).redirectErrorStream(true).start();
 		// it prints one line once it listens
 		new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
-		Emulator.start();
 		return server;
+	}
+
+	public static int freePort() throws Exception {
+		ServerSocket socket = new ServerSocket(0);
+		int port = socket.getLocalPort();
+		socket.close();
+		return port;
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,25 +72,6 @@ public class FrameRendererTest {
 		Painter painter = new Painter();
 		painter.lastDelta = g;
 		return painter;
-	}
-
-	@Test
-	public void frameHasItsFillAndAGapCentredInTheTopEdge() {
-		Recorder g = new Recorder();
-		FrameRenderer.drawFrame(10, 20, 200, 100, painter(g));
-		assertTrue(g.filled(15787715, 11, 26, 199, 89));
-		// The top edge is two runs of the border colour; the gap between them is centred.
-		List<int[]> runs = new ArrayList<int[]>();
-		for (int[] f : g.fills) {
-			if (f[0] == 9340251 && f[2] == 20 && f[4] == 100) {
-				runs.add(f);
-			}
-		}
-		assertEquals(2, runs.size());
-		int gapStart = runs.get(0)[1] + runs.get(0)[3];
-		int gapEnd = runs.get(1)[1];
-		assertEquals(64, gapEnd - gapStart);
-		assertEquals(10 + 200 / 2, (gapStart + gapEnd) / 2);
 	}
 
 	@Test

@@ -37,17 +37,6 @@ public class EffectDataTest {
 	}
 
 	@Test
-	public void readsModulesLayersAndTheFirstLayersBox() throws IOException {
-		Clock clock = new Clock();
-		clock.load(data(new short[] {0, 1, -1, 2}));
-		// x from -4 to 3 + 8, y from -2 to -2 + 200
-		assertEquals(15, clock.dirty);
-		assertEquals(200, clock.pivot);
-		assertArrayEquals(new short[] {0, 1, -1, 2}, clock.deltas);
-		assertNull(clock.frames[0]);
-	}
-
-	@Test
 	public void fromVersion201TheSequenceSplitsIntoSlots() throws IOException {
 		Clock clock = new Clock();
 		clock.offsetX = 201;

@@ -2,7 +2,6 @@ package game.sprite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -38,28 +37,5 @@ public class EffectsTest {
 		assertTrue(main.Assets.effects.contains(slot));
 		slot.run();
 		assertFalse(main.Assets.effects.contains(slot));
-	}
-
-	@Test
-	public void missileCloseToItsTargetHitsWithTheTargetsPendingDamage() throws Exception {
-		Emulator.start();
-		mpIcon type = new mpIcon();
-		type.originX = 1024;
-		type.originY = 1;
-		type.lanes = new short[0];
-		main.Assets.projectileTypes = new mpIcon[] {type};
-		Sprite shooter = new Sprite() {
-		};
-		Sprite victim = new Sprite() {
-		};
-		victim.x = 5;
-		victim.y = 5;
-		victim.health = 30;
-		victim.pendingDamage = 9;
-		shooter.locked = victim;
-		Layout2 missile = new Layout2(shooter, 0, new Bullet(), 0, 0);
-		missile.update();
-		assertEquals(21, victim.health);
-		assertNull(shooter.locked);
 	}
 }

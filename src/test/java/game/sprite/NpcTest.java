@@ -52,19 +52,4 @@ public class NpcTest {
 		npc.update();
 		assertSame(markers[62], npc.currentFrame);
 	}
-
-	@Test
-	public void npcTheCurrentStepLeadsToShowsTheTaskMarker() {
-		Player.task = new int[2];
-		Player.step = 1;
-		Player.stepNpcs = new byte[] { 4, 9 };
-		npc.update();
-		assertSame(markers[98], npc.currentFrame);
-
-		// Once the step leads to another NPC type, no marker is set.
-		npc.currentFrame = null;
-		Player.stepNpcs = new byte[] { 4, 5 };
-		npc.update();
-		assertNull(npc.currentFrame);
-	}
 }

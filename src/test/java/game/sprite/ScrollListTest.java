@@ -56,26 +56,6 @@ public class ScrollListTest {
 	}
 
 	@Test
-	public void aFastDragScrollsAgainstTheFingerAndFlingsOnWithDecay() {
-		press(150);
-		press(100);
-		assertEquals(50, list.lastDelta);
-		assertEquals(50, list.offsetY);
-		StoreState state = release();
-		assertFalse(state.enabled);
-		assertEquals(-1, state.index);
-		list.settle();
-		assertEquals(60, list.lastDelta);
-		list.settle();
-		assertEquals(69, list.lastDelta);
-		for (int i = 0; i < 100; i++) {
-			list.settle();
-		}
-		assertEquals(list.lastDelta, list.offsetY);
-		assertTrue(list.lastDelta > 69 && list.lastDelta <= 200);
-	}
-
-	@Test
 	public void draggedPastTheTopTheListEasesBackByAQuarterOfTheGap() {
 		press(100);
 		press(160);

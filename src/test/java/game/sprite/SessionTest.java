@@ -4,21 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static test.StandIn.freePort;
+import static test.StandIn.waitFor;
 
-import java.io.BufferedReader;
 import java.io.DataInputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import test.StandIn;
 
 // The session against the stand-in server (stubs/GameServer.java) over loopback.
 public class SessionTest {
@@ -29,9 +28,9 @@ public class SessionTest {
 	private final Recorder handler = new Recorder(session);
 
 	@BeforeClass
-	public static void startServer() throws IOException {
+	public static void startServer() throws Exception {
 		port = freePort();
-		server = startServer(port);
+		server = StandIn.server(port);
 	}
 
 	@AfterClass
@@ -78,7 +77,7 @@ public class SessionTest {
 		session.writeEntry("127.0.0.1", ownPort);
 		Thread.sleep(1500);
 		assertFalse(handler.connected);
-		Process own = startServer(ownPort);
+		Process own = StandIn.server(ownPort);
 		try {
 			waitFor(() -> session.speed);
 			assertTrue(handler.connected);
@@ -91,7 +90,7 @@ public class SessionTest {
 	@Test
 	public void linkLost() throws Exception {
 		int ownPort = freePort();
-		Process own = startServer(ownPort);
+		Process own = StandIn.server(ownPort);
 		try {
 			connect(ownPort);
 			// a link that ends within 500 ms of connecting counts as a failed connect
@@ -108,28 +107,6 @@ public class SessionTest {
 		session.writeEntry("127.0.0.1", serverPort);
 		waitFor(() -> session.speed);
 		assertTrue(handler.connected);
-	}
-
-	private static int freePort() throws IOException {
-		ServerSocket socket = new ServerSocket(0);
-		int free = socket.getLocalPort();
-		socket.close();
-		return free;
-	}
-
-	private static Process startServer(int serverPort) throws IOException {
-		Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java", String.valueOf(serverPort)).redirectErrorStream(true).start();
-		// it prints one line once it listens
-		new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
-		return process;
-	}
-
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.call()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
 	}
 
 	static final class Recorder extends MessageHandler {

@@ -15,6 +15,7 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
 import test.Emulator;
+import test.StandIn;
 
 public class SoftkeyTest {
 
@@ -34,10 +35,7 @@ public class SoftkeyTest {
 	public static void start() throws Exception {
 		Emulator.start();
 		// the first screen hands over to the server select on its first update
-		long end = System.currentTimeMillis() + 5000L;
-		while (!(CommandRouter.gameState instanceof blockStart) && System.currentTimeMillis() < end) {
-			Thread.sleep(10L);
-		}
+		StandIn.waitFor(() -> CommandRouter.gameState instanceof blockStart);
 	}
 
 	@After

@@ -3,7 +3,8 @@ package game.sprite;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import java.util.Calendar;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -12,17 +13,14 @@ import org.junit.Test;
 
 public class TimeFormatTest {
 
-	/** The numbers a formatted text shows, in order. */
-	private static long[] numbers(String text) {
+	/** The digit runs a formatted text shows, in order, leading zeros kept. */
+	private static String[] digits(String text) {
 		Matcher m = Pattern.compile("\\d+").matcher(text);
-		long[] found = new long[text.length()];
-		int n = 0;
+		List<String> found = new ArrayList<String>();
 		while (m.find()) {
-			found[n++] = Long.parseLong(m.group());
+			found.add(m.group());
 		}
-		long[] result = new long[n];
-		System.arraycopy(found, 0, result, 0, n);
-		return result;
+		return found.toArray(new String[0]);
 	}
 
 	@Test
@@ -36,32 +34,33 @@ public class TimeFormatTest {
 		} finally {
 			TimeZone.setDefault(device);
 		}
-		// The zone's hour at 1970-01-01 00:00 UTC gives its offset; 2020-01-01 12:00 UTC is then
-		// read in that offset: day, month, year, hour.
-		long[] epoch = numbers(TimeFormat.formatDate(0));
-		long offset = epoch[0] == 1 ? epoch[3] : epoch[3] - 24;
-		Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-		c.setTimeInMillis(1577880000000L + offset * 3600000L);
-		assertArrayEquals(new long[] {c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR), c.get(Calendar.HOUR_OF_DAY)},
-				numbers(TimeFormat.formatDate(1577880000)));
+		// noon UTC on 15 January 2020 is that day in every zone within 11 hours of UTC: day,
+		// month, year, hour
+		String[] noon = digits(TimeFormat.formatDate(1579089600));
+		assertArrayEquals(new String[] {"15", "1", "2020"}, new String[] {noon[0], noon[1], noon[2]});
+		// an hour later the hour is one on
+		int hour = Integer.parseInt(noon[3]);
+		assertEquals(String.valueOf((hour + 1) % 24), digits(TimeFormat.formatDate(1579089600 + 3600))[3]);
 	}
 
 	@Test
-	public void largeNumbersAreGroupedInThousands() {
-		assertArrayEquals(new long[] {1, 234, 567}, numbers(TimeFormat.formatDuration(1234567L)));
-		String zeros = TimeFormat.formatDuration(1000005L);
-		assertArrayEquals(new long[] {1, 0, 5}, numbers(zeros));
+	public void largeNumbersAreGroupedInThousandsWithTheirLeadingZeros() {
+		assertArrayEquals(new String[] {"1", "234", "567"}, digits(TimeFormat.formatDuration(1234567L)));
+		assertArrayEquals(new String[] {"1", "000", "005"}, digits(TimeFormat.formatDuration(1000005L)));
+		assertArrayEquals(new String[] {"1", "000", "050"}, digits(TimeFormat.formatDuration(1000050L)));
 		assertEquals("999", TimeFormat.formatDuration(999L));
 	}
 
 	@Test
 	public void durationsShowTheTwoLargestUnits() {
-		assertArrayEquals(new long[] {1, 1}, numbers(TimeFormat.formatTime(3661)));
-		assertArrayEquals(new long[] {1, 1}, numbers(TimeFormat.formatTime(25 * 3600 + 61)));
-		assertArrayEquals(new long[] {2, 5}, numbers(TimeFormat.formatTime(125)));
+		assertArrayEquals(new String[] {"1", "1"}, digits(TimeFormat.formatTime(3661)));
+		assertArrayEquals(new String[] {"1", "1"}, digits(TimeFormat.formatTime(25 * 3600 + 61)));
+		// under an hour, minutes and seconds below 10 keep two digits
+		assertArrayEquals(new String[] {"02", "05"}, digits(TimeFormat.formatTime(125)));
+		assertArrayEquals(new String[] {"10", "10"}, digits(TimeFormat.formatTime(610)));
 		// The limits are strict: exactly 60 seconds stays 0 minutes and 60 seconds.
-		assertArrayEquals(new long[] {0, 60}, numbers(TimeFormat.formatTime(60)));
-		assertArrayEquals(new long[] {1}, numbers(TimeFormat.formatTimeShort(90)));
-		assertArrayEquals(new long[] {1}, numbers(TimeFormat.formatTimeShort(20)));
+		assertArrayEquals(new String[] {"00", "60"}, digits(TimeFormat.formatTime(60)));
+		assertArrayEquals(new String[] {"1"}, digits(TimeFormat.formatTimeShort(90)));
+		assertArrayEquals(new String[] {"1"}, digits(TimeFormat.formatTimeShort(20)));
 	}
 }
