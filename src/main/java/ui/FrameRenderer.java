@@ -205,7 +205,7 @@ public final class FrameRenderer {
 
    private static Image loadImage(String name) {
       // Returns null unless the palette is ready, so button entries can hold null.
-      return Game.GameEngine.Palette.getReady() > 0 ? ImageLoader.loadImage(name) : null;
+      return Game.GameEngine.Palette.getReady() > 0 ? ImageLoader.load(name) : null;
    }
 
    private static Image[] getButtons() {

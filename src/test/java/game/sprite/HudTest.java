@@ -61,8 +61,10 @@ public class HudTest {
 	@Test
 	public void theHintPointerShowsBelowTheMiddleOfThePickedPlace() throws Exception {
 		waitFor(() -> Scheduler.label);
-		assertEquals(144 + 12, Scheduler.timeout);
-		assertEquals(72 + 30, Scheduler.lastDelta);
+		// the stand-in picks the second of its two places
+		Slot place = (Slot) GameEngine.instance.angleTable.getSlots().elementAt(1);
+		assertEquals(place.x + place.width / 2, Scheduler.timeout);
+		assertEquals(place.y + 30, Scheduler.lastDelta);
 	}
 
 	@Test
