@@ -10,15 +10,18 @@ import org.junit.Test;
 
 import main.CommandRouter;
 import test.Emulator;
+import test.StandIn;
 
 public class ScrollListTest {
 
 	private Cell2 list;
 
-	// the list reads the device's line height; no screen takes the pointer meanwhile
+	// the list reads the device's line height; no screen takes the pointer meanwhile, once the
+	// first screen has handed over to the server select
 	@BeforeClass
 	public static void start() throws Exception {
 		Emulator.start();
+		StandIn.waitFor(() -> CommandRouter.gameState instanceof blockStart);
 		CommandRouter.gameState = null;
 	}
 
