@@ -1,8 +1,8 @@
 package Game.GameEngine;
 
 /**
- * The player's quest as the server last sent it: its level and slot, the steps of the task in
- * hand (null while there is none) and the step reached, and the NPC type each step leads to.
+ * The player as the server last sent it: its level and slot, and its quest: the steps of the task
+ * in hand (null while there is none), the step reached and the NPC type each step leads to.
  */
 public final class Player {
 

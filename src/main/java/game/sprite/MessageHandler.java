@@ -180,8 +180,8 @@ public class MessageHandler implements Decodable, SessionListener {
 		new GameScreen().show();
 	}
 
-	// x, y, health, facing (1 right, -1 left), top, middle and bottom part set, name; the quest:
-	// level, slot, step reached, the task's step count (-1: none) and the NPC type each step
+	// x, y, health, facing (1 right, -1 left), top, middle and bottom part set, name, level and
+	// slot; the quest: step reached, the task's step count (-1: none) and the NPC type each step
 	// leads to
 	private static void placePlayer(DataInputStream in) throws IOException {
 		sprite.Bucket player = new sprite.Bucket(-1, 0, in.readShort(), in.readShort(), 0, 0);

@@ -69,7 +69,6 @@ public class ImagesFlowTest {
 		assertNotNull(sprite.SpriteLoader.ICON_SLOT_OPEN[999]);
 	}
 
-
 	@Test
 	public void theImageSourceIndexKeepsTheNamesOfTheSmallImagesAskedFor() throws Exception {
 		waitFor(() -> main.Accessor.keys().size() > 0);

@@ -114,7 +114,7 @@ public class MapEntitiesTest {
 	@Test
 	public void anEffectPlaysFromTheDataItsLoaderReadsFromTheJarThenLeaves() throws Exception {
 		sprite.ActionEffect[] played = new sprite.ActionEffect[1];
-		waitFor(() -> (played[0] = effectPlayedOnce()) != null);
+		waitFor(() -> (played[0] = effectAtAPoint()) != null);
 		Clock data = sprite.ActionEffect.findEffect(played[0].effectId);
 		// the first layer's box: x from -4 to 3 + 8, y from -2 to -2 + 12
 		assertEquals(15, data.dirty);
@@ -204,8 +204,8 @@ public class MapEntitiesTest {
 		return (Label) popup.get(tree);
 	}
 
-	// the effect the stand-in plays once at a point
-	private static sprite.ActionEffect effectPlayedOnce() {
+	// the effect the stand-in plays at a point (mode 1)
+	private static sprite.ActionEffect effectAtAPoint() {
 		Object[] effects = main.Assets.effects.toArray();
 		for (int i = 0; i < effects.length; i++) {
 			if (effects[i] instanceof sprite.ActionEffect && ((sprite.ActionEffect) effects[i]).mode == 1) {
