@@ -3,7 +3,8 @@
 // (the counterpart of game.sprite.cursor2 and game.sprite.PacketReader). Each connection keeps
 // its own state: the characters it lists, the world the player enters (the player, the NPCs, the
 // boss, the bean tree) and the clan's message board; while the player is on the map its clock
-// has the boss attack, a missile and a dart fly, an effect play and the captcha mob come, in turn.
+// has the boss attack, a missile and a dart fly, an effect play and the captcha mob come, in turn;
+// the mob goes again the turn after it came.
 // Start: java stubs/GameServer.java PORT
 
 import java.io.BufferedInputStream;
@@ -386,9 +387,9 @@ public final class GameServer {
 			send(type, message);
 		}
 
-		// the clock while the player is on the map: a turn each for the boss (with a notice), the
-		// missile and dart, an effect and the captcha mob (with the timer to its next coming), round
-		// and round until the client goes away
+		// the clock while the player is on the map: a turn each for the boss (with a notice, and the
+		// captcha mob going), the missile and dart, an effect and the captcha mob (with the timer to
+		// its next coming), round and round until the client goes away
 		private void runClock() {
 			try {
 				for (int turn = 0; !socket.isClosed(); turn++) {
@@ -397,6 +398,10 @@ public final class GameServer {
 					case 0:
 						bossAttack();
 						sendNotice("The boss attacks!");
+						// 25: the captcha mob that came the turn before goes
+						if (turn > 0) {
+							send(25, new Payload());
+						}
 						break;
 					case 1:
 						shoot(turn / 4);

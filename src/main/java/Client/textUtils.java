@@ -1,8 +1,5 @@
 package Client;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import javax.microedition.lcdui.Image;
 
 import game.sprite.Label;
@@ -12,28 +9,50 @@ import main.Display;
 
 public final class textUtils {
 
-	private static final Timer timer = new Timer();
 	/** The notice box shows the icon and the name only; a setting. */
 	public static boolean compact;
 	/** Drawn left of the name in the compact notice box; no image ships. */
 	public static Image icon;
 
-	/** A task that counts the notice box down once a run, until the box is reset. */
-	public static TimerTask getHandle() {
-		return new TimerTask() {
-			public void run() {
-				if (!backgroundTile.started) {
-					cancel();
-					return;
-				}
-				backgroundTile.tick();
-			}
-		};
+	/** The notice whose countdown runs; a new notice's countdown ends the one before. */
+	private static volatile int notice;
+
+	/** The countdown of the notice just set up. */
+	public static Runnable getHandle() {
+		return new Countdown(++notice);
 	}
 
-	/** Runs the task every period milliseconds, the first time after one period. */
-	public static void post(TimerTask task, Object arg, int period) {
-		timer.schedule(task, period, period);
+	/**
+	 * Runs the countdown on its own thread, a tick every period milliseconds from now while its
+	 * notice is still up. (The emulator's timer neither stops a periodic task nor wakes for a task
+	 * that a running task posts.)
+	 */
+	public static void post(Runnable task, Object arg, int period) {
+		((Countdown) task).period = period;
+		new Thread(task).start();
+	}
+
+	private static final class Countdown implements Runnable {
+		private final int id;
+		private int period;
+
+		Countdown(int id) {
+			this.id = id;
+		}
+
+		public void run() {
+			try {
+				while (true) {
+					Thread.sleep(period);
+					if (id != notice || !backgroundTile.started) {
+						return;
+					}
+					backgroundTile.tick();
+				}
+			} catch (InterruptedException e) {
+				// the program ends
+			}
+		}
 	}
 
 	public static boolean isCompact() {

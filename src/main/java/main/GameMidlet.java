@@ -78,6 +78,7 @@ public class GameMidlet extends MIDlet {
 
     @Override
     protected void destroyApp(boolean unconditional) {
+        shutdown();
     }
 
     @Override

@@ -2,6 +2,7 @@ package main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,7 @@ public class GameMidletTest {
 	}
 
 	@Test
-	public void startShowsTheCanvasWhoseLoopPaintsTheScreenUntilShutdown() throws Exception {
+	public void startShowsTheCanvasWhoseLoopPaintsTheScreenUntilTheHostQuits() throws Exception {
 		Emulator.start();
 		assertSame(CommandRouter.instance, Display.getDisplay(GameMidlet.instance).getCurrent());
 		waitFor(() -> CommandRouter.gameState instanceof game.sprite.blockStart);
@@ -44,7 +45,11 @@ public class GameMidletTest {
 		assertTrue("frames painted: " + screen.paints, screen.paints > 10);
 		assertTrue(BaseCanvas.fps > 0);
 
-		GameMidlet.instance.shutdown();
+		// the host quits the MIDlet (the window's File > Close MIDlet)
+		Field index = sprite.Token.class.getDeclaredField("fallbackCodec");
+		index.setAccessible(true);
+		Object loaded = index.get(null);
+		org.microemu.MIDletBridge.getMIDletAccess(GameMidlet.instance).destroyApp(true);
 		assertFalse(BaseCanvas.running);
 		assertTrue(app.bridge.ArrayUtil.getTask().exitCode);
 		assertNull(CommandRouter.gameState);
@@ -52,6 +57,9 @@ public class GameMidletTest {
 		int painted = screen.paints;
 		Thread.sleep(300L);
 		assertEquals(painted, screen.paints);
+		// it saved the image-source index, which the next start's load finds
+		sprite.Token.load();
+		assertNotSame(loaded, index.get(null));
 	}
 
 	@Test

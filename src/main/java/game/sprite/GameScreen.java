@@ -17,9 +17,10 @@ public final class GameScreen extends SpriteBase {
 	/** The speech bubble over the map. */
 	public static final AStarSearcher bubble = new AStarSearcher();
 
-	/** The popups' box images load with the map. */
+	/** The popups' box images and the small button images load with the map. */
 	public GameScreen() {
 		Label.loadImages();
+		sprite.SpriteLoader.loadIcons();
 	}
 
 	public void update() {
@@ -64,13 +65,24 @@ public final class GameScreen extends SpriteBase {
 		super.tick();
 	}
 
-	// a tap on a hotspot's caption runs its command
+	// a tap on a shown popup presses it; one on a hotspot's caption or on the hotspot runs its
+	// command
 	private static void pickCaption() {
 		if (!main.CommandRouter.dirty2) {
 			return;
 		}
 		int x = main.CommandRouter.pointerX + Level.scrollX;
 		int y = main.CommandRouter.pointerY + Level.scrollY;
+		Object[] popups = copy(engine.core.LabelManager.getLabels());
+		for (int i = 0; i < popups.length; i++) {
+			Label popup = (Label) popups[i];
+			if (popup.visible && !popup.flagA && engine.core.World.inRect(engine.core.LabelManager.getX(popup),
+					engine.core.LabelManager.getY(popup), engine.Bounds.getWidth(popup), main.LabelData.getHeight(popup), x, y)) {
+				main.CommandRouter.dirty2 = false;
+				popup.setDirty();
+				return;
+			}
+		}
 		Object[] captions = copy(Game.instance.screen.labels);
 		for (int i = 0; i < captions.length; i++) {
 			game.TextLabel caption = (game.TextLabel) captions[i];
@@ -80,6 +92,11 @@ public final class GameScreen extends SpriteBase {
 				caption.command.execute();
 				return;
 			}
+		}
+		game.Hotspot hotspot = Config.findSelectable();
+		if (hotspot != null && hotspot.caption != null) {
+			main.CommandRouter.dirty2 = false;
+			hotspot.caption.command.execute();
 		}
 	}
 
@@ -158,7 +175,7 @@ public final class GameScreen extends SpriteBase {
 		Object[] captions = copy(Game.instance.screen.labels);
 		for (int i = 0; i < captions.length; i++) {
 			game.TextLabel caption = (game.TextLabel) captions[i];
-			BitmapFont.plain.draw(painter, caption.text, caption.x, caption.y, 2);
+			BitmapFont.light.draw(painter, caption.text, caption.x, caption.y, 2);
 		}
 		Label.drawLabels(painter);
 		painter.translate(Level.scrollX, Level.scrollY);

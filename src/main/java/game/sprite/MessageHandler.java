@@ -94,6 +94,10 @@ public class MessageHandler implements Decodable, SessionListener {
 				main.Accessor.drawLabel(image);
 				main.Accessor.captcha.pending = captcha.readUTF();
 				break;
+			// the captcha mob goes: its next draw plays the effect at it
+			case 25:
+				game.SpriteRenderer.ICON_SLOT_OPEN = true;
+				break;
 			// a speech bubble: the NPC that speaks (its place on the map's list) and its line
 			case 26:
 				Sprite speaker = (Sprite) Config.header.elementAt(message.getInput().readByte());

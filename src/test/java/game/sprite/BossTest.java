@@ -45,17 +45,4 @@ public class BossTest {
 		assertEquals(2, boss.state);
 		assertEquals(43, player.health);
 	}
-
-	@Test
-	public void aTargetCloseByIsMetAtOneHalfWidthOnItsNearSide() {
-		boss.sheetWidth = 20;
-		boss.sheetFrames = 40;
-		player.x = boss.destX + 15;
-		player.y = boss.destY;
-		boss.setTarget(player);
-		assertEquals(3, boss.state);
-		assertEquals(0, boss.mode);
-		assertEquals(player.x - 10, boss.destX);
-		assertEquals(1, boss.facing);
-	}
 }

@@ -62,12 +62,15 @@ public class MapEntitiesTest {
 		waitFor(() -> tree.codeTable == tree.pathX.length);
 		Thread.sleep(1500L);
 		assertEquals(tree.pathX.length, tree.codeTable);
-		// pressing its popup harvests them
-		tree.onMessage(1, null);
-		waitFor(() -> tree.codeTable == 0);
 		// its popup shows the count and the time to the next bean
 		Label popup = popupOf(tree);
-		waitFor(() -> popup.buttons.length == 2);
+		assertEquals(2, popup.buttons.length);
+		// it shows once the player stands within 100 pixels of it: at the door; a tap on it
+		// harvests them
+		walkToTheDoor(160, 130);
+		waitFor(() -> popup.visible && !popup.flagA);
+		tap(popup.offsetY + popup.dirty / 2, popup.enabled + popup.angleTable / 2);
+		waitFor(() -> tree.codeTable == 0);
 	}
 
 	@Test
@@ -114,7 +117,7 @@ public class MapEntitiesTest {
 	@Test
 	public void anEffectPlaysFromTheDataItsLoaderReadsFromTheJarThenLeaves() throws Exception {
 		sprite.ActionEffect[] played = new sprite.ActionEffect[1];
-		waitFor(() -> (played[0] = effectAtAPoint()) != null);
+		waitFor(() -> (played[0] = effectPlayed(1)) != null);
 		Clock data = sprite.ActionEffect.findEffect(played[0].effectId);
 		// the first layer's box: x from -4 to 3 + 8, y from -2 to -2 + 12
 		assertEquals(15, data.dirty);
@@ -172,23 +175,18 @@ public class MapEntitiesTest {
 	}
 
 	@Test
-	public void tapOnAHotspotsCaptionWalksThePlayerThere() throws Exception {
+	public void tapsOnAHotspotAndOnItsCaptionEachWalkThePlayerThere() throws Exception {
 		waitFor(() -> Game.instance.screen.labels.size() == 1);
 		game.TextLabel caption = (game.TextLabel) Game.instance.screen.labels.elementAt(0);
 		Sprite player = (Sprite) Game.world.player;
 		// the hotspot spans 150 to 190, 100 to 140: the player stands at its middle, halfway up
-		waitFor(() -> {
-			if (player.walkTarget == null && player.x != 170) {
-				CommandRouter.pointerX = caption.x - Level.scrollX;
-				CommandRouter.pointerY = caption.y + 2 - Level.scrollY;
-				CommandRouter.dirty2 = true;
-			}
-			return player.x == 170 && player.y == 120;
-		});
+		walkToTheDoor(152, 138);
+		player.x = 60;
+		walkToTheDoor(caption.x, caption.y + 2);
 	}
 
 	@Test
-	public void captchaMobSettlesBehindThePlayer() throws Exception {
+	public void captchaMobSettlesBehindThePlayerThenGoesWithAnEffect() throws Exception {
 		waitFor(() -> main.Accessor.captcha.pending != null);
 		assertEquals(40, game.MenuScreen.buttonIcon.getWidth());
 		java.lang.reflect.Field x = game.SpriteRenderer.class.getDeclaredField("bodyImage");
@@ -196,6 +194,27 @@ public class MapEntitiesTest {
 		Sprite player = (Sprite) Game.world.player;
 		// facing right, 20 pixels to its left on the screen
 		waitFor(() -> x.getInt(null) == player.x - 20 - Level.scrollX);
+		// the stand-in says it goes on its next turn: it plays effect 18 at the mob as it leaves
+		waitFor(() -> main.Accessor.captcha.pending == null);
+		assertEquals(18, effectPlayed(2).effectId);
+	}
+
+	// taps the map's point until the player stands at the door
+	private static void walkToTheDoor(int x, int y) throws Exception {
+		Sprite player = (Sprite) Game.world.player;
+		waitFor(() -> {
+			if (player.walkTarget == null && player.x != 170) {
+				tap(x, y);
+			}
+			return player.x == 170 && player.y == 120 && player.walkTarget == null;
+		});
+	}
+
+	// a tap on the map's point where the view stands
+	private static void tap(int x, int y) {
+		CommandRouter.pointerX = x - Level.scrollX;
+		CommandRouter.pointerY = y - Level.scrollY;
+		CommandRouter.dirty2 = true;
 	}
 
 	private static Label popupOf(Enemy tree) throws Exception {
@@ -204,11 +223,11 @@ public class MapEntitiesTest {
 		return (Label) popup.get(tree);
 	}
 
-	// the effect the stand-in plays at a point (mode 1)
-	private static sprite.ActionEffect effectAtAPoint() {
+	// an effect played in the mode: 1 the stand-in's at a point, 2 the captcha mob's as it goes
+	private static sprite.ActionEffect effectPlayed(int mode) {
 		Object[] effects = main.Assets.effects.toArray();
 		for (int i = 0; i < effects.length; i++) {
-			if (effects[i] instanceof sprite.ActionEffect && ((sprite.ActionEffect) effects[i]).mode == 1) {
+			if (effects[i] instanceof sprite.ActionEffect && ((sprite.ActionEffect) effects[i]).mode == mode) {
 				return (sprite.ActionEffect) effects[i];
 			}
 		}
