@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static test.StandIn.press;
 import static test.StandIn.waitFor;
 
 import java.lang.reflect.Method;
@@ -71,8 +70,7 @@ public class HudTest {
 	public void chatTextSentFromThePanelComesBackAsTheNewestRowAndTheListScrolls() throws Exception {
 		waitFor(() -> Node.list.size() >= 12);
 		int rows = Node.list.size();
-		StandIn.press(10);
-		waitFor(() -> Hud.chat != null);
+		press(10, () -> Hud.chat != null);
 		// fire opens the phone's editor on the field; its OK command hands the text to the panel
 		press(5, () -> display().getCurrent() instanceof TextBox);
 		TextBox box = (TextBox) display().getCurrent();
@@ -104,15 +102,13 @@ public class HudTest {
 	@Test
 	public void theSettingsFormCancelsAndSaves() throws Exception {
 		boolean before = GameSettings.firstOption;
-		StandIn.press(11);
-		waitFor(() -> display().getCurrent() instanceof Form);
+		press(11, () -> display().getCurrent() instanceof Form);
 		Form form = (Form) display().getCurrent();
 		assertEquals(before, ((ChoiceGroup) form.get(0)).isSelected(0));
 		display().commandAction(command(form, Command.CANCEL), form);
 		waitFor(() -> display().getCurrent() == CommandRouter.instance);
 
-		StandIn.press(11);
-		waitFor(() -> display().getCurrent() == form);
+		press(11, () -> display().getCurrent() == form);
 		((ChoiceGroup) form.get(0)).setSelectedIndex(0, !before);
 		display().commandAction(command(form, Command.OK), form);
 		waitFor(() -> display().getCurrent() != form);
@@ -202,7 +198,8 @@ public class HudTest {
 		return null;
 	}
 
-	// presses again until the condition holds: the game screen's own softkeys may take a press first
+	// presses again until the condition holds: the game screen's own softkeys may take a press
+	// first, and the map's sprites drop the input of the frame they update in
 	private static void press(int key, Callable<Boolean> condition) throws Exception {
 		waitFor(() -> {
 			if (condition.call()) {

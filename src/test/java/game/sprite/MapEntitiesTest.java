@@ -69,8 +69,15 @@ public class MapEntitiesTest {
 		// harvests them
 		walkToTheDoor(160, 130);
 		waitFor(() -> popup.visible && !popup.flagA);
-		tap(popup.offsetY + popup.dirty / 2, popup.enabled + popup.angleTable / 2);
-		waitFor(() -> tree.codeTable == 0);
+		long[] next = {0L};
+		waitFor(() -> {
+			// again a second later: the sprites' updates drop the input of the frame they run in
+			if (System.currentTimeMillis() >= next[0]) {
+				tap(popup.offsetY + popup.dirty / 2, popup.enabled + popup.angleTable / 2);
+				next[0] = System.currentTimeMillis() + 1000L;
+			}
+			return tree.codeTable == 0;
+		});
 	}
 
 	@Test
