@@ -69,15 +69,7 @@ public class MapEntitiesTest {
 		// harvests them
 		walkToTheDoor(160, 130);
 		waitFor(() -> popup.visible && !popup.flagA);
-		long[] next = {0L};
-		waitFor(() -> {
-			// again a second later: the sprites' updates drop the input of the frame they run in
-			if (System.currentTimeMillis() >= next[0]) {
-				tap(popup.offsetY + popup.dirty / 2, popup.enabled + popup.angleTable / 2);
-				next[0] = System.currentTimeMillis() + 1000L;
-			}
-			return tree.codeTable == 0;
-		});
+		tapUntil(popup.offsetY + popup.dirty / 2, popup.enabled + popup.angleTable / 2, () -> tree.codeTable == 0);
 	}
 
 	@Test
@@ -187,6 +179,7 @@ public class MapEntitiesTest {
 		game.TextLabel caption = (game.TextLabel) Game.instance.screen.labels.elementAt(0);
 		Sprite player = (Sprite) Game.world.player;
 		// the hotspot spans 150 to 190, 100 to 140: the player stands at its middle, halfway up
+		player.x = 60;
 		walkToTheDoor(152, 138);
 		player.x = 60;
 		walkToTheDoor(caption.x, caption.y + 2);
@@ -209,19 +202,23 @@ public class MapEntitiesTest {
 	// taps the map's point until the player stands at the door
 	private static void walkToTheDoor(int x, int y) throws Exception {
 		Sprite player = (Sprite) Game.world.player;
-		waitFor(() -> {
-			if (player.walkTarget == null && player.x != 170) {
-				tap(x, y);
-			}
-			return player.x == 170 && player.y == 120 && player.walkTarget == null;
-		});
+		tapUntil(x, y, () -> player.x == 170 && player.y == 120 && player.walkTarget == null);
 	}
 
-	// a tap on the map's point where the view stands
-	private static void tap(int x, int y) {
-		CommandRouter.pointerX = x - Level.scrollX;
-		CommandRouter.pointerY = y - Level.scrollY;
-		CommandRouter.dirty2 = true;
+	// taps the map's point where the view stands, and again each second until the condition
+	// holds: the sprites' updates drop the input of the frame they run in
+	private static void tapUntil(int x, int y, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+		long[] next = {0L};
+		waitFor(() -> {
+			if (System.currentTimeMillis() >= next[0]) {
+				CommandRouter.pointerX = x - Level.scrollX;
+				CommandRouter.pointerY = y - Level.scrollY;
+				CommandRouter.dirty2 = true;
+				next[0] = System.currentTimeMillis() + 1000L;
+			}
+			return condition.call();
+		});
+		CommandRouter.dirty2 = false;
 	}
 
 	private static Label popupOf(Enemy tree) throws Exception {
