@@ -129,6 +129,9 @@ public final class ActionEffect
 				else {
 					Loader.load(il, s);
 				}
+				try {
+					stream.close();
+				} catch (Exception e) {}
 				
 				il.image = loadImage(Loader.buildString(Resources.append(Bridge.append(new StringBuilder(World.decode(getStringData(), 42, 12, 1329)), id), World.decode(getStringData(), 54, 8, 2756))));
 			}
@@ -229,6 +232,9 @@ public final class ActionEffect
 				else {
 					Loader.load(il, s);
 				}
+				try {
+					stream.close();
+				} catch (Exception e) {}
 				
 				il.image = loadImage(Loader.buildString(Resources.append(Bridge.append(new StringBuilder(Util.decode(getStringData(), 81, 12, 546)), id), Settings.decode(getStringData(), 93, 8, 2486))));
 			}

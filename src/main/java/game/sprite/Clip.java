@@ -157,7 +157,7 @@ public final class Clip implements Drawable {
             if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame())) {
                 lastDelta = false;
                 Screen screen = Game.engine.widgets.getScreen(this);
-                if (Game.engine.graphics.getLevel() >= 0)
+                if (screen != null && Game.engine.graphics.getLevel() >= 0)
                     screen.update();
             }
             // Runs on every 8001 press, whether or not the screen was updated.

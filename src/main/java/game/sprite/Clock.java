@@ -600,5 +600,9 @@ public final class Clock {
          return;
       }
       read(this, stream);
+      try {
+         stream.close();
+      } catch (Exception e) {
+      }
    }
 }

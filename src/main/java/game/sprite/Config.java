@@ -628,6 +628,7 @@ public final class Config
     tileIndexes = new int[Clock.readCount(stream)];
     for (int indx1 = 0; indx1 < LevelMap.getWidth() * LevelMap.getHeight(); indx1++)
       MapData.getTileCodes()[indx1] = (char) Accessor.read(stream);
+    stream.close();
     // The flags array starts all zero, so group flags must be applied after this load.
     tileFlags = new int[MapData.getTileCodes().length];
   }

@@ -341,6 +341,7 @@ public final class Hero extends AnimatedSprite {
         if (TextUtils.isEnabled(this)) {
             final byte b = TextUtils.getLayerFlag();
             this.probeX = Positions.getX(this);
+            this.probeY = Layout.getY(this);
             this.probeSteps = 0;
             probe: {
                 if (probeYOf(this) > 0 && !Assets.isSolid(probeXOf(this), probeYOf(this), 2)) {

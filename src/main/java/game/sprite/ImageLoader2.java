@@ -64,6 +64,7 @@ public final class ImageLoader2 {
             length = Clock.readLength(dis2);
             buffer = new byte[length];
             TextUtils.readFully(dis2, buffer, 0, length);
+            dis2.close();
             final ImageLoader2 loader = new ImageLoader2();
             loader.readPosition = 0;
             for (int i = 0; i < buffer.length; i++) {

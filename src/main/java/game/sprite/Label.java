@@ -380,6 +380,7 @@ public final class Label
 						ill.counterA = getFlag(ill) + 1;
 						if (getFlag(ill) == 50) {
 							ill.visible = true;
+							ill.counterA = 0;
 						}
 					}
 				}
@@ -390,6 +391,7 @@ public final class Label
 					if (getFlag(ill) == 50) {
 						ill.visible = true;
 						GameState.ready = true;
+						ill.counterA = 0;
 					}
 				}
 			}

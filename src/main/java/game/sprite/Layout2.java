@@ -356,7 +356,7 @@ public final class Layout2 {
                     // A particle is removed once its frame reaches the number of trail images, so
                     // its frame always indexes a valid trail image when drawn.
                     if (Assets.getFrame(particle) >= Renderer.getTrailImages(iconOf(this)).length) {
-                        Renderer.remove(clockOf(this), index);
+                        Renderer.remove(clockOf(this), index--);
                     }
                 }
 

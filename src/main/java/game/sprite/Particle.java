@@ -153,7 +153,7 @@ public final class Particle
                     point.age = engine.util.WorldUtil.ageOf(point) + 1;
                     if (engine.util.WorldUtil.ageOf(point)
                             >= engine.util.DrawUtil.trailImages(readAngleTable(this)).length)
-                        engine.util.DrawUtil.removeAt(readCounter(this), j);
+                        engine.util.DrawUtil.removeAt(readCounter(this), j--);
                 }
                 return;
             }

@@ -46,7 +46,9 @@ public final class TimeFormatter
             StringBuilder builder = CoreCalls.append(new StringBuilder(), Calls.millis(this) / 1000);
             builder = Accessor.append(builder, StringCalls.decode(offsets, 0, 1, 1217));
             // One fraction digit for whole tenths, else two, with the rest truncated: 1500 gives
-            // seconds 1 and fraction 5; 1257 gives 1 and 25.
+            // seconds 1 and fraction 5; 1257 gives 1 and 25; 1050 gives 1 and 05.
+            if (clock < 100)
+                builder = CoreCalls.append(builder, 0);
             clock = (clock % 100 == 0) ? (clock / 100) : (clock / 10);
             clockStr = TextCalls.text(CoreCalls.append(builder, clock));
         }

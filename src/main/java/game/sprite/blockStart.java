@@ -78,9 +78,9 @@ public final class blockStart extends SpriteBase implements Drawable
     */
   public blockStart()
   {
-    // nextLong() may be negative and Java's remainder keeps the dividend's sign, so this gives -8
-    // to 8 before the override below.
-    Config.tileSize = (byte) (GameEngine.instance.platform.nextLong() % 9L);
+    // nextLong() may be negative and Java's remainder keeps the dividend's sign, so the remainder
+    // is taken as its size: 0 to 8 before the override below.
+    Config.tileSize = (byte) Math.abs(GameEngine.instance.platform.nextLong() % 9L);
     if (Config.tileSize == 5 || main.Assets.getPhase() == 6)
       Config.tileSize = 4;
     GameEngine.renderer.setCursor(-1, -1);
@@ -211,6 +211,8 @@ public final class blockStart extends SpriteBase implements Drawable
         }
         continue;
       }
+      if (button == null)
+        continue;
     if (shift == lastDelta(this))
     {
       button.enabled = (main.Assets.nextRandom() % 10 < 4) ?  true : false;
@@ -278,7 +280,7 @@ public final class blockStart extends SpriteBase implements Drawable
     }
     if (GameEngine.instance.platform.flags()[5])
     {
-      GameEngine.instance.items.remove((TextStyle) GameEngine.instance.items.get(buttons(this), dumX));
+      GameEngine.instance.items.remove((TextStyle) GameEngine.instance.items.get(buttons(this), lastDelta(this)));
       GameEngine.instance.platform.flags()[5] = false;
     }
     main.Assets.refresh();

@@ -173,9 +173,14 @@ public final class cursor2 implements pageIndex {
                     // payload adds 15.
                     this.bodyImage = Trace.bodyImageOf(this) + (byArray.length + 5);
                 } else {
-                    // With no payload, a zero length is still written, so every packet carries a
-                    // length field.
-                    Platform.writeLength(cursor2.streamOf(this), 0);
+                    // With no payload, a zero length is still written, coded like any other, so
+                    // every packet carries a length field.
+                    if (cursor2.speedOf(this)) {
+                        StreamUtil.writeByte(cursor2.streamOf(this), cursor2.encodeOf(this, (byte) 0));
+                        StreamUtil.writeByte(cursor2.streamOf(this), cursor2.encodeOf(this, (byte) 0));
+                    } else {
+                        Platform.writeLength(cursor2.streamOf(this), 0);
+                    }
                     this.bodyImage = Trace.bodyImageOf(this) + 5;
                 }
                 DataOutputStream dataOutputStream = cursor2.streamOf(this);

@@ -63,4 +63,13 @@ public class TimeFormatTest {
 		assertArrayEquals(new String[] {"1"}, digits(TimeFormat.formatTimeShort(90)));
 		assertArrayEquals(new String[] {"1"}, digits(TimeFormat.formatTimeShort(20)));
 	}
+
+	@Test
+	public void millisecondsShowTheirFractionWithItsLeadingZero() {
+		TimeFormatter time = new TimeFormatter();
+		time.divisor = 1050;
+		assertArrayEquals(new String[] {"1", "05"}, digits(time.format()));
+		time.divisor = 1500;
+		assertArrayEquals(new String[] {"1", "5"}, digits(time.format()));
+	}
 }
