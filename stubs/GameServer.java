@@ -1,6 +1,6 @@
 // A plain stand-in for the game's server, our own code, not the real server. It listens on
 // 127.0.0.1 at the port given as its argument and speaks the client's framing and XOR cipher
-// (the counterpart of game.sprite.cursor2 and game.sprite.PacketReader). Each connection keeps
+// (the counterpart of game.sprite.GameSession and game.sprite.PacketReader). Each connection keeps
 // its own state: the characters it lists, the world the player enters (the player, the NPCs, the
 // boss, the bean tree) and the clan's message board; while the player is on the map its clock
 // has the boss attack, a missile and a dart fly, an effect play and the captcha mob come, in turn;

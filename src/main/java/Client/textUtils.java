@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 
 import game.sprite.Label;
 import game.sprite.Painter;
-import game.sprite.backgroundTile;
+import game.sprite.NoticeBox;
 import main.Display;
 
 public final class textUtils {
@@ -44,10 +44,10 @@ public final class textUtils {
 			try {
 				while (true) {
 					Thread.sleep(period);
-					if (id != notice || !backgroundTile.started) {
+					if (id != notice || !NoticeBox.started) {
 						return;
 					}
-					backgroundTile.tick();
+					NoticeBox.tick();
 				}
 			} catch (InterruptedException e) {
 				// the program ends

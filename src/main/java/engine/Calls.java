@@ -1,7 +1,7 @@
 package engine;
 
 import game.sprite.Channel;
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 import java.io.DataInputStream;
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ public final class Calls {
 		return in.read(data, offset, length);
 	}
 
-	public static int sent(cursor2 cursor) {
+	public static int sent(GameSession cursor) {
 		return cursor.bodyImage;
 	}
 

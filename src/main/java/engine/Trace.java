@@ -1,10 +1,10 @@
 package engine;
 
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 
 public final class Trace {
 
-	public static int bodyImageOf(cursor2 cursor) {
+	public static int bodyImageOf(GameSession cursor) {
 		return cursor.bodyImage;
 	}
 

@@ -21,7 +21,7 @@ public final class active extends SpriteBase {
 
 	/** Hands over to the server select, the screen a player meets. */
 	public void update() {
-		game.sprite.blockStart screen = new game.sprite.blockStart();
+		game.sprite.ServerSelect screen = new game.sprite.ServerSelect();
 		screen.initialize();
 		screen.show();
 	}

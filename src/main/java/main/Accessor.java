@@ -94,7 +94,7 @@ import game.sprite.TileSprite;
 import game.sprite.Toggle;
 import game.sprite.Values;
 import game.sprite.codeTable;
-import game.sprite.dirty4;
+import game.sprite.MenuFrame;
 import game.sprite.frameIndex3;
 import game.sprite.levelMap;
 
@@ -1161,7 +1161,7 @@ public final class Accessor {
     return Layout.count() >= 0 ? Strings2.strings : null;
   }
 
-  public static dirty4[] menuFrames() {
+  public static MenuFrame[] menuFrames() {
     return ArrayUtil.sizeCheck() <= 0 ? game.sprite.MenuScreen.frames : null;
   }
 
@@ -1378,7 +1378,7 @@ public final class Accessor {
 	public static void paintOverlay(Painter surface)
 	{
 		if (Timer.ticks() <= 0) {
-			game.sprite.backgroundTile.dispatch((Painter) surface);
+			game.sprite.NoticeBox.dispatch((Painter) surface);
 		}
 	}
 
@@ -1815,7 +1815,7 @@ public final class Accessor {
 	}
 
 	/** Starting speed of a projectile type, fixed point with 10 fraction bits. */
-	public static int initialSpeed(game.sprite.mpIcon type) {
+	public static int initialSpeed(game.sprite.ProjectileType type) {
 		return type.originX;
 	}
 
@@ -1859,7 +1859,7 @@ public final class Accessor {
 	}
 
 	/** The characters on the character select. */
-	public static game.sprite.downY[] items() {
+	public static game.sprite.CharacterInfo[] items() {
 		return game.sprite.MenuScreen2.codes;
 	}
 
@@ -1969,11 +1969,11 @@ public final class Accessor {
 		return frame.dx;
 	}
 
-	public static int lookup(game.sprite.cursor2 cursor) {
+	public static int lookup(game.sprite.GameSession cursor) {
 		return cursor.label;
 	}
 
-	public static int received(game.sprite.cursor2 cursor) {
+	public static int received(game.sprite.GameSession cursor) {
 		return cursor.label;
 	}
 
@@ -1985,7 +1985,7 @@ public final class Accessor {
 		return decodeChars(table, offset, length, key);
 	}
 
-	public static boolean isRunning(game.sprite.cursor2 cursor) {
+	public static boolean isRunning(game.sprite.GameSession cursor) {
 		return cursor.enabled;
 	}
 
@@ -2029,7 +2029,7 @@ public final class Accessor {
 		return list.elementAt(index);
 	}
 
-	public static short[] getShadowImages(game.sprite.mpIcon type) {
+	public static short[] getShadowImages(game.sprite.ProjectileType type) {
 		return type.codes;
 	}
 
@@ -2038,7 +2038,7 @@ public final class Accessor {
 	}
 
 	/** Percent chance that a trail point sparks in a frame. */
-	public static int getSparkChance(game.sprite.mpIcon type) {
+	public static int getSparkChance(game.sprite.ProjectileType type) {
 		return type.bodyImage;
 	}
 

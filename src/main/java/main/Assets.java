@@ -91,12 +91,12 @@ public final class Assets {
 	}
 
 	/** The projectile types, by the index a spawn names. */
-	public static game.sprite.mpIcon[] projectileTypes;
+	public static game.sprite.ProjectileType[] projectileTypes;
 
 	/** What moves and paints on the map besides its sprites: effects and projectiles. */
 	public static final java.util.Vector effects = new java.util.Vector();
 
-	public static game.sprite.mpIcon[] getTiles() {
+	public static game.sprite.ProjectileType[] getTiles() {
 		return projectileTypes;
 	}
 

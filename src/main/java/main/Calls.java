@@ -1,11 +1,11 @@
 package main;
 
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 
 public final class Calls {
 
 	// opens the session again through its own connect, to the host and port last asked for
-	public static void reconnect(cursor2 cursor) {
+	public static void reconnect(GameSession cursor) {
 		cursor.close();
 		cursor.writeEntry(cursor.host, cursor.port);
 	}

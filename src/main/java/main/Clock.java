@@ -182,7 +182,7 @@ public final class Clock {
 
 	/** The notice box's countdown has ended: the box closes. */
 	public static void expire() {
-		game.sprite.backgroundTile.reset();
+		game.sprite.NoticeBox.reset();
 	}
 
 	public static boolean matches(Object target, game.sprite.Bucket bucket) {
@@ -279,7 +279,7 @@ public final class Clock {
 		return frame.imageId;
 	}
 
-	public static boolean read(game.sprite.cursor2 cursor) {
+	public static boolean read(game.sprite.GameSession cursor) {
 		return cursor.enabled;
 	}
 

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import game.sprite.GameCanvas;
 import game.sprite.Painter;
 import game.sprite.SpriteBase;
-import game.sprite.backgroundTile;
+import game.sprite.NoticeBox;
 
 /**
  * The game canvas: paints and updates the current screen each frame and keeps the input state
@@ -60,7 +60,7 @@ public final class CommandRouter extends GameCanvas {
 		if (screen != null) {
 			screen.paint(painter);
 		}
-		backgroundTile.dispatch(painter);
+		NoticeBox.dispatch(painter);
 	}
 
 	protected void serviceRepaintsTick() {

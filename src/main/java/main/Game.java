@@ -9,7 +9,7 @@ public final class Game {
 	}
 
 	/** The projectile types. */
-	public static game.sprite.mpIcon[] getIcons() {
+	public static game.sprite.ProjectileType[] getIcons() {
 		return Assets.projectileTypes;
 	}
 

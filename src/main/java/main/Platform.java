@@ -8,7 +8,7 @@ public final class Platform {
 		return mode;
 	}
 
-	public static boolean isConnected(game.sprite.cursor2 cursor) {
+	public static boolean isConnected(game.sprite.GameSession cursor) {
 		return cursor.enabled;
 	}
 

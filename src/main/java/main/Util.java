@@ -14,7 +14,7 @@ public final class Util {
 	}
 
 	/** Starting speed of a projectile type, fixed point with 10 fraction bits. */
-	public static int initialSpeed(game.sprite.mpIcon type) {
+	public static int initialSpeed(game.sprite.ProjectileType type) {
 		return type.originX;
 	}
 

@@ -36,7 +36,7 @@ public class GameMidletTest {
 	public void startShowsTheCanvasWhoseLoopPaintsTheScreenUntilTheHostQuits() throws Exception {
 		Emulator.start();
 		assertSame(CommandRouter.instance, Display.getDisplay(GameMidlet.instance).getCurrent());
-		waitFor(() -> CommandRouter.gameState instanceof game.sprite.blockStart);
+		waitFor(() -> CommandRouter.gameState instanceof game.sprite.ServerSelect);
 
 		CountingScreen screen = new CountingScreen();
 		CommandRouter.gameState = screen;

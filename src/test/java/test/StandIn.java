@@ -86,7 +86,7 @@ public final class StandIn {
 	 * the first one; presses fire until the session connects.
 	 */
 	public static void pickServer() throws Exception {
-		waitFor(() -> CommandRouter.gameState instanceof game.sprite.blockStart);
+		waitFor(() -> CommandRouter.gameState instanceof game.sprite.ServerSelect);
 		long end = System.currentTimeMillis() + 20000L;
 		while (game.sprite.LinkStatus.value != 1) {
 			assertTrue("timed out", System.currentTimeMillis() < end);

@@ -10,6 +10,6 @@ public final class options {
 
 	/** The notice box is shown. */
 	public static boolean isOverlayEnabled() {
-		return game.sprite.backgroundTile.active;
+		return game.sprite.NoticeBox.active;
 	}
 }

@@ -5,8 +5,8 @@ import java.io.DataOutputStream;
 import game.sprite.Cell;
 import game.sprite.CellFrame;
 import game.sprite.Channel;
-import game.sprite.cursor2;
-import game.sprite.downY;
+import game.sprite.GameSession;
+import game.sprite.CharacterInfo;
 
 public final class Assets {
 
@@ -32,7 +32,7 @@ public final class Assets {
 	}
 
 	/** Queues the packet on the session. */
-	public static void process(cursor2 session, Channel packet) {
+	public static void process(GameSession session, Channel packet) {
 		session.receive(packet);
 	}
 
@@ -44,7 +44,7 @@ public final class Assets {
 		return levelPrefix;
 	}
 
-	public static int valueOf(downY character) {
+	public static int valueOf(CharacterInfo character) {
 		return character.level;
 	}
 }

@@ -2,7 +2,7 @@ package Game.GameEngine;
 
 import game.sprite.Cell;
 import game.sprite.SpriteBase;
-import game.sprite.blockStart;
+import game.sprite.ServerSelect;
 
 public final class Clock {
 
@@ -23,8 +23,8 @@ public final class Clock {
 
 	/** The server select, which the character select goes back to; the server's session closes. */
 	public static SpriteBase showMenu() {
-		game.sprite.cursor2.dirtyCursor().close();
-		blockStart screen = new blockStart();
+		game.sprite.GameSession.dirtyCursor().close();
+		ServerSelect screen = new ServerSelect();
 		screen.initialize();
 		return screen;
 	}

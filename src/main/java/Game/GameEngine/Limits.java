@@ -2,7 +2,7 @@ package Game.GameEngine;
 
 import game.sprite.BitmapFont;
 import game.sprite.Painter;
-import game.sprite.downY;
+import game.sprite.CharacterInfo;
 
 public final class Limits {
 
@@ -28,7 +28,7 @@ public final class Limits {
 		Game.engine.gfx.drawTile(painter, imageId, x, y, transform, anchor);
 	}
 
-	public static String nameOf(downY character) {
+	public static String nameOf(CharacterInfo character) {
 		return character.name;
 	}
 

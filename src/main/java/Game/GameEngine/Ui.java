@@ -3,7 +3,7 @@ package Game.GameEngine;
 import game.sprite.BitmapFont;
 import game.sprite.Painter;
 import game.sprite.TextStyle;
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 
 public final class Ui {
 
@@ -15,8 +15,8 @@ public final class Ui {
 	}
 
 	/** The game's session. */
-	public static cursor2 nextItem() {
-		return cursor2.dirtyCursor();
+	public static GameSession nextItem() {
+		return GameSession.dirtyCursor();
 	}
 
 	/** Performs the button's action. */

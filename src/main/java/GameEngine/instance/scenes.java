@@ -1,6 +1,6 @@
 package GameEngine.instance;
 
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 
 public final class scenes {
 
@@ -10,7 +10,7 @@ public final class scenes {
 	}
 
 	/** A connection to the server is being opened on the session. */
-	public static void open(cursor2 session) {
+	public static void open(GameSession session) {
 		main.CommandRouter.isBusy = true;
 	}
 }

@@ -50,12 +50,12 @@ public final class state {
 	}
 
 	/** The session that picking a server opens. */
-	public static game.sprite.cursor2 getCurrent() {
-		return game.sprite.cursor2.dirtyCursor();
+	public static game.sprite.GameSession getCurrent() {
+		return game.sprite.GameSession.dirtyCursor();
 	}
 
 	/** Connects the session to the picked server, GameScreen.speed in the list. */
-	public static void start(game.sprite.cursor2 session) {
+	public static void start(game.sprite.GameSession session) {
 		session.writeEntry(hosts[game.sprite.GameScreen.speed], ports[game.sprite.GameScreen.speed]);
 	}
 }

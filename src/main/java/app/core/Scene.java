@@ -9,8 +9,8 @@ public final class Scene {
 	}
 
 	/** The session requests go out on. */
-	public static game.sprite.cursor2 getCache() {
-		return game.sprite.cursor2.dirtyCursor();
+	public static game.sprite.GameSession getCache() {
+		return game.sprite.GameSession.dirtyCursor();
 	}
 
 	/** The tree's small image. */

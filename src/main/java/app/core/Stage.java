@@ -33,7 +33,7 @@ public final class Stage {
 	}
 
 	/** Queues the packet on the session. */
-	public static void save(game.sprite.cursor2 session, game.sprite.Channel packet) {
+	public static void save(game.sprite.GameSession session, game.sprite.Channel packet) {
 		Game.GameEngine.Assets.process(session, packet);
 	}
 

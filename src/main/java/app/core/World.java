@@ -9,7 +9,7 @@ public final class World {
 	}
 
 	/** The player pressed the tree's popup: the bean tree request -34 with the player's choice. */
-	public static void notify(game.sprite.cursor2 session, byte choice) {
+	public static void notify(game.sprite.GameSession session, byte choice) {
 		game.sprite.Channel packet = null;
 		try {
 			packet = new game.sprite.Channel((byte) -34);

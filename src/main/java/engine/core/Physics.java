@@ -17,7 +17,7 @@ public final class Physics {
 		return sprite.health >= 0;
 	}
 
-	public static int getStepsPerTick(game.sprite.mpIcon type) {
+	public static int getStepsPerTick(game.sprite.ProjectileType type) {
 		return type.originY;
 	}
 }

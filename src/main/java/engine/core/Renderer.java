@@ -58,7 +58,7 @@ public final class Renderer {
 		Game.engine.gfx.spawnEffect(id, x, y);
 	}
 
-	public static short[] getTrailImages(game.sprite.mpIcon type) {
+	public static short[] getTrailImages(game.sprite.ProjectileType type) {
 		return type.lanes;
 	}
 
@@ -76,19 +76,19 @@ public final class Renderer {
 		engine.util.DrawUtil.drawImage(painter, id, x, y, transform, anchor);
 	}
 
-	public static short[][] getBodyImages(game.sprite.mpIcon type) {
+	public static short[][] getBodyImages(game.sprite.ProjectileType type) {
 		return type.tiles;
 	}
 
-	public static short[][] getGlowImages(game.sprite.mpIcon type) {
+	public static short[][] getGlowImages(game.sprite.ProjectileType type) {
 		return type.flags;
 	}
 
-	public static short[] getSparkImages(game.sprite.mpIcon type) {
+	public static short[] getSparkImages(game.sprite.ProjectileType type) {
 		return type.pixels;
 	}
 
-	public static short[] getAltSparkImages(game.sprite.mpIcon type) {
+	public static short[] getAltSparkImages(game.sprite.ProjectileType type) {
 		return type.masks;
 	}
 }

@@ -8,7 +8,7 @@ public final class NetUtil {
 		return mode;
 	}
 
-	public static byte[] keyTable(game.sprite.cursor2 cursor) {
+	public static byte[] keyTable(game.sprite.GameSession cursor) {
 		return cursor.LayoutGrid;
 	}
 
@@ -20,7 +20,7 @@ public final class NetUtil {
 		thread.interrupt();
 	}
 
-	public static boolean isConnecting(game.sprite.cursor2 cursor) {
+	public static boolean isConnecting(game.sprite.GameSession cursor) {
 		return cursor.connecting;
 	}
 }

@@ -17,14 +17,14 @@ public final class PacketUtil {
 	}
 
 	public static String logTag() {
-		return game.sprite.cursor2.class.getName();
+		return game.sprite.GameSession.class.getName();
 	}
 
 	public static String text(short[] table, int offset, int length, int key) {
 		return main.Accessor.decodeChars(table, offset, length, key);
 	}
 
-	public static Thread angleTableOf(game.sprite.cursor2 cursor) {
+	public static Thread angleTableOf(game.sprite.GameSession cursor) {
 		return cursor.angleTable;
 	}
 }

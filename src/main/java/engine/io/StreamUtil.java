@@ -1,7 +1,7 @@
 package engine.io;
 
 import game.sprite.Message;
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -21,15 +21,15 @@ public final class StreamUtil {
 		message.close();
 	}
 
-	public static DataInputStream inputOf(cursor2 cursor) {
+	public static DataInputStream inputOf(GameSession cursor) {
 		return cursor.input;
 	}
 
-	public static Thread codeTableOf(cursor2 cursor) {
+	public static Thread codeTableOf(GameSession cursor) {
 		return cursor.codeTable;
 	}
 
-	public static boolean isActive(cursor2 cursor) {
+	public static boolean isActive(GameSession cursor) {
 		return cursor.offsetY;
 	}
 

@@ -12,7 +12,7 @@ public final class Bytes {
 		return in.readByte();
 	}
 
-	public static byte[] keyOf(game.sprite.cursor2 cursor) {
+	public static byte[] keyOf(game.sprite.GameSession cursor) {
 		return cursor.LayoutGrid;
 	}
 

@@ -1,18 +1,18 @@
 package engine.proxy;
 
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 import java.io.DataInputStream;
 import java.io.IOException;
 
 public final class Connections {
 
-	public static DataInputStream inputOf(cursor2 cursor) {
+	public static DataInputStream inputOf(GameSession cursor) {
 		return cursor.input;
 	}
 
 	// the session whose byte counts the traffic text shows
-	public static cursor2 traffic() {
-		return cursor2.dirtyCursor();
+	public static GameSession traffic() {
+		return GameSession.dirtyCursor();
 	}
 
 	public static StringBuilder appendInt(StringBuilder builder, int value) {
@@ -23,7 +23,7 @@ public final class Connections {
 		return in.readBoolean();
 	}
 
-	public static boolean isConnected(cursor2 cursor) {
+	public static boolean isConnected(GameSession cursor) {
 		return cursor.offsetY;
 	}
 

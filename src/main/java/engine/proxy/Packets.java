@@ -13,6 +13,6 @@ public final class Packets {
 	}
 
 	public static String statusRequest() {
-		return game.sprite.cursor2.class.getName();
+		return game.sprite.GameSession.class.getName();
 	}
 }

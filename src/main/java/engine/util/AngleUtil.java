@@ -30,7 +30,7 @@ public final class AngleUtil {
 		return MotionUtil.normalizeAngle(a);
 	}
 
-	public static int stepsPerFrame(game.sprite.mpIcon type) {
+	public static int stepsPerFrame(game.sprite.ProjectileType type) {
 		return type.originY;
 	}
 }

@@ -13,7 +13,7 @@ public final class DrawUtil {
 		javax.microedition.lcdui.AlertType.INFO.playSound(javax.microedition.lcdui.Display.getDisplay(main.GameMidlet.instance));
 	}
 
-	public static short[] trailImages(game.sprite.mpIcon type) {
+	public static short[] trailImages(game.sprite.ProjectileType type) {
 		return type.lanes;
 	}
 
@@ -31,19 +31,19 @@ public final class DrawUtil {
 		sprite.SpriteLoader.paint(painter, id, x, y, transform, anchor);
 	}
 
-	public static short[][] bodyFrames(game.sprite.mpIcon type) {
+	public static short[][] bodyFrames(game.sprite.ProjectileType type) {
 		return type.tiles;
 	}
 
-	public static short[][] headFrames(game.sprite.mpIcon type) {
+	public static short[][] headFrames(game.sprite.ProjectileType type) {
 		return type.flags;
 	}
 
-	public static short[] sparkFrames(game.sprite.mpIcon type) {
+	public static short[] sparkFrames(game.sprite.ProjectileType type) {
 		return type.pixels;
 	}
 
-	public static short[] altSparkFrames(game.sprite.mpIcon type) {
+	public static short[] altSparkFrames(game.sprite.ProjectileType type) {
 		return type.masks;
 	}
 }

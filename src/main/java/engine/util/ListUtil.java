@@ -20,7 +20,7 @@ public final class ListUtil {
 		return Math.abs(value);
 	}
 
-	public static short[] tailImages(game.sprite.mpIcon type) {
+	public static short[] tailImages(game.sprite.ProjectileType type) {
 		return type.codes;
 	}
 
@@ -29,7 +29,7 @@ public final class ListUtil {
 	}
 
 	/** Percent chance that a trail point sparks in a frame. */
-	public static int sparkChance(game.sprite.mpIcon type) {
+	public static int sparkChance(game.sprite.ProjectileType type) {
 		return type.bodyImage;
 	}
 }

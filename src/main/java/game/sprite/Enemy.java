@@ -200,7 +200,7 @@ public final class Enemy extends Bucket implements Drawable {
       if (facing(this) == 20) {
         facing = 0;
         attacking = false;
-        cursor2 key = Scene.getCache();
+        GameSession key = Scene.getCache();
         Scene.clear();
         Channel attacker = null;
         try {

@@ -5,10 +5,10 @@ import java.util.Vector;
 // The session's send queue; its thread sends the queued packets in order.
 public final class EventPump implements Runnable {
 
-	private final cursor2 owner;
+	private final GameSession owner;
 	private final Vector packets = new Vector();
 
-	EventPump(cursor2 owner) {
+	EventPump(GameSession owner) {
 		this.owner = owner;
 	}
 
@@ -34,7 +34,7 @@ public final class EventPump implements Runnable {
 					channel = (Channel) packets.elementAt(0);
 					packets.removeElementAt(0);
 				}
-				cursor2.send(owner, channel);
+				GameSession.send(owner, channel);
 			}
 		} catch (InterruptedException e) {
 			// the session was closed

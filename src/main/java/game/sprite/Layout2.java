@@ -18,7 +18,7 @@ public final class Layout2 {
     private static final short[] lastDelta = {2976, 2962, 2967, 2948, 2946, 2949};
     public Bullet bullet;
     private Sprite sprite;
-    private mpIcon icon;
+    private ProjectileType icon;
     private BoundedVector clock = new BoundedVector(Assets.decode(getLastDelta(), 0, 6, 3030));
     private int angle;
     private int velocityX;
@@ -192,8 +192,8 @@ public final class Layout2 {
         return value;
     }
 
-    private static mpIcon iconOf(Layout2 missile) {
-        mpIcon value;
+    private static ProjectileType iconOf(Layout2 missile) {
+        ProjectileType value;
         if (Settings.getValue() >= 0) {
             value = missile.icon;
         } else {

@@ -2,7 +2,7 @@ package game.sprite;
 
 public final class MenuScreen {
 	public static boolean menuFlag;
-	public static dirty4[] frames;
+	public static MenuFrame[] frames;
 	public static String[] menuNames;
 	public static javax.microedition.lcdui.Image defaultImage;
 

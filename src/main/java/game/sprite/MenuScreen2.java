@@ -9,7 +9,7 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 	private static final short[] codeTable = new short[]
 			{ 968, 894, 1009, 958, 1017, 1023, 1011, 1019, 2167, 2129, 5886,
 					2051, 2129, 2114, 1559, 2913 };
-	public static downY[] codes;
+	public static CharacterInfo[] codes;
 	private TextStyle[] buttons;
 	private int offsetY;
 	private int[] enabled;
@@ -79,8 +79,8 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 			// A value of -1 skips the send; the constructor starts the selection at row 0.
 			if (dirtyOf(this) != -1) {
 				Game.GameEngine.Assets.stopTimer();
-				cursor2 ch = Game.GameEngine.Ui.nextItem();
-				downY item = main.Accessor.items()[dirtyOf(this)];
+				GameSession ch = Game.GameEngine.Ui.nextItem();
+				CharacterInfo item = main.Accessor.items()[dirtyOf(this)];
 				// The enqueue target is 0 whenever Accessor.count() is positive, otherwise the
 				// item's own index.
 				t = (main.Accessor.count() > 0) ? 0

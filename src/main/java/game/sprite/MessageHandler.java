@@ -6,9 +6,9 @@ import java.io.IOException;
 // The session's message handler: the reader hands it every incoming message but -27.
 public class MessageHandler implements Decodable, SessionListener {
 
-	private final cursor2 session;
+	private final GameSession session;
 
-	public MessageHandler(cursor2 session) {
+	public MessageHandler(GameSession session) {
 		this.session = session;
 	}
 
@@ -25,8 +25,8 @@ public class MessageHandler implements Decodable, SessionListener {
 				break;
 			// the notice box: title, seconds
 			case 40:
-				backgroundTile.setup(message.getInput().readUTF(), null, message.getInput().readByte());
-				backgroundTile.start();
+				NoticeBox.setup(message.getInput().readUTF(), null, message.getInput().readByte());
+				NoticeBox.start();
 				break;
 			// a HUD timer: type, label, seconds
 			case 41:
@@ -135,9 +135,9 @@ public class MessageHandler implements Decodable, SessionListener {
 	// middle and bottom part set, name, level
 	private static void showCharacters(DataInputStream in) throws IOException {
 		Game.world.parts = readCells(in, in.readByte());
-		downY[] characters = new downY[in.readByte()];
+		CharacterInfo[] characters = new CharacterInfo[in.readByte()];
 		for (int i = 0; i < characters.length; i++) {
-			downY character = characters[i] = new downY();
+			CharacterInfo character = characters[i] = new CharacterInfo();
 			character.enabledIndex = in.readByte();
 			character.arith = in.readByte();
 			character.buttonsIndex = in.readByte();
@@ -300,9 +300,9 @@ public class MessageHandler implements Decodable, SessionListener {
 	// the projectile types: speed, steps a tick, spark chance, body and head frames (three
 	// variants each), then the trail, tail and two spark image lists
 	private static void loadProjectiles(DataInputStream in) throws IOException {
-		mpIcon[] types = new mpIcon[in.readByte()];
+		ProjectileType[] types = new ProjectileType[in.readByte()];
 		for (int i = 0; i < types.length; i++) {
-			mpIcon type = types[i] = new mpIcon();
+			ProjectileType type = types[i] = new ProjectileType();
 			type.originX = in.readShort();
 			type.originY = in.readShort();
 			type.bodyImage = in.readByte();
@@ -413,7 +413,7 @@ public class MessageHandler implements Decodable, SessionListener {
 		toServerSelect(flag);
 	}
 
-	// Decodable, the type cursor2 holds the handler as: an event is a message; nothing in the
+	// Decodable, the type GameSession holds the handler as: an event is a message; nothing in the
 	// program shows, hides, enables or disables the session's handler
 	public final void onEvent(ByteHandle event) {
 		handle((Channel) event);
@@ -430,8 +430,8 @@ public class MessageHandler implements Decodable, SessionListener {
 	private void toServerSelect(boolean flag) {
 		session.close();
 		if (flag) {
-			backgroundTile.setup(GameEngine.instance.state.labels[GameScreen.speed], null, 5);
-			backgroundTile.start();
+			NoticeBox.setup(GameEngine.instance.state.labels[GameScreen.speed], null, 5);
+			NoticeBox.start();
 			Game.GameEngine.Clock.resume(Game.GameEngine.Clock.showMenu());
 		}
 	}

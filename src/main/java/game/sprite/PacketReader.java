@@ -9,24 +9,24 @@ import engine.proxy.Values;
 import main.GameMidlet;
 
 final class PacketReader implements Runnable {
-    private cursor2 lastDelta;
+    private GameSession lastDelta;
 
     private static final short[] ICON_SLOT_OPEN = new short[]{1824, 1762, 1739, 672, 3308, 3269, 992, 1018, 937, 1002, 998, 999, 999, 1004, 1002, 1021, 1021, 937, 955, 948, 937};
 
-    PacketReader(cursor2 cursor) {
+    PacketReader(GameSession cursor) {
         this.lastDelta = cursor;
     }
 
-    private static cursor2 getCursor(PacketReader reader) {
+    private static GameSession getCursor(PacketReader reader) {
         return Sessions.getUserStatus() > 0 ? reader.lastDelta : null;
     }
 
-    private static boolean isEnabled(cursor2 cursor) {
+    private static boolean isEnabled(GameSession cursor) {
         return main.Accessor.getMode() < 0 ? cursor.speed : false;
     }
 
-    private static byte decodeByte(cursor2 cursor, byte value) {
-        return Packets.getCount() > 0 ? cursor2.transform(cursor, value) : 0;
+    private static byte decodeByte(GameSession cursor, byte value) {
+        return Packets.getCount() > 0 ? GameSession.transform(cursor, value) : 0;
     }
 
     private static short[] getCodeTable() {
@@ -65,7 +65,7 @@ final class PacketReader implements Runnable {
                         count = read;
                         if (read > 0) {
                             offset += read;
-                            cursor2 cursor;
+                            GameSession cursor;
                             (cursor = getCursor(this)).label = main.Accessor.lookup(cursor) + (offset + 5);
                             int total = main.Accessor.received(Connections.traffic()) + Calls.sent(Connections.traffic());
                             getCursor(this).defaultFrame = Calls.toText(main.Accessor.appendText(Connections.appendInt(main.Accessor.appendText(Connections.appendInt(new StringBuilder(), total / 1024), Calls.decodeString(getCodeTable(), 0, 1, 1806)), total % 1024 / 102), main.Accessor.decodeText(getCodeTable(), 1, 2, 1705)));
@@ -93,7 +93,7 @@ final class PacketReader implements Runnable {
                         count = read;
                         if (read > 0) {
                             offset += read;
-                            cursor2 cursor;
+                            GameSession cursor;
                             (cursor = getCursor(this)).label = main.Accessor.lookup(cursor) + (offset + 5);
                             int total = main.Accessor.received(Connections.traffic()) + Calls.sent(Connections.traffic());
                             getCursor(this).defaultFrame = Calls.toText(main.Accessor.appendText(Connections.appendInt(main.Accessor.appendText(Connections.appendInt(new StringBuilder(), total / 1024), main.Texts.decode(getCodeTable(), 3, 1, 654)), total % 1024 / 102), Bytes.decodeLabel(getCodeTable(), 4, 2, 3239)));
@@ -156,7 +156,7 @@ final class PacketReader implements Runnable {
         if (main.Accessor.isRunning(getCursor(this))) {
             if (Sessions.handlerOf(getCursor(this)) != null) {
                 long now = Connections.currentTimeMillis();
-                cursor2 cursor = getCursor(this);
+                GameSession cursor = getCursor(this);
                 long lastTime;
                 if (Sessions.getUserStatus() >= 0) {
                     lastTime = cursor.connectTime;
@@ -173,17 +173,17 @@ final class PacketReader implements Runnable {
                     main.Accessor.send(Sessions.handlerOf(getCursor(this)), Connections.isConnected(getCursor(this)));
                 }
             }
-            cursor2 cursor = getCursor(this);
+            GameSession cursor = getCursor(this);
             Request pending;
             if (Sessions.getUserStatus() >= 0) {
-                pending = cursor2.pendingOf(cursor);
+                pending = GameSession.pendingOf(cursor);
             } else {
                 pending = null;
             }
             if (pending != null) {
-                cursor2 owner = getCursor(this);
+                GameSession owner = getCursor(this);
                 if (Packets.getCount() >= 0) {
-                    cursor2.release(owner);
+                    GameSession.release(owner);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ public final class Particle
     private static final short[] encodedName = {994, 976, 1013, 998, 992, 999};
     // speed, fixed point with 10 fraction bits
     private int dirty;
-    private mpIcon angleTable;
+    private ProjectileType angleTable;
     // heading in degrees
     private int codeTable;
     // velocity along x and y, fixed point
@@ -128,7 +128,7 @@ public final class Particle
         return engine.util.MotionUtil.guard() > 0 ? p.codeTable : 0;
     }
 
-    private static mpIcon readAngleTable(Particle p) {
+    private static ProjectileType readAngleTable(Particle p) {
         return engine.util.ListUtil.guard() < 0 ? p.angleTable : null;
     }
 

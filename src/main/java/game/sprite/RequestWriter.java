@@ -5,9 +5,9 @@ package game.sprite;
  */
 public final class RequestWriter extends StreamWriter implements StoreHandle {
 
-	private final cursor2 session;
+	private final GameSession session;
 
-	public RequestWriter(cursor2 session) {
+	public RequestWriter(GameSession session) {
 		this.session = session;
 		handle = this;
 	}

@@ -11,30 +11,30 @@ import support.calls.ThreadCalls;
  */
 final class SessionWorker implements Runnable
 {
-    final cursor2 owner;
+    final GameSession owner;
     
     private int retryCount;
     
     private final String sessionId;
   
-    SessionWorker(cursor2 owner,String id,int reConnect)
+    SessionWorker(GameSession owner,String id,int reConnect)
     {
         this.owner=owner;
         this.sessionId=id;
         this.retryCount=reConnect;
     }
     
-    private static EventPump taskOf(cursor2 owner)
+    private static EventPump taskOf(GameSession owner)
     {
-        return cursor2.task(owner);
+        return GameSession.task(owner);
     }
     
-    private static Message connectionOf(cursor2 owner)
+    private static Message connectionOf(GameSession owner)
     {
-        return cursor2.connection(owner);
+        return GameSession.connection(owner);
     }
     
-    private static cursor2 ownerOf(SessionWorker worker)
+    private static GameSession ownerOf(SessionWorker worker)
     {
         return worker.owner;
     }
@@ -43,7 +43,7 @@ final class SessionWorker implements Runnable
     public final void run()
     {
         // Cleared first, so a failure later in this run still reaches the reconnect check.
-        cursor2.closed=false;
+        GameSession.closed=false;
         Thread stopThread=new Thread(new TaskWrapper(this));
         ThreadCalls.start(stopThread);
         // Stays true if setup throws; it is cleared only after the first packet is sent.
@@ -52,16 +52,16 @@ final class SessionWorker implements Runnable
         try
         {
             Message loginMessage=new Message(this.sessionId,this.retryCount);
-            cursor2.setConnection(owner,loginMessage);
+            GameSession.setConnection(owner,loginMessage);
             // Streams are assigned before the task and reader threads start.
-            cursor2.setOutput(owner,connectionOf(owner).getOutput());
+            GameSession.setOutput(owner,connectionOf(owner).getOutput());
             owner.input=connectionOf(owner).getInput();
             owner.codeTable=new Thread(taskOf(owner));
             ThreadCalls.start(CoreCalls.taskThread(owner));
             owner.angleTable=new Thread(new PacketReader(owner));
             ThreadCalls.start(ReaderCalls.readerThread(owner));
             owner.connectTime=CoreCalls.currentTime();
-            cursor2.send(owner,new Channel((byte)229));
+            GameSession.send(owner,new Channel((byte)229));
             owner.connecting=false;
             SessionListener listener=ListenerCalls.listener(owner);
             boolean active=CoreCalls.isActive(owner);
@@ -76,7 +76,7 @@ final class SessionWorker implements Runnable
             
             }    
             // Reconnect after a short pause unless the session was closed
-            if(!cursor2.closed && ListenerCalls.listener(ownerOf(this))!=null)
+            if(!GameSession.closed && ListenerCalls.listener(ownerOf(this))!=null)
                 Calls.reconnect(ownerOf(this));
         }
         

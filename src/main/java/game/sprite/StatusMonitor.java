@@ -35,8 +35,8 @@ public final class StatusMonitor {
 
 	/** Tells whether packets still wait in the session's send queue. */
 	static void pollSync() {
-		cursor2 session = cursor2.dirtyCursor();
-		CommandRouter.isPending = session != null && !EventPump.drain(cursor2.task(session)).isEmpty();
+		GameSession session = GameSession.dirtyCursor();
+		CommandRouter.isPending = session != null && !EventPump.drain(GameSession.task(session)).isEmpty();
 	}
 
 	/** Tells whether a connection to the server is being opened. */

@@ -6,7 +6,7 @@ public final class CoreCalls {
 		return builder.append(value);
 	}
 
-	public static Thread taskThread(game.sprite.cursor2 cursor) {
+	public static Thread taskThread(game.sprite.GameSession cursor) {
 		return cursor.codeTable;
 	}
 
@@ -14,7 +14,7 @@ public final class CoreCalls {
 		return System.currentTimeMillis();
 	}
 
-	public static boolean isActive(game.sprite.cursor2 cursor) {
+	public static boolean isActive(game.sprite.GameSession cursor) {
 		return cursor.offsetY;
 	}
 }

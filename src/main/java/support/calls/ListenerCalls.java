@@ -1,11 +1,11 @@
 package support.calls;
 
 import game.sprite.SessionListener;
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 
 public final class ListenerCalls {
 
-	public static SessionListener listener(cursor2 cursor) {
+	public static SessionListener listener(GameSession cursor) {
 		return (SessionListener) cursor.buttons;
 	}
 }

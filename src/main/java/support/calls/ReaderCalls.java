@@ -1,10 +1,10 @@
 package support.calls;
 
-import game.sprite.cursor2;
+import game.sprite.GameSession;
 
 public final class ReaderCalls {
 
-	public static Thread readerThread(cursor2 cursor) {
+	public static Thread readerThread(GameSession cursor) {
 		return cursor.angleTable;
 	}
 }

@@ -34,8 +34,8 @@ public class HudTest {
 
 	@Test
 	public void theNoticeBoxCountsDownAndCloses() throws Exception {
-		waitFor(() -> backgroundTile.active && backgroundTile.started);
-		waitFor(() -> !backgroundTile.active);
+		waitFor(() -> NoticeBox.active && NoticeBox.started);
+		waitFor(() -> !NoticeBox.active);
 	}
 
 	@Test

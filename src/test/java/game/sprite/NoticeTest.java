@@ -17,7 +17,7 @@ public class NoticeTest {
 		Thread.sleep(1500L);
 		long start = System.currentTimeMillis();
 		notice("Second", 2);
-		waitFor(() -> !backgroundTile.active);
+		waitFor(() -> !NoticeBox.active);
 		long shown = System.currentTimeMillis() - start;
 		assertTrue("shown for " + shown + " ms", shown >= 1900L && shown < 2600L);
 	}

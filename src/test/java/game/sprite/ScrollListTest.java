@@ -21,7 +21,7 @@ public class ScrollListTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Emulator.start();
-		StandIn.waitFor(() -> CommandRouter.gameState instanceof blockStart);
+		StandIn.waitFor(() -> CommandRouter.gameState instanceof ServerSelect);
 		CommandRouter.gameState = null;
 	}
 

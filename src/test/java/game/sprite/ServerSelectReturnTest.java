@@ -21,7 +21,7 @@ public class ServerSelectReturnTest {
 		GameScreen.speed = 0;
 		Process server = StandIn.server(port);
 		try {
-			cursor2 session = GameEngine.instance.state.getCurrent();
+			GameSession session = GameEngine.instance.state.getCurrent();
 			GameEngine.instance.state.start(session);
 			// connected, the stand-in's character list is up
 			waitFor(() -> CommandRouter.gameState instanceof MenuScreen2);
@@ -30,7 +30,7 @@ public class ServerSelectReturnTest {
 		} finally {
 			server.destroy();
 		}
-		waitFor(() -> CommandRouter.gameState instanceof blockStart);
-		assertTrue(backgroundTile.active);
+		waitFor(() -> CommandRouter.gameState instanceof ServerSelect);
+		assertTrue(NoticeBox.active);
 	}
 }

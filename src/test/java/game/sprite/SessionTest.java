@@ -24,7 +24,7 @@ public class SessionTest {
 
 	private static Process server;
 	private static int port;
-	private final cursor2 session = new cursor2();
+	private final GameSession session = new GameSession();
 	private final Recorder handler = new Recorder(session);
 
 	@BeforeClass
@@ -115,7 +115,7 @@ public class SessionTest {
 		volatile boolean lost;
 		volatile boolean failed;
 
-		Recorder(cursor2 session) {
+		Recorder(GameSession session) {
 			super(session);
 		}
 

@@ -35,7 +35,7 @@ public class SoftkeyTest {
 	public static void start() throws Exception {
 		Emulator.start();
 		// the first screen hands over to the server select on its first update
-		StandIn.waitFor(() -> CommandRouter.gameState instanceof blockStart);
+		StandIn.waitFor(() -> CommandRouter.gameState instanceof ServerSelect);
 	}
 
 	@After

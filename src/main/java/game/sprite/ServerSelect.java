@@ -5,7 +5,7 @@ package game.sprite;
   @see SpriteBase
   @see Drawable
   */
-public final class blockStart extends SpriteBase implements Drawable
+public final class ServerSelect extends SpriteBase implements Drawable
 {
   private static final short[] shortTable =
   {
@@ -76,7 +76,7 @@ public final class blockStart extends SpriteBase implements Drawable
   /**
     Constructor.
     */
-  public blockStart()
+  public ServerSelect()
   {
     // nextLong() may be negative and Java's remainder keeps the dividend's sign, so the remainder
     // is taken as its size: 0 to 8 before the override below.
@@ -288,7 +288,7 @@ public final class blockStart extends SpriteBase implements Drawable
   /**
     Arranges the buttons in a centered grid of two or three columns.
     */
-  private static void layout(blockStart obj)
+  private static void layout(ServerSelect obj)
   {
     if (main.Assets.getMode() <= 0)
     {
@@ -336,7 +336,7 @@ public final class blockStart extends SpriteBase implements Drawable
    * Each accessor below returns its field, or 0 / null when the checked state falls outside the
    * range shown.
    */
-  private static int rows(blockStart obj)
+  private static int rows(ServerSelect obj)
   {
     return (GameEngine.instance.state.getStatus() < 0) ? 0 : obj.rows;
   }
@@ -344,35 +344,35 @@ public final class blockStart extends SpriteBase implements Drawable
   {
     return (GameEngine.instance.platform.isActive() < 0) ? null : shortTable;
   }
-  private static int lastDelta(blockStart obj)
+  private static int lastDelta(ServerSelect obj)
   {
     return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.lastDelta;
   }
-  private static TextStyle label(blockStart obj)
+  private static TextStyle label(ServerSelect obj)
   {
     return (GameEngine.instance.menu.getState() < 0) ? null : obj.label;
   }
-  private static int buttonWidth(blockStart obj)
+  private static int buttonWidth(ServerSelect obj)
   {
     return (main.Accessor.getCount() < 0) ? 0 : obj.buttonWidth;
   }
-  private static int buttonHeight(blockStart obj)
+  private static int buttonHeight(ServerSelect obj)
   {
     return (main.Assets.getMode() >= 0) ? 0 : obj.buttonHeight;
   }
-  private static TextStyle speed(blockStart obj)
+  private static TextStyle speed(ServerSelect obj)
   {
     return (main.Accessor.getCount() < 0) ? null : obj.speed;
   }
-  private static int columns(blockStart obj)
+  private static int columns(ServerSelect obj)
   {
     return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.columns;
   }
-  private static int spacing(blockStart obj)
+  private static int spacing(ServerSelect obj)
   {
     return (GameEngine.instance.menu.getState() < 0) ? 0 : obj.spacing;
   }
-  private static java.util.Vector buttons(blockStart obj)
+  private static java.util.Vector buttons(ServerSelect obj)
   {
     return (main.Clock.getHeight() >= 0) ? null : obj.buttons;
   }

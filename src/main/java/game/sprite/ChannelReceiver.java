@@ -1,6 +1,6 @@
 package game.sprite;
 
-public interface pageIndex {
+public interface ChannelReceiver {
 
 	void receive(Channel channel);
 }

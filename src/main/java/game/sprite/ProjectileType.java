@@ -3,7 +3,7 @@ package game.sprite;
 /**
  * Data holder only: public fields, no methods or invariants.
  */
-public final class mpIcon {
+public final class ProjectileType {
     public short[][] tiles;
     public short[][] flags;
     public short[] lanes;

@@ -3,7 +3,7 @@ package game.sprite;
 import main.Accessor;
 import main.Clock;
 
-public final class backgroundTile
+public final class NoticeBox
 {
 
 	public static boolean active;

@@ -16,13 +16,13 @@ import main.Gate;
 import main.Platform;
 import main.Streams;
 
-public final class cursor2 implements pageIndex {
+public final class GameSession implements ChannelReceiver {
     public static boolean closed;
-    private static cursor2 dirty2 = new cursor2();
+    private static GameSession dirty2 = new GameSession();
     static {
         dirty2.buttons = new MessageHandler(dirty2);
     }
-    private static cursor2 ImageBuffer = new cursor2();
+    private static GameSession ImageBuffer = new GameSession();
     private static final short[] backgroundImage = new short[]{510, 466, 467, 467, 472, 478, 457, 413, 457, 466, 413, 391, 413, 468, 461, 413, 384, 413, 1956, 1956, 1961, 2041, 2022, 2043, 2045, 1961, 1972, 1961};
     private static int MenuScreen;
     public DataInputStream input;
@@ -46,7 +46,7 @@ public final class cursor2 implements pageIndex {
     private byte decodeKey;
     private long nextFlushTime = 0L;
 
-    public cursor2() {
+    public GameSession() {
         this.defaultFrame = StreamUtil.readLabel();
     }
 
@@ -56,36 +56,36 @@ public final class cursor2 implements pageIndex {
         // next call uses the one after it; with a 4-entry table and index 3 it reads entry 3,
         // moves to 4, then wraps to 0.
         byte[] byArray = NetUtil.keyTable(this);
-        byte by = cursor2.decodeKeyOf(this);
+        byte by = GameSession.decodeKeyOf(this);
         this.decodeKey = (byte)(by + 1);
         byte by2 = (byte)(byArray[by] & 0xFF ^ bl & 0xFF);
         // The wrap is done with a modulo after the bump, so the index always ends up back inside
         // the table.
-        if (cursor2.decodeKeyOf(this) >= NetUtil.keyTable(this).length) {
-            this.decodeKey = (byte)(cursor2.decodeKeyOf(this) % NetUtil.keyTable(this).length);
+        if (GameSession.decodeKeyOf(this) >= NetUtil.keyTable(this).length) {
+            this.decodeKey = (byte)(GameSession.decodeKeyOf(this) % NetUtil.keyTable(this).length);
         }
         return by2;
     }
 
-    static byte transform(cursor2 animalSprite, byte bl) {
+    static byte transform(GameSession animalSprite, byte bl) {
         byte[] byArray = NetUtil.keyTable(animalSprite);
-        byte by = cursor2.encodeKeyOf(animalSprite);
+        byte by = GameSession.encodeKeyOf(animalSprite);
         // This uses encodeKey, while encodeByte uses decodeKey; the two counters move on their own
         // and never share a position.
         animalSprite.encodeKey = (byte)(by + 1);
         byte by2 = (byte)(byArray[by] & 0xFF ^ bl & 0xFF);
-        if (cursor2.encodeKeyOf(animalSprite) >= NetUtil.keyTable(animalSprite).length) {
-            animalSprite.encodeKey = (byte)(cursor2.encodeKeyOf(animalSprite) % NetUtil.keyTable(animalSprite).length);
+        if (GameSession.encodeKeyOf(animalSprite) >= NetUtil.keyTable(animalSprite).length) {
+            animalSprite.encodeKey = (byte)(GameSession.encodeKeyOf(animalSprite) % NetUtil.keyTable(animalSprite).length);
         }
         return by2;
     }
 
-    static Message connection(cursor2 animalSprite) {
-        return cursor2.readHolder(animalSprite);
+    static Message connection(GameSession animalSprite) {
+        return GameSession.readHolder(animalSprite);
     }
 
-    public static cursor2 dirtyCursor() {
-        cursor2 animalSprite;
+    public static GameSession dirtyCursor() {
+        GameSession animalSprite;
         if (Streams.mode() < 0) {
             animalSprite = dirty2;
         } else {
@@ -94,28 +94,28 @@ public final class cursor2 implements pageIndex {
         return animalSprite;
     }
 
-    static void send(cursor2 animalSprite, Channel channel) {
+    static void send(GameSession animalSprite, Channel channel) {
         Channel channel2 = channel;
-        cursor2 animalSprite2 = animalSprite;
+        GameSession animalSprite2 = animalSprite;
         if (NetUtil.mode() < 0) {
             animalSprite2.send(channel2);
         }
     }
 
-    static void setConnection(cursor2 animalSprite, Message message) {
+    static void setConnection(GameSession animalSprite, Message message) {
         animalSprite.holder = message;
     }
 
-    static void setOutput(cursor2 animalSprite, DataOutputStream dataOutputStream) {
+    static void setOutput(GameSession animalSprite, DataOutputStream dataOutputStream) {
         animalSprite.frameImages = dataOutputStream;
     }
 
-    static EventPump task(cursor2 animalSprite) {
-        return cursor2.queueOf(animalSprite);
+    static EventPump task(GameSession animalSprite) {
+        return GameSession.queueOf(animalSprite);
     }
 
-    public static cursor2 bufferCursor() {
-        cursor2 animalSprite;
+    public static GameSession bufferCursor() {
+        GameSession animalSprite;
         if (Flags.mode() > 0) {
             animalSprite = ImageBuffer;
         } else {
@@ -140,32 +140,32 @@ public final class cursor2 implements pageIndex {
                 // Encoded bytes are taken from the key table in wire order: type, length high
                 // byte, length low byte, then each payload byte. The reader must decode in that
                 // order or every later byte comes out wrong.
-                if (cursor2.speedOf(this)) {
-                    byte by = cursor2.encodeOf(this, PacketUtil.typeOf(channel));
-                    StreamUtil.writeByte(cursor2.streamOf(this), by);
+                if (GameSession.speedOf(this)) {
+                    byte by = GameSession.encodeOf(this, PacketUtil.typeOf(channel));
+                    StreamUtil.writeByte(GameSession.streamOf(this), by);
                 } else {
-                    StreamUtil.writeByte(cursor2.streamOf(this), PacketUtil.typeOf(channel));
+                    StreamUtil.writeByte(GameSession.streamOf(this), PacketUtil.typeOf(channel));
                 }
                 if (byArray != null) {
                     int n = byArray.length;
-                    if (cursor2.speedOf(this)) {
+                    if (GameSession.speedOf(this)) {
                         // The length goes out as two bytes, high first, so only its low 16 bits
                         // are sent; 300 is written as 0x01 then 0x2C.
-                        byte by = cursor2.encodeOf(this, (byte)(n >> 8));
-                        StreamUtil.writeByte(cursor2.streamOf(this), by);
-                        byte by1 = cursor2.encodeOf(this, (byte)n);
-                        StreamUtil.writeByte(cursor2.streamOf(this), by1);
+                        byte by = GameSession.encodeOf(this, (byte)(n >> 8));
+                        StreamUtil.writeByte(GameSession.streamOf(this), by);
+                        byte by1 = GameSession.encodeOf(this, (byte)n);
+                        StreamUtil.writeByte(GameSession.streamOf(this), by1);
                     } else {
-                        Platform.writeLength(cursor2.streamOf(this), n);
+                        Platform.writeLength(GameSession.streamOf(this), n);
                     }
-                    if (cursor2.speedOf(this)) {
+                    if (GameSession.speedOf(this)) {
                         // The payload array from the channel is overwritten in place with its
                         // encoded bytes.
                         for (; i < byArray.length; ++i) {
-                            byArray[i] = cursor2.encodeOf(this, byArray[i]);
+                            byArray[i] = GameSession.encodeOf(this, byArray[i]);
                         }
                     }
-                    DataOutputStream dataOutputStream = cursor2.streamOf(this);
+                    DataOutputStream dataOutputStream = GameSession.streamOf(this);
                     if (Flags.mode() > 0) {
                         dataOutputStream.write(byArray);
                     }
@@ -175,15 +175,15 @@ public final class cursor2 implements pageIndex {
                 } else {
                     // With no payload, a zero length is still written, coded like any other, so
                     // every packet carries a length field.
-                    if (cursor2.speedOf(this)) {
-                        StreamUtil.writeByte(cursor2.streamOf(this), cursor2.encodeOf(this, (byte) 0));
-                        StreamUtil.writeByte(cursor2.streamOf(this), cursor2.encodeOf(this, (byte) 0));
+                    if (GameSession.speedOf(this)) {
+                        StreamUtil.writeByte(GameSession.streamOf(this), GameSession.encodeOf(this, (byte) 0));
+                        StreamUtil.writeByte(GameSession.streamOf(this), GameSession.encodeOf(this, (byte) 0));
                     } else {
-                        Platform.writeLength(cursor2.streamOf(this), 0);
+                        Platform.writeLength(GameSession.streamOf(this), 0);
                     }
                     this.bodyImage = Trace.bodyImageOf(this) + 5;
                 }
-                DataOutputStream dataOutputStream = cursor2.streamOf(this);
+                DataOutputStream dataOutputStream = GameSession.streamOf(this);
                 if (ThreadUtil.mode() <= 0) {
                     dataOutputStream.flush();
                 }
@@ -194,7 +194,7 @@ public final class cursor2 implements pageIndex {
         }
     }
 
-    private static EventPump queueOf(cursor2 animalSprite) {
+    private static EventPump queueOf(GameSession animalSprite) {
         EventPump eventPump;
         if (PacketUtil.mode() > 0) {
             eventPump = animalSprite.queue;
@@ -204,7 +204,7 @@ public final class cursor2 implements pageIndex {
         return eventPump;
     }
 
-    private static byte decodeKeyOf(cursor2 animalSprite) {
+    private static byte decodeKeyOf(GameSession animalSprite) {
         byte by;
         if (NetUtil.mode() <= 0) {
             by = animalSprite.decodeKey;
@@ -214,7 +214,7 @@ public final class cursor2 implements pageIndex {
         return by;
     }
 
-    private static Message readHolder(cursor2 animalSprite) {
+    private static Message readHolder(GameSession animalSprite) {
         Message message;
         if (Streams.mode() <= 0) {
             message = animalSprite.holder;
@@ -224,7 +224,7 @@ public final class cursor2 implements pageIndex {
         return message;
     }
 
-    private static byte encodeKeyOf(cursor2 animalSprite) {
+    private static byte encodeKeyOf(GameSession animalSprite) {
         byte by;
         if (Flags.mode() > 0) {
             by = animalSprite.encodeKey;
@@ -234,7 +234,7 @@ public final class cursor2 implements pageIndex {
         return by;
     }
 
-    private static boolean speedOf(cursor2 animalSprite) {
+    private static boolean speedOf(GameSession animalSprite) {
         boolean bl;
         if (NetUtil.mode() < 0) {
             bl = animalSprite.speed;
@@ -244,7 +244,7 @@ public final class cursor2 implements pageIndex {
         return bl;
     }
 
-    private static DataOutputStream streamOf(cursor2 animalSprite) {
+    private static DataOutputStream streamOf(GameSession animalSprite) {
         DataOutputStream dataOutputStream;
         if (Flags.mode() >= 0) {
             dataOutputStream = animalSprite.frameImages;
@@ -255,7 +255,7 @@ public final class cursor2 implements pageIndex {
     }
 
     // Resets the key state and releases the connection, streams and threads
-    private static void closeStreams(cursor2 animalSprite) {
+    private static void closeStreams(GameSession animalSprite) {
         // The key counters are reset before the try block, so a new connection starts at the start
         // of the table even if a later close throws.
         if (Flags.mode() >= 0) {
@@ -268,12 +268,12 @@ public final class cursor2 implements pageIndex {
                 animalSprite.connecting = false;
                 // Each resource is closed only when present, and its field is cleared afterwards,
                 // so calling this twice is harmless.
-                if (cursor2.readHolder(animalSprite) != null && cursor2.connectionOf(cursor2.readHolder(animalSprite)) != null) {
-                    StreamUtil.closeMessage(cursor2.readHolder(animalSprite));
+                if (GameSession.readHolder(animalSprite) != null && GameSession.connectionOf(GameSession.readHolder(animalSprite)) != null) {
+                    StreamUtil.closeMessage(GameSession.readHolder(animalSprite));
                 }
                 animalSprite.holder = null;
-                if (cursor2.streamOf(animalSprite) != null) {
-                    PacketUtil.closeStream(cursor2.streamOf(animalSprite));
+                if (GameSession.streamOf(animalSprite) != null) {
+                    PacketUtil.closeStream(GameSession.streamOf(animalSprite));
                 }
                 animalSprite.frameImages = null;
                 if (StreamUtil.inputOf(animalSprite) != null) {
@@ -299,8 +299,8 @@ public final class cursor2 implements pageIndex {
         }
     }
 
-    static void shutdown(cursor2 animalSprite) {
-        cursor2.closeStreams(animalSprite);
+    static void shutdown(GameSession animalSprite) {
+        GameSession.closeStreams(animalSprite);
     }
 
     private static SocketConnection connectionOf(Message message) {
@@ -313,7 +313,7 @@ public final class cursor2 implements pageIndex {
         return socketConnection;
     }
 
-    private static byte encodeOf(cursor2 animalSprite, byte bl) {
+    private static byte encodeOf(GameSession animalSprite, byte bl) {
         byte by;
         if (Platform.mode() < 0) {
             by = animalSprite.encodeByte(bl);
@@ -343,7 +343,7 @@ public final class cursor2 implements pageIndex {
         }
         // MenuScreen counts every channel received, across all instances, since it is static.
         MenuScreen = n + 1;
-        EventPump eventPump = cursor2.queueOf(this);
+        EventPump eventPump = GameSession.queueOf(this);
         if (Platform.mode() <= 0) {
             eventPump.dispatch(channel);
         }
@@ -354,11 +354,11 @@ public final class cursor2 implements pageIndex {
         this.port = n;
         // The two slices of the background table cover entries 0 to 17 and 18 to 27, which is all
         // 28 entries.
-        Trace.log(PacketUtil.logTag(), Trace.toText(StreamUtil.appendInt(Platform.append(Platform.append(new StringBuilder(ThreadUtil.text(cursor2.backgroundTable(), 0, 18, 445)), string), PacketUtil.text(cursor2.backgroundTable(), 18, 10, 1929)), n)));
+        Trace.log(PacketUtil.logTag(), Trace.toText(StreamUtil.appendInt(Platform.append(Platform.append(new StringBuilder(ThreadUtil.text(GameSession.backgroundTable(), 0, 18, 445)), string), PacketUtil.text(GameSession.backgroundTable(), 18, 10, 1929)), n)));
         // A new connection is only started when there is neither an open one nor one in progress.
         if (!Platform.isConnected(this) && !NetUtil.isConnecting(this)) {
             long l = Platform.now();
-            cursor2 animalSprite = this;
+            GameSession animalSprite = this;
             long l1;
             if (Gate.mode() > 0) {
                 l1 = animalSprite.nextFlushTime;
@@ -376,7 +376,7 @@ public final class cursor2 implements pageIndex {
                 this.speed = false;
                 // The old connection is closed, and its key counters are reset, before the worker
                 // thread for the new one starts.
-                cursor2.closeStreams(this);
+                GameSession.closeStreams(this);
                 this.sendThread = new Thread(new SessionWorker(this, string, n));
                 Thread thread;
                 if (Platform.mode() < 0) {
@@ -390,7 +390,7 @@ public final class cursor2 implements pageIndex {
     }
 
     public final void flushQueue() {
-        EventPump eventPump = cursor2.queueOf(this);
+        EventPump eventPump = GameSession.queueOf(this);
         Vector vector;
         if (ThreadUtil.mode() <= 0) {
             // The queue is drained in one go and the drained events are handed to
@@ -407,8 +407,8 @@ public final class cursor2 implements pageIndex {
         // The link counts as ready only when it is connected and the holder, its socket connection
         // and the input stream all exist.
         if (Platform.isConnected(this)
-                && cursor2.readHolder(this) != null
-                && cursor2.connectionOf(cursor2.readHolder(this)) != null
+                && GameSession.readHolder(this) != null
+                && GameSession.connectionOf(GameSession.readHolder(this)) != null
                 && StreamUtil.inputOf(this) != null) {
             bl = true;
         } else {
@@ -419,7 +419,7 @@ public final class cursor2 implements pageIndex {
 
     public final void close() {
         closed = true;
-        cursor2.closeStreams(this);
+        GameSession.closeStreams(this);
     }
 
     // the host and port of the last connect asked for; Calls.reconnect opens them again
@@ -428,11 +428,11 @@ public final class cursor2 implements pageIndex {
 
     Request pending;
 
-    static Request pendingOf(cursor2 animalSprite) {
+    static Request pendingOf(GameSession animalSprite) {
         return animalSprite.pending;
     }
 
-    static void release(cursor2 animalSprite) {
+    static void release(GameSession animalSprite) {
         animalSprite.pending = null;
     }
 }

@@ -4,7 +4,7 @@ package game.sprite;
  * A character on the character select: its slot on the server, the body part sets it is drawn
  * with (top, middle, bottom), its name and level.
  */
-public final class downY {
+public final class CharacterInfo {
 	public int enabledIndex;
 	public int arith;
 	public int buttonsIndex;

@@ -1,4 +1,0 @@
-package game.sprite;
-
-public final class dirty4 {
-}
