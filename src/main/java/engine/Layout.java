@@ -1,6 +1,6 @@
 package engine;
 
-import game.sprite.Cell2;
+import game.sprite.ScrollList;
 import main.CommandRouter;
 
 public final class Layout {
@@ -11,19 +11,19 @@ public final class Layout {
 				&& CommandRouter.pointerY >= y && CommandRouter.pointerY < y + h;
 	}
 
-	public static int getCellSize(Cell2 list) {
+	public static int getCellSize(ScrollList list) {
 		return list.dirty2;
 	}
 
-	public static int getTarget(Cell2 list) {
+	public static int getTarget(ScrollList list) {
 		return list.target;
 	}
 
-	public static int getGridWidth(Cell2 list) {
+	public static int getGridWidth(ScrollList list) {
 		return list.gridWidth;
 	}
 
-	public static int getMaxTarget(Cell2 list) {
+	public static int getMaxTarget(ScrollList list) {
 		return list.speed;
 	}
 }

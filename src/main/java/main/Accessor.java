@@ -60,7 +60,7 @@ import game.sprite.Bounds;
 import game.sprite.Brush;
 import game.sprite.Brushes;
 import game.sprite.Bucket;
-import game.sprite.Cell2;
+import game.sprite.ScrollList;
 import game.sprite.Cursor;
 import game.sprite.Dialog;
 import game.sprite.DirectionalMover;
@@ -1065,7 +1065,7 @@ public final class Accessor {
    * The argument is dereferenced only when the gate passes. A null cell then throws
    * NullPointerException; otherwise it is ignored.
    */
-  public static int offsetYOf(Cell2 cell) {
+  public static int offsetYOf(ScrollList cell) {
     return Layout.count() >= 0 ? cell.offsetY : 0;
   }
 
@@ -1734,7 +1734,7 @@ public final class Accessor {
 		javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).setCurrent(screen);
 	}
 
-	public static int getWidth(Cell2 list) {
+	public static int getWidth(ScrollList list) {
 		return list.bodyImage;
 	}
 
@@ -1860,7 +1860,7 @@ public final class Accessor {
 
 	/** The characters on the character select. */
 	public static game.sprite.CharacterInfo[] items() {
-		return game.sprite.MenuScreen2.codes;
+		return game.sprite.CharacterSelect.codes;
 	}
 
 	public static int[][][] codes() {

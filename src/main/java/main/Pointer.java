@@ -13,7 +13,7 @@ public final class Pointer {
 		return CommandRouter.active;
 	}
 
-	public static int getCodeTable(game.sprite.Cell2 list) {
+	public static int getCodeTable(game.sprite.ScrollList list) {
 		return list.codeTable;
 	}
 }

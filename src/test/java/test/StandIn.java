@@ -67,7 +67,7 @@ public final class StandIn {
 	/** From the server select through the character select onto the map. */
 	public static void enterMap(int slot) throws Exception {
 		pickServer();
-		waitFor(() -> CommandRouter.gameState instanceof game.sprite.MenuScreen2);
+		waitFor(() -> CommandRouter.gameState instanceof game.sprite.CharacterSelect);
 		// a press on the character's row picks it: the rows are 60 high and 70 apart, the first
 		// from 85 above the middle of the screen
 		CommandRouter.pointerX = main.Clock.width() / 2;

@@ -8,7 +8,7 @@ public final class DragState {
 		return count;
 	}
 
-	public static boolean isMoved(game.sprite.Cell2 list) {
+	public static boolean isMoved(game.sprite.ScrollList list) {
 		return list.moved;
 	}
 }

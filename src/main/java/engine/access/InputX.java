@@ -13,11 +13,11 @@ public final class InputX {
 		return main.CommandRouter.pointerX;
 	}
 
-	public static int getLastDelta(game.sprite.Cell2 list) {
+	public static int getLastDelta(game.sprite.ScrollList list) {
 		return list.lastDelta;
 	}
 
-	public static int getAngleTable(game.sprite.Cell2 list) {
+	public static int getAngleTable(game.sprite.ScrollList list) {
 		return list.angleTable;
 	}
 }

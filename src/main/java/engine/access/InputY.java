@@ -13,7 +13,7 @@ public final class InputY {
 		return main.CommandRouter.pointerY;
 	}
 
-	public static int getViewHeight(game.sprite.Cell2 list) {
+	public static int getViewHeight(game.sprite.ScrollList list) {
 		return list.label;
 	}
 }

@@ -8,11 +8,11 @@ public final class Scroll {
 		return count;
 	}
 
-	public static int getOffsetY(game.sprite.Cell2 list) {
+	public static int getOffsetY(game.sprite.ScrollList list) {
 		return list.offsetY;
 	}
 
-	public static int getButtons(game.sprite.Cell2 list) {
+	public static int getButtons(game.sprite.ScrollList list) {
 		return list.buttons;
 	}
 

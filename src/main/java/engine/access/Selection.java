@@ -2,7 +2,7 @@ package engine.access;
 
 public final class Selection {
 
-	public static int getMoveStep(game.sprite.Cell2 list) {
+	public static int getMoveStep(game.sprite.ScrollList list) {
 		return list.moveStep;
 	}
 }

@@ -22,7 +22,7 @@ public final class Hud implements Screen {
 	public static Clip chat;
 
 	/** The message list shown above the open chat panel. */
-	public static Cell2 list;
+	public static ScrollList list;
 
 	public static void paint(Painter painter) {
 		Vector timers = GameEngine.services.timer.list();
@@ -106,7 +106,7 @@ public final class Hud implements Screen {
 		panel.setText("");
 		panel.setState(javax.microedition.lcdui.TextField.ANY);
 		if (panel.lastDelta) {
-			list = new Cell2();
+			list = new ScrollList();
 			chat = panel;
 		}
 	}

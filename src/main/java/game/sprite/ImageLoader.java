@@ -39,6 +39,6 @@ public final class ImageLoader {
 
 	/** An image from the jar's encrypted asset files, or null when the jar lacks it. */
 	public static Image loadAssetImage(String name) {
-		return ImageLoader2.load(name);
+		return CodedImageLoader.load(name);
 	}
 }

@@ -145,9 +145,9 @@ public class MessageHandler implements Decodable, SessionListener {
 			character.name = in.readUTF();
 			character.level = in.readShort();
 		}
-		MenuScreen2 screen = new MenuScreen2();
+		CharacterSelect screen = new CharacterSelect();
 		screen.setup((byte) characters.length);
-		MenuScreen2.codes = characters;
+		CharacterSelect.codes = characters;
 		screen.show();
 	}
 
@@ -336,7 +336,7 @@ public class MessageHandler implements Decodable, SessionListener {
 		shooter.locked = (Sprite) Config.header.elementAt(in.readByte());
 		int type = in.readByte();
 		shooter.locked.pendingDamage = in.readShort();
-		shooter.label = new Layout2(shooter, type, new Bullet(), shooter.x, shooter.y);
+		shooter.label = new HomingMissile(shooter, type, new Bullet(), shooter.x, shooter.y);
 	}
 
 	// a timer of the server's runs once: restart leaves it inactive, so it leaves the list at its end

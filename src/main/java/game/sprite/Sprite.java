@@ -32,7 +32,7 @@ public abstract class Sprite {
     public int height;
     // a shooter's state while its missile flies: the missile, what it fired, its line
     public boolean enabled, visible;
-    public Layout2 label;
+    public HomingMissile label;
     public Bullet owner;
     public String text;
     public boolean textEnabled;

@@ -1,6 +1,6 @@
 package game.sprite;
 
-/** What one Cell2.update step found. */
+/** What one ScrollList.update step found. */
 public final class StoreState {
 	/** The picked cell, or -1. */
 	public int index;

@@ -142,7 +142,7 @@ public class MapEntitiesTest {
 			for (int i = 0; i < Config.header.size(); i++) {
 				Sprite thrower = (Sprite) Config.header.elementAt(i);
 				Sprite target = thrower.locked;
-				if (thrower.label instanceof Layout2 && target != null) {
+				if (thrower.label instanceof HomingMissile && target != null) {
 					dart[0] = thrower;
 					dart[1] = target;
 					health[0] = target.health - target.pendingDamage;

@@ -14,7 +14,7 @@ import test.StandIn;
 
 public class ScrollListTest {
 
-	private Cell2 list;
+	private ScrollList list;
 
 	// the list reads the device's line height; no screen takes the pointer meanwhile, once the
 	// first screen has handed over to the server select
@@ -29,7 +29,7 @@ public class ScrollListTest {
 	public void tenRowsOf40InA200View() {
 		CommandRouter.active = false;
 		CommandRouter.dirty2 = false;
-		list = new Cell2();
+		list = new ScrollList();
 		// 10 rows of 40 at (0, 0), view 200 by 200: the scroll limit is 400 - 200.
 		list.setup(10, 40, 0, 0, 200, 200);
 	}

@@ -24,7 +24,7 @@ public class ServerSelectReturnTest {
 			GameSession session = GameEngine.instance.state.getCurrent();
 			GameEngine.instance.state.start(session);
 			// connected, the stand-in's character list is up
-			waitFor(() -> CommandRouter.gameState instanceof MenuScreen2);
+			waitFor(() -> CommandRouter.gameState instanceof CharacterSelect);
 			// a link that ends within 500 ms of connecting counts as a failed connect
 			Thread.sleep(600L);
 		} finally {

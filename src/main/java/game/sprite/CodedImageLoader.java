@@ -18,7 +18,7 @@ import main.Clock;
 /**
  * Loads images from resource files whose bytes are encrypted with a repeating XOR key.
  */
-public final class ImageLoader2 {
+public final class CodedImageLoader {
     /**
      * Encoded data from which the resource path prefix is built.
      */
@@ -65,7 +65,7 @@ public final class ImageLoader2 {
             buffer = new byte[length];
             TextUtils.readFully(dis2, buffer, 0, length);
             dis2.close();
-            final ImageLoader2 loader = new ImageLoader2();
+            final CodedImageLoader loader = new CodedImageLoader();
             loader.readPosition = 0;
             for (int i = 0; i < buffer.length; i++) {
                 final byte[] key = getKeyBytes();
@@ -138,7 +138,7 @@ public final class ImageLoader2 {
      * @param loader The loader to read from.
      * @return readPosition.
      */
-    private static int getReadPosition(final ImageLoader2 loader) {
+    private static int getReadPosition(final CodedImageLoader loader) {
         return (Accessor.probe() <= 0)
                 ? loader.readPosition
                 : 0;

@@ -20,7 +20,7 @@ import main.Clock;
 import main.CommandRouter;
 import main.Pointer;
 
-public final class Cell2 {
+public final class ScrollList {
     /**
      * Horizontal scroll target, clamped to 0..Layout.getMaxTarget after every change here.
      */
@@ -93,18 +93,18 @@ public final class Cell2 {
     private boolean active = true;
 
     // 字段访问器：仅当外部守卫条件成立时返回字段值，否则返回默认值
-    private static int getTilt(Cell2 v) { return InputX.getCount() >= 0 ? v.tilt : 0; }
-    private static int getDelay(Cell2 v) { return DragState.getCount() > 0 ? v.delay : 0; }
+    private static int getTilt(ScrollList v) { return InputX.getCount() >= 0 ? v.tilt : 0; }
+    private static int getDelay(ScrollList v) { return DragState.getCount() > 0 ? v.delay : 0; }
     /**
      * Chooses the axis for update, setOffset and settle: true selects the vertical path.
      */
-    private static boolean isAnimating(Cell2 v) { return InputY.getCount() <= 0 && v.active; }
-    private static int getLastY(Cell2 v) { return InputY.getCount() <= 0 ? v.lastY : 0; }
-    private static int getHeight(Cell2 v) { return InputY.getCount() < 0 ? v.height : 0; }
-    private static int getCounter(Cell2 v) { return Accessor.getCount() > 0 ? v.counter : 0; }
-    private static int[] getHistory(Cell2 v) { return Scroll.getCount() < 0 ? v.history : null; }
-    private static boolean isPending(Cell2 v) { return InputY.getCount() <= 0 && v.pending; }
-    private static int getWidth(Cell2 v) { return Clock.getCount() > 0 ? v.width : 0; }
+    private static boolean isAnimating(ScrollList v) { return InputY.getCount() <= 0 && v.active; }
+    private static int getLastY(ScrollList v) { return InputY.getCount() <= 0 ? v.lastY : 0; }
+    private static int getHeight(ScrollList v) { return InputY.getCount() < 0 ? v.height : 0; }
+    private static int getCounter(ScrollList v) { return Accessor.getCount() > 0 ? v.counter : 0; }
+    private static int[] getHistory(ScrollList v) { return Scroll.getCount() < 0 ? v.history : null; }
+    private static boolean isPending(ScrollList v) { return InputY.getCount() <= 0 && v.pending; }
+    private static int getWidth(ScrollList v) { return Clock.getCount() > 0 ? v.width : 0; }
 
     // 处理按下、拖动与松开：记录位置历史、更新滚动位置并判定点选
     public final StoreState update() {

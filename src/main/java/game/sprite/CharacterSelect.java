@@ -4,7 +4,7 @@ package game.sprite;
  * Panel that lists main.Accessor.items() as 60-pixel rows with two buttons; a pressed row becomes
  * the selection (dirty), message 1 sends a packet for it and message 2 resumes the menu.
  */
-public final class MenuScreen2 extends SpriteBase implements Drawable {
+public final class CharacterSelect extends SpriteBase implements Drawable {
 	
 	private static final short[] codeTable = new short[]
 			{ 968, 894, 1009, 958, 1017, 1023, 1011, 1019, 2167, 2129, 5886,
@@ -19,7 +19,7 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 	private int bodyImage;
 	private int label;
 
-	public MenuScreen2() {
+	public CharacterSelect() {
 		// Two default row x positions, half the clock width less 100; a width of 800 gives 300.
 		this.enabled = new int[] { main.Clock.width() / 2 - 100,
 				main.Clock.width() / 2 - 100 };
@@ -301,27 +301,27 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 	 * Each of these accessors returns the field only while its global check passes, otherwise null
 	 * or 0.
 	 */
-	private static int[] enabledOf(MenuScreen2 screen) {
+	private static int[] enabledOf(CharacterSelect screen) {
 		return (Game.GameEngine.Limits.value() > 0) ? null : screen.enabled;
 	}
 
-	private static int offsetYOf(MenuScreen2 screen) {
+	private static int offsetYOf(CharacterSelect screen) {
 		return (Game.GameEngine.Limits.value() > 0) ? 0 : screen.offsetY;
 	}
 
-	private static int[] codeTableOf(MenuScreen2 screen) {
+	private static int[] codeTableOf(CharacterSelect screen) {
 		return (Game.GameEngine.Board.value() > 0) ? screen.codeTableRef : null;
 	}
 
-	private static TextStyle[] buttonsOf(MenuScreen2 screen) {
+	private static TextStyle[] buttonsOf(CharacterSelect screen) {
 		return (Game.GameEngine.Limits.value() > 0) ? null : screen.buttons;
 	}
 
-	private static int[] angleTableOf(MenuScreen2 screen) {
+	private static int[] angleTableOf(CharacterSelect screen) {
 		return (Game.GameEngine.Limits.value() > 0) ? null : screen.angleTable;
 	}
 
-	private static int dirtyOf(MenuScreen2 screen) {
+	private static int dirtyOf(CharacterSelect screen) {
 		return (Game.GameEngine.Limits.value() > 0) ? 0 : screen.dirty;
 	}
 
@@ -329,7 +329,7 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 		return (Game.GameEngine.Clock.value() >= 0) ? codeTable : null;
 	}
 
-	private static int bodyImageOf(MenuScreen2 screen) {
+	private static int bodyImageOf(CharacterSelect screen) {
 		return (main.Clock.value() > 0) ? 0 : screen.bodyImage;
 	}
 }

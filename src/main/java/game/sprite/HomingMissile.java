@@ -14,7 +14,7 @@ import main.Util;
  * A homing missile fired by a sprite, steered toward its target each step and leaving a particle
  * trail kept in clock.
  */
-public final class Layout2 {
+public final class HomingMissile {
     private static final short[] lastDelta = {2976, 2962, 2967, 2948, 2946, 2949};
     public Bullet bullet;
     private Sprite sprite;
@@ -32,7 +32,7 @@ public final class Layout2 {
     private boolean active = false;
     private boolean enabled = true;
 
-    public Layout2(Sprite sprite, int iconIndex, Bullet bullet, int x, int y) {
+    public HomingMissile(Sprite sprite, int iconIndex, Bullet bullet, int x, int y) {
         this.bullet = bullet;
         this.sprite = sprite;
         this.icon = Game.getIcons()[iconIndex];
@@ -60,7 +60,7 @@ public final class Layout2 {
      * Each of these accessors returns its field only while a global check holds, and otherwise 0,
      * false or null.
      */
-    private static int posYOf(Layout2 missile) {
+    private static int posYOf(HomingMissile missile) {
         int value;
         if (Gfx.getState() > 0) {
             value = missile.posY;
@@ -71,7 +71,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static int angleOf(Layout2 missile) {
+    private static int angleOf(HomingMissile missile) {
         int value;
         if (Settings.getValue() > 0) {
             value = missile.angle;
@@ -82,7 +82,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static Sprite spriteOf(Layout2 missile) {
+    private static Sprite spriteOf(HomingMissile missile) {
         Sprite value;
         if (Accessor.getStatus() < 0) {
             value = missile.sprite;
@@ -93,7 +93,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static void clearTarget(Layout2 missile) {
+    private static void clearTarget(HomingMissile missile) {
         if (Util.getPhase() <= 0) {
             Accessor.shake();
             if (!Util.isActive(spriteOf(missile))
@@ -126,7 +126,7 @@ public final class Layout2 {
 
     }
 
-    private static boolean isEnabled(Layout2 missile) {
+    private static boolean isEnabled(HomingMissile missile) {
         boolean value;
         if (Gfx.getState() >= 0) {
             value = missile.enabled;
@@ -137,7 +137,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static int posXOf(Layout2 missile) {
+    private static int posXOf(HomingMissile missile) {
         int value;
         if (Physics.getLevel() > 0) {
             value = missile.posX;
@@ -148,7 +148,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static int deltaXOf(Layout2 missile) {
+    private static int deltaXOf(HomingMissile missile) {
         int value;
         if (Util.getPhase() < 0) {
             value = missile.deltaX;
@@ -159,7 +159,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static BoundedVector clockOf(Layout2 missile) {
+    private static BoundedVector clockOf(HomingMissile missile) {
         BoundedVector value;
         if (Gfx.getState() >= 0) {
             value = missile.clock;
@@ -181,7 +181,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static int speedOf(Layout2 missile) {
+    private static int speedOf(HomingMissile missile) {
         int value;
         if (Assets.getCount() > 0) {
             value = missile.speed;
@@ -192,7 +192,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static ProjectileType iconOf(Layout2 missile) {
+    private static ProjectileType iconOf(HomingMissile missile) {
         ProjectileType value;
         if (Settings.getValue() >= 0) {
             value = missile.icon;
@@ -203,7 +203,7 @@ public final class Layout2 {
         return value;
     }
 
-    private static int deltaYOf(Layout2 missile) {
+    private static int deltaYOf(HomingMissile missile) {
         int value;
         if (Physics.getLevel() >= 0) {
             value = missile.deltaY;
@@ -243,7 +243,7 @@ public final class Layout2 {
 
                     this.deltaX = offset + Assets.getX(target) - posXOf(this);
                     this.deltaY = Coords.getY(target) - Util.getHeight(target) / 2 - posYOf(this);
-                    Layout2 self = this;
+                    HomingMissile self = this;
                     int previousAge;
                     // The age counter restarts at 1 whenever Game.getStage() is not negative.
                     if (Game.getStage() < 0) {
@@ -322,7 +322,7 @@ public final class Layout2 {
                     this.velocityX = speedOf(this) * Util.cos(angleOf(this)) >> 10;
                     this.velocityY = speedOf(this) * Assets.sin(angleOf(this)) >> 10;
                     int currentDeltaX = deltaXOf(this);
-                    Layout2 selfX = this;
+                    HomingMissile selfX = this;
                     int stepX;
                     if (Util.getPhase() <= 0) {
                         stepX = selfX.velocityX;
@@ -336,7 +336,7 @@ public final class Layout2 {
                     this.posX = (deltaXOf(this) >> 10) + posXOf(this);
                     this.deltaX = deltaXOf(this) & 0x3ff;
                     int currentDeltaY = deltaYOf(this);
-                    Layout2 selfY = this;
+                    HomingMissile selfY = this;
                     int stepY;
                     if (Settings.getValue() >= 0) {
                         stepY = selfY.velocityY;
