@@ -1,11 +1,11 @@
 package Game;
 
 import game.sprite.Painter;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class Renderer {
 
-	public static void draw(TextStyle button, Painter painter) {
+	public static void draw(PushButton button, Painter painter) {
 		button.draw(painter);
 	}
 

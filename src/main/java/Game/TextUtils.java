@@ -1,9 +1,9 @@
 package Game;
 
-import game.sprite.Clip;
+import game.sprite.ChatPanel;
 import game.sprite.Screen;
 import game.sprite.Sprite;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class TextUtils {
 
@@ -25,7 +25,7 @@ public final class TextUtils {
 	}
 
 	/** The panel's middle button. */
-	public static TextStyle getLabel(Clip panel) {
+	public static PushButton getLabel(ChatPanel panel) {
 		return panel.extraButton;
 	}
 
@@ -42,7 +42,7 @@ public final class TextUtils {
 		return Sprite.current;
 	}
 
-	public static int GameEngine(TextStyle style) {
+	public static int GameEngine(PushButton style) {
 		return style.codeTable;
 	}
 }

@@ -1,7 +1,7 @@
 package Game;
 
 import game.sprite.Painter;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -13,11 +13,11 @@ public final class buttons {
 		return Graphics.HCENTER | Graphics.VCENTER;
 	}
 
-	public static int getIndex(TextStyle style) {
+	public static int getIndex(PushButton style) {
 		return style.codeTable;
 	}
 
-	public static void drawSlot(TextStyle style, Painter painter) {
+	public static void drawSlot(PushButton style, Painter painter) {
 		style.draw(painter);
 	}
 

@@ -3,7 +3,7 @@ package GameEngine;
 import java.io.PrintStream;
 
 import game.sprite.Painter;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class renderer {
 
@@ -13,7 +13,7 @@ public final class renderer {
 		main.CommandRouter.pointerY = y;
 	}
 
-	public static void draw(TextStyle button, Painter painter) {
+	public static void draw(PushButton button, Painter painter) {
 		button.draw(painter);
 	}
 

@@ -1,14 +1,14 @@
 package engine;
 
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class ItemBounds {
 
-	public static int xOf(TextStyle style) {
+	public static int xOf(PushButton style) {
 		return style.codeTable;
 	}
 
-	public static int widthOf(TextStyle style) {
+	public static int widthOf(PushButton style) {
 		return style.width;
 	}
 }

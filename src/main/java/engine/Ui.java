@@ -1,7 +1,7 @@
 package engine;
 
 import game.sprite.Painter;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class Ui {
 
@@ -16,15 +16,15 @@ public final class Ui {
 		return builder.toString();
 	}
 
-	public static void draw(TextStyle button, Painter painter) {
+	public static void draw(PushButton button, Painter painter) {
 		button.draw(painter);
 	}
 
-	public static int getX(TextStyle button) {
+	public static int getX(PushButton button) {
 		return button.codeTable;
 	}
 
-	public static int getWidth(TextStyle button) {
+	public static int getWidth(PushButton button) {
 		return button.width;
 	}
 }

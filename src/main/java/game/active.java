@@ -1,12 +1,12 @@
 package game;
 
 import game.sprite.Painter;
-import game.sprite.SpriteBase;
+import game.sprite.ScreenBase;
 
 /**
  * The first screen, made current by startApp.
  */
-public final class active extends SpriteBase {
+public final class active extends ScreenBase {
 
 	/**
 	 * Loads what the program needs before the first screen is shown: the stored settings, the small

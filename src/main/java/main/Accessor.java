@@ -54,7 +54,7 @@ import game.sprite.Account;
 import game.sprite.Actor;
 import game.sprite.AnimatedTicker;
 import game.sprite.Arith;
-import game.sprite.AudioRecorder;
+import game.sprite.InputField;
 import game.sprite.BoardCanvas;
 import game.sprite.Bounds;
 import game.sprite.Brush;
@@ -89,7 +89,7 @@ import game.sprite.Store;
 import game.sprite.Strings2;
 import game.sprite.TableHolder;
 import game.sprite.TextItem;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 import game.sprite.TileSprite;
 import game.sprite.Toggle;
 import game.sprite.Values;
@@ -353,7 +353,7 @@ public final class Accessor {
 		}
 	}
 
-    public static void runTextStyle(final TextStyle textStyle) {
+    public static void runTextStyle(final PushButton textStyle) {
         if (main.Flags.getMode() < 0) {
             textStyle.update();
         }
@@ -379,7 +379,7 @@ public final class Accessor {
         }
     }
     
-    public static void renderTo(final AudioRecorder audioRecorder, final Painter painter) {
+    public static void renderTo(final InputField audioRecorder, final Painter painter) {
         if (ArrayUtil.getTable() < 0) {
             audioRecorder.render(painter);
         }
@@ -920,8 +920,8 @@ public final class Accessor {
             }
     }
 
-    public static TextStyle getTextStyle(Sprite text) {
-        TextStyle textStyle = null;
+    public static PushButton getTextStyle(Sprite text) {
+        PushButton textStyle = null;
             if (main.Clock.getSavedIndices() < 0) {
                 textStyle = text.textStyle;
             }
@@ -1001,8 +1001,8 @@ public final class Accessor {
             }
     }
 
-    public static game.sprite.SpriteBase getRouter() {
-        game.sprite.SpriteBase gameState = null;
+    public static game.sprite.ScreenBase getRouter() {
+        game.sprite.ScreenBase gameState = null;
             if (main.Assets.getCount() > 0) {
                 gameState = main.CommandRouter.gameState;
             }
@@ -1649,7 +1649,7 @@ public final class Accessor {
 	}
 
 	/** Runs the softkey button's action. */
-	public static void attachLabel(TextStyle label) {
+	public static void attachLabel(PushButton label) {
 		label.update();
 	}
 
@@ -1691,16 +1691,16 @@ public final class Accessor {
 		return builder.append(text);
 	}
 
-	public static AudioRecorder getRecorder(game.sprite.Clip panel) {
+	public static InputField getRecorder(game.sprite.ChatPanel panel) {
 		return panel.recorder;
 	}
 
 	/** The chat panel is shown. */
-	public static boolean isEnabled(game.sprite.Clip panel) {
+	public static boolean isEnabled(game.sprite.ChatPanel panel) {
 		return panel.lastDelta;
 	}
 
-	public static String getPrefix(game.sprite.Clip panel) {
+	public static String getPrefix(game.sprite.ChatPanel panel) {
 		return panel.codeTable;
 	}
 
@@ -1716,12 +1716,12 @@ public final class Accessor {
 		return app.bridge.Game2.acceptLabel();
 	}
 
-	public static void setIndex(AudioRecorder field, int constraints) {
+	public static void setIndex(InputField field, int constraints) {
 		field.constraints = constraints;
 	}
 
 	/** Opens the field's editor on fire or on a tap inside the field. */
-	public static void poll(AudioRecorder field) {
+	public static void poll(InputField field) {
 		if (field.active && (CommandRouter.keyFlags[5]
 				|| CommandRouter.dirty2 && engine.Layout.contains(field.x, field.y, field.width, field.height))) {
 			CommandRouter.keyFlags[5] = false;

@@ -86,7 +86,7 @@ public final class Assets {
 	}
 
 	/** Puts the edited text into the field. */
-	public static void saveRecord(game.sprite.AudioRecorder field, String text) {
+	public static void saveRecord(game.sprite.InputField field, String text) {
 		field.text = text;
 	}
 
@@ -238,7 +238,7 @@ public final class Assets {
 	}
 
 	/** The button's action. */
-	public static int getIndex(game.sprite.TextStyle button) {
+	public static int getIndex(game.sprite.PushButton button) {
 		return button.offsetY;
 	}
 

@@ -99,7 +99,7 @@ public final class Clock {
 		return CommandRouter.instance.getWidth();
 	}
 
-	public static void setPosition(game.sprite.AudioRecorder field, int y) {
+	public static void setPosition(game.sprite.InputField field, int y) {
 		field.y = y;
 	}
 
@@ -227,7 +227,7 @@ public final class Clock {
 		return frame.imageId;
 	}
 
-	public static boolean isClicked(game.sprite.TextStyle button) {
+	public static boolean isClicked(game.sprite.PushButton button) {
 		return button.isReady();
 	}
 
@@ -296,7 +296,7 @@ public final class Clock {
 		return width();
 	}
 
-	public static game.sprite.TextStyle getIconSlot(game.sprite.ScrollingText box) {
+	public static game.sprite.PushButton getIconSlot(game.sprite.ScrollingText box) {
 		return box.ICON_SLOT_OPEN;
 	}
 
@@ -323,7 +323,7 @@ public final class Clock {
 	}
 
 	/** The button is hit by the pointer. */
-	public static boolean isVisible(game.sprite.TextStyle button) {
+	public static boolean isVisible(game.sprite.PushButton button) {
 		return button.isReady();
 	}
 
@@ -400,15 +400,15 @@ public final class Clock {
 	}
 
 	/** The middle softkey of the screen. */
-	public static game.sprite.TextStyle getTarget(game.sprite.SpriteBase base) {
+	public static game.sprite.PushButton getTarget(game.sprite.ScreenBase base) {
 		return base.current;
 	}
 
-	public static boolean isEvent(game.sprite.TextStyle style) {
+	public static boolean isEvent(game.sprite.PushButton style) {
 		return style.isReady();
 	}
 
-	public static int actionOf(game.sprite.TextStyle style) {
+	public static int actionOf(game.sprite.PushButton style) {
 		return style.offsetY;
 	}
 

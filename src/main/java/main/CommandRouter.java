@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 import game.sprite.GameCanvas;
 import game.sprite.Painter;
-import game.sprite.SpriteBase;
+import game.sprite.ScreenBase;
 import game.sprite.NoticeBox;
 
 /**
@@ -17,7 +17,7 @@ public final class CommandRouter extends GameCanvas {
 	public static CommandRouter instance;
 
 	/** The current screen. */
-	public static SpriteBase gameState;
+	public static ScreenBase gameState;
 
 	/** Latched key presses by keypad position: 0-9 digits (2 up, 4 left, 5 fire, 6 right, 8 down), 10 '*', 11 '#', 12 left softkey, 13 right softkey. */
 	public static boolean[] keyFlags = new boolean[14];
@@ -56,7 +56,7 @@ public final class CommandRouter extends GameCanvas {
 
 	protected void paint(Graphics g) {
 		painter.lastDelta = g;
-		SpriteBase screen = gameState;
+		ScreenBase screen = gameState;
 		if (screen != null) {
 			screen.paint(painter);
 		}
@@ -65,7 +65,7 @@ public final class CommandRouter extends GameCanvas {
 
 	protected void serviceRepaintsTick() {
 		game.sprite.StatusMonitor.tick();
-		SpriteBase screen = gameState;
+		ScreenBase screen = gameState;
 		if (screen != null) {
 			screen.update();
 			screen.tick();

@@ -19,7 +19,7 @@ public final class Options {
 	}
 
 	/** True when the button was tapped. */
-	public static boolean getCacheState(game.sprite.TextStyle button) {
+	public static boolean getCacheState(game.sprite.PushButton button) {
 		return button.isReady();
 	}
 }

@@ -3,7 +3,7 @@ package ui;
 import game.sprite.BitmapFont;
 import game.sprite.ImageLoader;
 import game.sprite.Painter;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 import javax.microedition.lcdui.Image;
 import main.Accessor;
 import main.Assets;
@@ -69,7 +69,7 @@ public final class FrameRenderer {
     * Each slot is skipped when its style is null or measures to size 0. Its icon is the open one
     * only when Accessor.getMode() equals the slot's position: 0 left, 1 middle, 2 right.
     */
-   public static void drawSlots(Painter g, TextStyle left, TextStyle middle, TextStyle right) {
+   public static void drawSlots(Painter g, PushButton left, PushButton middle, PushButton right) {
       BitmapFont font = Game.GameEngine.Strings.getDefault();
       if (left != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.measure(left)) > 0) {
          if (Game.buttons.getIndex(left) >= 0

@@ -18,12 +18,12 @@ import org.junit.Test;
 
 import game.sprite.BaseCanvas;
 import game.sprite.Painter;
-import game.sprite.SpriteBase;
+import game.sprite.ScreenBase;
 import test.Emulator;
 
 public class GameMidletTest {
 
-	static class CountingScreen extends SpriteBase {
+	static class CountingScreen extends ScreenBase {
 		volatile int paints;
 
 		public void paint(Painter painter) {

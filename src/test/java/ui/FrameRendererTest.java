@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import game.sprite.Painter;
-import game.sprite.SpriteBase;
-import game.sprite.TextStyle;
+import game.sprite.ScreenBase;
+import game.sprite.PushButton;
 import main.CommandRouter;
 
 import org.junit.BeforeClass;
@@ -76,10 +76,10 @@ public class FrameRendererTest {
 
 	@Test
 	public void screenDrawsItsSoftkeysInTheBarSlots() {
-		SpriteBase screen = new SpriteBase();
-		screen.style = new TextStyle("left", 1);
-		screen.current = new TextStyle("mid", 2);
-		screen.offsetY2 = new TextStyle("right", 3);
+		ScreenBase screen = new ScreenBase();
+		screen.style = new PushButton("left", 1);
+		screen.current = new PushButton("mid", 2);
+		screen.offsetY2 = new PushButton("right", 3);
 		Recorder g = new Recorder();
 		screen.paint(painter(g));
 		int width = CommandRouter.instance.getColumns();

@@ -1,7 +1,7 @@
 package Game.GameEngine;
 
 import game.sprite.Cell;
-import game.sprite.SpriteBase;
+import game.sprite.ScreenBase;
 import game.sprite.ServerSelect;
 
 public final class Clock {
@@ -17,12 +17,12 @@ public final class Clock {
 		return Game.world.parts;
 	}
 
-	public static void resume(SpriteBase screen) {
+	public static void resume(ScreenBase screen) {
 		screen.show();
 	}
 
 	/** The server select, which the character select goes back to; the server's session closes. */
-	public static SpriteBase showMenu() {
+	public static ScreenBase showMenu() {
 		game.sprite.GameSession.dirtyCursor().close();
 		ServerSelect screen = new ServerSelect();
 		screen.initialize();

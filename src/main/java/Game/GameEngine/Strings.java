@@ -1,7 +1,7 @@
 package Game.GameEngine;
 
 import game.sprite.BitmapFont;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class Strings {
 
@@ -13,7 +13,7 @@ public final class Strings {
 		return font.widthOf(text);
 	}
 
-	public static int getWidth(TextStyle style) {
+	public static int getWidth(PushButton style) {
 		return style.bodyImage;
 	}
 

@@ -2,7 +2,7 @@ package Game.GameEngine;
 
 import game.sprite.BitmapFont;
 import game.sprite.Painter;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 import game.sprite.GameSession;
 
 public final class Ui {
@@ -20,7 +20,7 @@ public final class Ui {
 	}
 
 	/** Performs the button's action. */
-	public static void add(TextStyle button) {
+	public static void add(PushButton button) {
 		button.update();
 	}
 

@@ -2,7 +2,7 @@ package Game.GameEngine;
 
 import game.sprite.Painter;
 import game.sprite.Sprite;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 import ui.FrameRenderer;
 
 public final class canvas {
@@ -11,12 +11,12 @@ public final class canvas {
 		painter.clip(x, y, width, height);
 	}
 
-	public static void drawItem(Painter painter, TextStyle left, TextStyle middle, TextStyle right) {
+	public static void drawItem(Painter painter, PushButton left, PushButton middle, PushButton right) {
 		FrameRenderer.drawSlots(painter, left, middle, right);
 	}
 
 	/** The middle softkey of the open overlay. */
-	public static TextStyle getItem(Sprite row) {
+	public static PushButton getItem(Sprite row) {
 		return row.buttons;
 	}
 }

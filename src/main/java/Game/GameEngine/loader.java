@@ -12,11 +12,11 @@ public final class loader {
 		return painter.getX();
 	}
 
-	public static game.sprite.SpriteBase getKeyCode() {
+	public static game.sprite.ScreenBase getKeyCode() {
 		return main.CommandRouter.gameState;
 	}
 
-	public static void getPixelCache(game.sprite.TextStyle style) {
+	public static void getPixelCache(game.sprite.PushButton style) {
 		style.update();
 	}
 }

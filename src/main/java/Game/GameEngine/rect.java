@@ -1,7 +1,7 @@
 package Game.GameEngine;
 
-import game.sprite.SpriteBase;
-import game.sprite.TextStyle;
+import game.sprite.ScreenBase;
+import game.sprite.PushButton;
 import main.CommandRouter;
 
 public final class rect {
@@ -10,8 +10,8 @@ public final class rect {
 		return CommandRouter.keyFlags;
 	}
 
-	public static boolean isDown(TextStyle style) {
-		return SpriteBase.isMovable(style);
+	public static boolean isDown(PushButton style) {
+		return ScreenBase.isMovable(style);
 	}
 
 	/** Whether the pointer lies in the rectangle. */
@@ -24,7 +24,7 @@ public final class rect {
 		return 70;
 	}
 
-	public static int countOf(TextStyle style) {
+	public static int countOf(PushButton style) {
 		return style.bodyImage;
 	}
 

@@ -1,8 +1,8 @@
 package Game.GameEngine;
 
 import game.sprite.Sprite;
-import game.sprite.SpriteBase;
-import game.sprite.TextStyle;
+import game.sprite.ScreenBase;
+import game.sprite.PushButton;
 import main.CommandRouter;
 import ui.FrameRenderer;
 
@@ -18,17 +18,17 @@ public final class screen {
 	}
 
 	/** The left softkey of the screen. */
-	public static TextStyle find(SpriteBase base) {
+	public static PushButton find(ScreenBase base) {
 		return base.style;
 	}
 
 	/** The right softkey of the screen. */
-	public static TextStyle lookup(SpriteBase base) {
+	public static PushButton lookup(ScreenBase base) {
 		return base.offsetY2;
 	}
 
 	/** The left softkey of the open overlay. */
-	public static TextStyle lookup(Sprite row) {
+	public static PushButton lookup(Sprite row) {
 		return row.lastDelta;
 	}
 
@@ -38,12 +38,12 @@ public final class screen {
 	}
 
 	/** The left softkey of the side panel at x; no side panel is kept. */
-	public static TextStyle find(int x) {
+	public static PushButton find(int x) {
 		return null;
 	}
 
 	/** The right softkey of the side panel at x; no side panel is kept. */
-	public static TextStyle resolve(int x) {
+	public static PushButton resolve(int x) {
 		return null;
 	}
 }

@@ -2,7 +2,7 @@ package Game.GameEngine;
 
 import game.sprite.Painter;
 import game.sprite.Sprite;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 import main.CommandRouter;
 
 public final class sprites {
@@ -12,7 +12,7 @@ public final class sprites {
 	}
 
 	/** The right softkey of the open overlay. */
-	public static TextStyle getItem(Sprite row) {
+	public static PushButton getItem(Sprite row) {
 		return row.offsetY;
 	}
 

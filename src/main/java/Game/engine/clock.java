@@ -20,11 +20,11 @@ public final class clock {
 		return mode;
 	}
 
-	public static int getHeight(game.sprite.AudioRecorder field) {
+	public static int getHeight(game.sprite.InputField field) {
 		return field.height;
 	}
 
-	public static int getX(game.sprite.AudioRecorder field) {
+	public static int getX(game.sprite.InputField field) {
 		return field.x;
 	}
 

@@ -13,7 +13,7 @@ public final class graphics {
 	}
 
 	/** Draws the left, middle and right softkey buttons that are set. */
-	public static void drawButtons(game.sprite.Painter painter, game.sprite.TextStyle left, game.sprite.TextStyle middle, game.sprite.TextStyle right) {
+	public static void drawButtons(game.sprite.Painter painter, game.sprite.PushButton left, game.sprite.PushButton middle, game.sprite.PushButton right) {
 		if (left != null) {
 			left.draw(painter);
 		}

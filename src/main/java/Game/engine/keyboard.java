@@ -1,6 +1,6 @@
 package Game.engine;
 
-import game.sprite.AudioRecorder;
+import game.sprite.InputField;
 import game.sprite.BitmapFont;
 
 public final class keyboard {
@@ -10,12 +10,12 @@ public final class keyboard {
 	}
 
 	/** The editor closed on the field. */
-	public static boolean isConfirmed(AudioRecorder field) {
+	public static boolean isConfirmed(InputField field) {
 		return field.dirty;
 	}
 
 	/** Deletes the last character of the field's text. */
-	public static void release(AudioRecorder field) {
+	public static void release(InputField field) {
 		if (field.text.length() > 0) {
 			field.text = field.text.substring(0, field.text.length() - 1);
 		}

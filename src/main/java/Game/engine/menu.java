@@ -1,8 +1,8 @@
 package Game.engine;
 
-import game.sprite.AudioRecorder;
-import game.sprite.Clip;
-import game.sprite.TextStyle;
+import game.sprite.InputField;
+import game.sprite.ChatPanel;
+import game.sprite.PushButton;
 import main.CommandRouter;
 
 public final class menu {
@@ -30,23 +30,23 @@ public final class menu {
 		return 24;
 	}
 
-	public static TextStyle getLeftButton(Clip panel) {
+	public static PushButton getLeftButton(ChatPanel panel) {
 		return panel.buttons;
 	}
 
-	public static TextStyle getRightButton(Clip panel) {
+	public static PushButton getRightButton(ChatPanel panel) {
 		return panel.secondButton;
 	}
 
-	public static String getName(Clip panel) {
+	public static String getName(ChatPanel panel) {
 		return panel.angleTable;
 	}
 
-	public static String getText(AudioRecorder field) {
+	public static String getText(InputField field) {
 		return field.text;
 	}
 
-	public static void setText(AudioRecorder field, String text) {
+	public static void setText(InputField field, String text) {
 		field.text = text;
 	}
 }

@@ -1,8 +1,8 @@
 package Game.engine;
 
-import game.sprite.AudioRecorder;
+import game.sprite.InputField;
 import game.sprite.BitmapFont;
-import game.sprite.Clip;
+import game.sprite.ChatPanel;
 import game.sprite.Painter;
 import game.sprite.Screen;
 import main.CommandRouter;
@@ -14,15 +14,15 @@ public final class widgets {
 		return app.bridge.Game2.acceptLabel();
 	}
 
-	public static int getWidth(AudioRecorder field) {
+	public static int getWidth(InputField field) {
 		return field.width;
 	}
 
-	public static int getY(AudioRecorder field) {
+	public static int getY(InputField field) {
 		return field.y;
 	}
 
-	public static Screen getScreen(Clip panel) {
+	public static Screen getScreen(ChatPanel panel) {
 		return panel.listener;
 	}
 
@@ -34,7 +34,7 @@ public final class widgets {
 		}
 	}
 
-	public static void focus(AudioRecorder field) {
+	public static void focus(InputField field) {
 		game.sprite.PhoneEditor.open(field);
 	}
 

@@ -2,7 +2,7 @@ package GameEngine.instance;
 
 import java.util.Vector;
 
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class items {
 
@@ -24,7 +24,7 @@ public final class items {
 	}
 
 	/** Presses the button: its listener gets the button's action. */
-	public static void remove(TextStyle button) {
+	public static void remove(PushButton button) {
 		button.update();
 	}
 }

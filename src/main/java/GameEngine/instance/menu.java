@@ -11,7 +11,7 @@ public final class menu {
 	/** The grid index a button screen selects when it lays out its buttons. */
 	public static int selection;
 
-	public static void add(java.util.Vector list, game.sprite.TextStyle button) {
+	public static void add(java.util.Vector list, game.sprite.PushButton button) {
 		list.addElement(button);
 	}
 

@@ -28,8 +28,8 @@ public final class Bridge {
 
 	/** Tells an owner that listens that its effect has run all its repeats. */
 	public static void notifyOwner(Sprite owner, int event, int effectId) {
-		if (owner instanceof game.sprite.Drawable) {
-			((game.sprite.Drawable) owner).onMessage(event, new Integer(effectId));
+		if (owner instanceof game.sprite.ButtonListener) {
+			((game.sprite.ButtonListener) owner).onMessage(event, new Integer(effectId));
 		}
 	}
 }

@@ -33,7 +33,7 @@ public final class Device {
 		return game.sprite.BitmapFont.plain.widthOf(text);
 	}
 
-	public static int getY(game.sprite.TextStyle button) {
+	public static int getY(game.sprite.PushButton button) {
 		return button.bodyImage;
 	}
 }

@@ -39,7 +39,7 @@ public final class Renderer {
 		return sprite.direction;
 	}
 
-	public static javax.microedition.lcdui.Image imageOf(game.sprite.TextStyle button) {
+	public static javax.microedition.lcdui.Image imageOf(game.sprite.PushButton button) {
 		return button.image;
 	}
 

@@ -57,7 +57,7 @@ public final class Screen {
 		main.CommandRouter.instance.repaint();
 	}
 
-	public static int getHeight(game.sprite.TextStyle button) {
+	public static int getHeight(game.sprite.PushButton button) {
 		return button.height;
 	}
 }

@@ -6,7 +6,7 @@ import game.sprite.BitmapFont;
 import game.sprite.Label;
 import game.sprite.Painter;
 import game.sprite.Sprite;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class World {
 
@@ -48,12 +48,12 @@ public final class World {
 		return (Sprite) Game.world.player;
 	}
 
-	public static TextStyle getAction(Label label) {
+	public static PushButton getAction(Label label) {
 		return label.bodyImage;
 	}
 
 	/** Presses the button: it sends its action to its receiver. */
-	public static void runAction(TextStyle action) {
+	public static void runAction(PushButton action) {
 		action.update();
 	}
 

@@ -17,11 +17,11 @@ public final class MenuFrames {
 		return main.Accessor.decodeChars(table, offset, length, key);
 	}
 
-	public static javax.microedition.lcdui.Image frameFor(game.sprite.TextStyle style) {
+	public static javax.microedition.lcdui.Image frameFor(game.sprite.PushButton style) {
 		return style.image;
 	}
 
-	public static boolean isToggle(game.sprite.TextStyle style) {
+	public static boolean isToggle(game.sprite.PushButton style) {
 		return style.ICON_SLOT_OPEN;
 	}
 

@@ -22,11 +22,11 @@ public final class MenuLayout {
 		return main.Accessor.decodeChars(table, offset, length, key);
 	}
 
-	public static Object valueOf(game.sprite.TextStyle style) {
+	public static Object valueOf(game.sprite.PushButton style) {
 		return style.payload;
 	}
 
-	public static int yOf(game.sprite.TextStyle style) {
+	public static int yOf(game.sprite.PushButton style) {
 		return style.bodyImage;
 	}
 

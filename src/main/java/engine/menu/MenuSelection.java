@@ -16,7 +16,7 @@ public final class MenuSelection {
 		main.CommandRouter.instance.repaint();
 	}
 
-	public static boolean isSelected(game.sprite.TextStyle style) {
+	public static boolean isSelected(game.sprite.PushButton style) {
 		return style.enabled;
 	}
 

@@ -13,12 +13,12 @@ public final class MenuText {
 		main.CommandRouter.dirty2 = false;
 	}
 
-	public static String textOf(game.sprite.TextStyle style) {
+	public static String textOf(game.sprite.PushButton style) {
 		return style.tick != null ? style.tick : style.name;
 	}
 
 	/** Buttons without a listener of their own report to the current screen. */
-	public static game.sprite.Drawable listener() {
+	public static game.sprite.ButtonListener listener() {
 		return main.CommandRouter.gameState;
 	}
 
@@ -26,7 +26,7 @@ public final class MenuText {
 		font.draw(painter, text, x, y, align);
 	}
 
-	public static int heightOf(game.sprite.TextStyle style) {
+	public static int heightOf(game.sprite.PushButton style) {
 		return style.height;
 	}
 }

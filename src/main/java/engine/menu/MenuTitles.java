@@ -17,7 +17,7 @@ public final class MenuTitles {
 		return " ";
 	}
 
-	public static javax.microedition.lcdui.Image titleFor(game.sprite.TextStyle style) {
+	public static javax.microedition.lcdui.Image titleFor(game.sprite.PushButton style) {
 		return style.altImage;
 	}
 }

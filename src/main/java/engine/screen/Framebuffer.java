@@ -2,13 +2,13 @@ package engine.screen;
 
 import game.sprite.Painter;
 import game.sprite.Sprite;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 import ui.FrameRenderer;
 
 public final class Framebuffer {
 
 	/** The middle softkey of the overlay. */
-	public static TextStyle getOwner(Sprite sprite) {
+	public static PushButton getOwner(Sprite sprite) {
 		return sprite.buttons;
 	}
 
@@ -16,7 +16,7 @@ public final class Framebuffer {
 		painter.clip(x, y, width, height);
 	}
 
-	public static void drawClipped(Painter painter, TextStyle left, TextStyle middle, TextStyle right) {
+	public static void drawClipped(Painter painter, PushButton left, PushButton middle, PushButton right) {
 		FrameRenderer.drawSlots(painter, left, middle, right);
 	}
 }

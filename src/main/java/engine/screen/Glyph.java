@@ -2,12 +2,12 @@ package engine.screen;
 
 import game.sprite.Painter;
 import game.sprite.Sprite;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class Glyph {
 
 	/** The right softkey of the overlay. */
-	public static TextStyle getOwner(Sprite sprite) {
+	public static PushButton getOwner(Sprite sprite) {
 		return sprite.offsetY;
 	}
 

@@ -1,7 +1,7 @@
 package engine.screen;
 
-import game.sprite.SpriteBase;
-import game.sprite.TextStyle;
+import game.sprite.ScreenBase;
+import game.sprite.PushButton;
 import main.CommandRouter;
 
 public final class Layout {
@@ -10,7 +10,7 @@ public final class Layout {
 		return CommandRouter.keyFlags;
 	}
 
-	public static boolean isBlocked(TextStyle style) {
-		return SpriteBase.isMovable(style);
+	public static boolean isBlocked(PushButton style) {
+		return ScreenBase.isMovable(style);
 	}
 }

@@ -1,12 +1,12 @@
 package engine.screen;
 
 import game.sprite.Sprite;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class Screen {
 
 	/** The left softkey of the overlay. */
-	public static TextStyle getOwner(Sprite sprite) {
+	public static PushButton getOwner(Sprite sprite) {
 		return sprite.lastDelta;
 	}
 

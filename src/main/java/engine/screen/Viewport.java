@@ -1,11 +1,11 @@
 package engine.screen;
 
 import game.sprite.Painter;
-import game.sprite.TextStyle;
+import game.sprite.PushButton;
 
 public final class Viewport {
 
-	public static void drawAt(TextStyle style) {
+	public static void drawAt(PushButton style) {
 		style.update();
 	}
 

@@ -4,7 +4,7 @@ import game.Message;
 
 public final class AStarSearcher
 {
-    public TextStyle bodyImage;
+    public PushButton bodyImage;
     private int hScore;
     private int dirY;
     private int minX;

@@ -4,13 +4,13 @@ package game.sprite;
  * Panel that lists main.Accessor.items() as 60-pixel rows with two buttons; a pressed row becomes
  * the selection (dirty), message 1 sends a packet for it and message 2 resumes the menu.
  */
-public final class CharacterSelect extends SpriteBase implements Drawable {
+public final class CharacterSelect extends ScreenBase implements ButtonListener {
 	
 	private static final short[] codeTable = new short[]
 			{ 968, 894, 1009, 958, 1017, 1023, 1011, 1019, 2167, 2129, 5886,
 					2051, 2129, 2114, 1559, 2913 };
 	public static CharacterInfo[] codes;
-	private TextStyle[] buttons;
+	private PushButton[] buttons;
 	private int offsetY;
 	private int[] enabled;
 	private int dirty;
@@ -60,11 +60,11 @@ public final class CharacterSelect extends SpriteBase implements Drawable {
 		}
 		// Both buttons sit 30 above the panel bottom, button 0 80 from the right edge and button 1
 		// 160; the rectangle above gives x 470 and 390 at y 370.
-		buttons = new TextStyle[2];
-		buttonsOf(this)[1] = new TextStyle(main.Assets.loadLabel(shortCodes(), 0, 8, 926), this,
+		buttons = new PushButton[2];
+		buttonsOf(this)[1] = new PushButton(main.Assets.loadLabel(shortCodes(), 0, 8, 926), this,
 				1, codeTableOf(this)[0] + codeTableOf(this)[2] - 80 - 80,
 				codeTableOf(this)[1] + codeTableOf(this)[3] - 30);
-		buttonsOf(this)[0] = new TextStyle(
+		buttonsOf(this)[0] = new PushButton(
 				Game.GameEngine.Assets.loadLabel(shortCodes(), 8, 6,
 						2083),
 				this, 2, codeTableOf(this)[0] + codeTableOf(this)[2] - 80,
@@ -313,7 +313,7 @@ public final class CharacterSelect extends SpriteBase implements Drawable {
 		return (Game.GameEngine.Board.value() > 0) ? screen.codeTableRef : null;
 	}
 
-	private static TextStyle[] buttonsOf(CharacterSelect screen) {
+	private static PushButton[] buttonsOf(CharacterSelect screen) {
 		return (Game.GameEngine.Limits.value() > 0) ? null : screen.buttons;
 	}
 

@@ -15,7 +15,7 @@ import main.Clock;
  * An enemy that follows a path, draws itself with its path markers and shows its state above itself.
  */
 
-public final class Enemy extends Bucket implements Drawable {
+public final class Enemy extends Bucket implements ButtonListener {
   public static boolean loaded; //!< Set once the static initializer has run.
   private static Image cellShades; //!< Marker drawn at each point of the path.
   private static final short[] attackTimer = { 2795, 2729, 2725, 2733, 2730, 2701, 2729, 2725, 2723, 2721, 2795, 2729,
@@ -51,7 +51,7 @@ public final class Enemy extends Bucket implements Drawable {
   {
     super(codeTable, bodyImage, label, hp, facing, speed);
     // Ties the label to this enemy and adds it to the stage, so it is drawn with the scene.
-    state(this).bodyImage = new TextStyle(null, this, 1, null);
+    state(this).bodyImage = new PushButton(null, this, 1, null);
     Stage.add(state(this));
   }
 

@@ -6,7 +6,7 @@ import engine.world.Level;
  * The game screen: the map the player stands on, seen through the view (engine.world.Level's
  * scroll and view fields).
  */
-public final class GameScreen extends SpriteBase {
+public final class GameScreen extends ScreenBase {
 
 	/** Index of the server picked on the server select. */
 	public static int speed;

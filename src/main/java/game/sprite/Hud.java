@@ -19,7 +19,7 @@ public final class Hud implements Screen {
 	private static final Hud listener = new Hud();
 
 	/** The chat panel while it is open, else null. */
-	public static Clip chat;
+	public static ChatPanel chat;
 
 	/** The message list shown above the open chat panel. */
 	public static ScrollList list;
@@ -77,7 +77,7 @@ public final class Hud implements Screen {
 			}
 			return;
 		}
-		Clip panel = chat;
+		ChatPanel panel = chat;
 		if (CommandRouter.keyFlags[12] || panel.buttons.isReady()) {
 			CommandRouter.keyFlags[12] = false;
 			panel.buttons.update();
@@ -100,7 +100,7 @@ public final class Hud implements Screen {
 	}
 
 	private static void openChat() {
-		Clip panel = Clip.getInstance();
+		ChatPanel panel = ChatPanel.getInstance();
 		panel.layout();
 		panel.listener = listener;
 		panel.setText("");

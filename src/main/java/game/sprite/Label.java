@@ -35,7 +35,7 @@ public final class Label
 	public String buttons[];
 	public int offsetY,  enabled,  dirty,  angleTable;
 	public boolean bodyFlag = false;
-	public TextStyle bodyImage;
+	public PushButton bodyImage;
 	public boolean visible;
 	public boolean flagA;
 	public int stepCount;
@@ -121,7 +121,7 @@ public final class Label
 				if (Hud.getMode() == 1) {
 					int x = LabelManager.getX(ill);
 					int y = LabelManager.getY(ill) - World.scrollY();
-					// Clip to the box
+					// Clips to the box
 					Renderer.setClip(gr, x, y, Bounds.getWidth(ill), LabelData.getHeight(ill));
 					// Each copy covers 70 by 30, and at most four copies are drawn. Only boxes up
 					// to 140 by 60 are fully covered.

@@ -352,7 +352,7 @@ public class MessageHandler implements Decodable, SessionListener {
 
 	private static void showPrompt(String text) {
 		ScrollingText box = new ScrollingText();
-		box.setText(text, new TextStyle("", 0), new TextStyle("", 0));
+		box.setText(text, new PushButton("", 0), new PushButton("", 0));
 		engine.core.Screen.getInstance().text = box;
 	}
 

@@ -1,6 +1,6 @@
 package game.sprite;
 
-public final class Node implements Drawable
+public final class Node implements ButtonListener
 {
 
     public int offsetY;

@@ -11,7 +11,7 @@ public final class PhoneEditor {
 	/** Longest text the editor takes. */
 	private static final int MAX_LENGTH = 100;
 
-	public static void open(AudioRecorder field) {
+	public static void open(InputField field) {
 		TextBox box = new TextBox(field.caption, field.text, MAX_LENGTH, field.constraints);
 		box.addCommand(new Command(Game2.acceptLabel(), Command.OK, 1));
 		box.addCommand(new Command(Game2.cancelLabel(), Command.BACK, 1));

@@ -20,19 +20,19 @@ import main.Options;
  */
 final class SaveCommandListener implements CommandListener
 {
-    private AudioRecorder recorder;
+    private InputField recorder;
 
     private final TextBox box;
 
-    SaveCommandListener(AudioRecorder recorder, TextBox box)
+    SaveCommandListener(InputField recorder, TextBox box)
     {
         this.recorder = recorder;
         this.box = box;
     }
 
-    private static AudioRecorder getOwner(SaveCommandListener listener)
+    private static InputField getOwner(SaveCommandListener listener)
     {
-        AudioRecorder recorder;
+        InputField recorder;
         if (ClientStrings.getCount() > 0)
         {
             recorder = listener.recorder;
@@ -59,7 +59,7 @@ final class SaveCommandListener implements CommandListener
         // The confirm command hands the entered text to the owner
         if (TextUtil.sameText(label, Accessor.getOkLabel()))
         {
-            AudioRecorder recorder = getOwner(this);
+            InputField recorder = getOwner(this);
             SaveCommandListener listener = this;
             TextBox box;
             if (Assets.getLevel() > 0)

@@ -1,7 +1,7 @@
 package game.sprite;
 
 /**
- * The screen that opened the chat panel (Clip): it takes the text sent from the panel and is told
+ * The screen that opened the chat panel (ChatPanel): it takes the text sent from the panel and is told
  * when the panel closes empty.
  */
 public interface Screen {

@@ -15,14 +15,14 @@ import main.Session;
 /**
  * 带倒计时的文本提示框。
  */
-public final class ScrollingText implements Drawable {
+public final class ScrollingText implements ButtonListener {
 
     /** 提示框宽度 */
     private int angleTable = 120;
 
-    public TextStyle ICON_SLOT_OPEN;
+    public PushButton ICON_SLOT_OPEN;
 
-    private TextStyle fontStyle;
+    private PushButton fontStyle;
 
     /** 要显示的文本 */
     private String[] texts;
@@ -48,8 +48,8 @@ public final class ScrollingText implements Drawable {
     /**
      * Each getter returns its field only while its global check holds, and 0 or null otherwise.
      */
-    private static TextStyle getFontStyle(ScrollingText self) {
-        TextStyle style;
+    private static PushButton getFontStyle(ScrollingText self) {
+        PushButton style;
         if (Device.getMode() > 0) {
             style = ((ScrollingText) self).fontStyle;
         } else {
@@ -265,7 +265,7 @@ public final class ScrollingText implements Drawable {
             2379, 2397, 2394, 2394, 2312, 2309, 2312, 2372, 2377, 2395, 2396, 2325, 2312, 2125, 403,
     };
 
-    public final void setText(String text, TextStyle iconSlotOpen, TextStyle style) {
+    public final void setText(String text, PushButton iconSlotOpen, PushButton style) {
         texts = new String[]{text};
         // The box height is fixed at 29 for every text.
         codeTable = 29;

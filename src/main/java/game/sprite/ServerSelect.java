@@ -2,10 +2,10 @@ package game.sprite;
 
 /**
   Menu scene that shows its entries as a grid of selectable buttons.
-  @see SpriteBase
-  @see Drawable
+  @see ScreenBase
+  @see ButtonListener
   */
-public final class ServerSelect extends SpriteBase implements Drawable
+public final class ServerSelect extends ScreenBase implements ButtonListener
 {
   private static final short[] shortTable =
   {
@@ -65,9 +65,9 @@ public final class ServerSelect extends SpriteBase implements Drawable
   };
   private int lastDelta = 0;
   private java.util.Vector buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
-  private TextStyle label;
-  private TextStyle speed;
-  private TextStyle offsetY;
+  private PushButton label;
+  private PushButton speed;
+  private PushButton offsetY;
   private int buttonWidth;
   private int buttonHeight;
   private int spacing;
@@ -95,10 +95,10 @@ public final class ServerSelect extends SpriteBase implements Drawable
   {
     GameEngine.instance.scenes.reset();
     super.initialize();
-    label = new TextStyle(GameEngine.instance.items.decode(shortTable(), 0, 8, 2857), this, 98, null);
+    label = new PushButton(GameEngine.instance.items.decode(shortTable(), 0, 8, 2857), this, 98, null);
     label(this).codeTable = 0;
     label(this).bodyImage = 0;
-    speed = new TextStyle(main.Clock.load(shortTable(), 8, 6, 393), this, 97, null);
+    speed = new PushButton(main.Clock.load(shortTable(), 8, 6, 393), this, 97, null);
     speed(this).codeTable = 50;
     speed(this).bodyImage = 0;
     buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
@@ -127,7 +127,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
         {
           if (main.Assets.getTimes()[shift] != 0)
           {
-            GameEngine.instance.menu.add(buttons(this), new TextStyle(main.Clock.getLabels()[shift], this, shift + 100, null));
+            GameEngine.instance.menu.add(buttons(this), new PushButton(main.Clock.getLabels()[shift], this, shift + 100, null));
           }
         }
         layout(this);
@@ -141,7 +141,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
           // This is the opposite filter from case 97: only labels whose time is zero.
           if (main.Assets.getTimes()[shift] == 0)
           {
-            GameEngine.instance.menu.add(buttons(this), new TextStyle(main.Clock.getLabels()[shift], this, shift + 100, null));
+            GameEngine.instance.menu.add(buttons(this), new PushButton(main.Clock.getLabels()[shift], this, shift + 100, null));
           }
         }
         layout(this);
@@ -179,7 +179,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
     {
       if (GameEngine.instance.items.get(buttons(this), shift) != null)
       {
-        GameEngine.renderer.draw((TextStyle) GameEngine.instance.items.get(buttons(this), shift), painter);
+        GameEngine.renderer.draw((PushButton) GameEngine.instance.items.get(buttons(this), shift), painter);
       }
     }
     // The base paint runs last, so it draws over the status text and buttons.
@@ -201,7 +201,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
     }
     for (int shift = 0; shift < GameEngine.instance.items.size(buttons(this)); shift++)
     {
-      TextStyle button = (TextStyle) GameEngine.instance.items.get(buttons(this), shift);
+      PushButton button = (PushButton) GameEngine.instance.items.get(buttons(this), shift);
       // While paused, visible buttons are removed and the selection is not updated.
       if (GameEngine.instance.platform.isPaused())
       {
@@ -216,7 +216,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
     if (shift == lastDelta(this))
     {
       button.enabled = (main.Assets.nextRandom() % 10 < 4) ?  true : false;
-      offsetY = new TextStyle(GameEngine.renderer.getTitle(), this, main.Assets.getIndex(button), null);
+      offsetY = new PushButton(GameEngine.renderer.getTitle(), this, main.Assets.getIndex(button), null);
       current = (0 < main.Accessor.getCount()) ? offsetY : null;
     }
     else
@@ -280,7 +280,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
     }
     if (GameEngine.instance.platform.flags()[5])
     {
-      GameEngine.instance.items.remove((TextStyle) GameEngine.instance.items.get(buttons(this), lastDelta(this)));
+      GameEngine.instance.items.remove((PushButton) GameEngine.instance.items.get(buttons(this), lastDelta(this)));
       GameEngine.instance.platform.flags()[5] = false;
     }
     main.Assets.refresh();
@@ -316,7 +316,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
       obj.rows = ((GameEngine.instance.items.size(buttons(obj)) % columns(obj) == 0) ? 0 : 1) + fullRows;
       for (int index = 0; index < GameEngine.instance.items.size(buttons(obj)); index++)
       {
-        TextStyle button = (TextStyle) GameEngine.instance.items.get(buttons(obj), index);
+        PushButton button = (PushButton) GameEngine.instance.items.get(buttons(obj), index);
         if (button != null)
         {
           // This is the grid's left edge plus the column offset. With center 160, 2 columns and a
@@ -348,7 +348,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
   {
     return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.lastDelta;
   }
-  private static TextStyle label(ServerSelect obj)
+  private static PushButton label(ServerSelect obj)
   {
     return (GameEngine.instance.menu.getState() < 0) ? null : obj.label;
   }
@@ -360,7 +360,7 @@ public final class ServerSelect extends SpriteBase implements Drawable
   {
     return (main.Assets.getMode() >= 0) ? 0 : obj.buttonHeight;
   }
-  private static TextStyle speed(ServerSelect obj)
+  private static PushButton speed(ServerSelect obj)
   {
     return (main.Accessor.getCount() < 0) ? null : obj.speed;
   }

@@ -50,7 +50,7 @@ public class HudTest {
 	@Test
 	public void thePromptBoxSitsAtTheRightWithItsIconSlotLeftOfIt() throws Exception {
 		waitFor(() -> engine.core.Screen.getInstance().text != null);
-		TextStyle slot = engine.core.Screen.getInstance().text.ICON_SLOT_OPEN;
+		PushButton slot = engine.core.Screen.getInstance().text.ICON_SLOT_OPEN;
 		waitFor(() -> slot.bodyImage != 0);
 		int width = main.Clock.width();
 		assertEquals(width > 325 ? 5 : 45, slot.bodyImage);

@@ -19,7 +19,7 @@ import test.StandIn;
 
 public class SoftkeyTest {
 
-	static class Listener implements Drawable {
+	static class Listener implements ButtonListener {
 		volatile int action = -1;
 		Object data;
 
@@ -29,7 +29,7 @@ public class SoftkeyTest {
 		}
 	}
 
-	private SpriteBase previous;
+	private ScreenBase previous;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -48,7 +48,7 @@ public class SoftkeyTest {
 	}
 
 	/** Waits for the canvas to latch the input, runs the screen's softkeys, and gives the action. */
-	private static int await(SpriteBase screen, Listener listener, int keyIndex) throws InterruptedException {
+	private static int await(ScreenBase screen, Listener listener, int keyIndex) throws InterruptedException {
 		long end = System.currentTimeMillis() + 3000L;
 		while (listener.action < 0 && System.currentTimeMillis() < end) {
 			if (keyIndex >= 0 ? CommandRouter.keyFlags[keyIndex] : CommandRouter.dirty2) {
@@ -62,9 +62,9 @@ public class SoftkeyTest {
 	@Test
 	public void rightSoftkeyPressPerformsTheRightCommand() throws Exception {
 		Listener listener = new Listener();
-		SpriteBase screen = new SpriteBase();
+		ScreenBase screen = new ScreenBase();
 		Object payload = new Object();
-		screen.offsetY2 = new TextStyle("r", listener, 13, payload);
+		screen.offsetY2 = new PushButton("r", listener, 13, payload);
 		previous = CommandRouter.gameState;
 		CommandRouter.gameState = screen;
 
@@ -77,9 +77,9 @@ public class SoftkeyTest {
 	@Test
 	public void tapOnTheMiddleSlotPerformsTheMiddleCommand() throws Exception {
 		Listener listener = new Listener();
-		SpriteBase screen = new SpriteBase();
-		screen.current = new TextStyle("m", listener, 5, null);
-		screen.style = new TextStyle("l", listener, 12, null);
+		ScreenBase screen = new ScreenBase();
+		screen.current = new PushButton("m", listener, 5, null);
+		screen.style = new PushButton("l", listener, 12, null);
 		previous = CommandRouter.gameState;
 		CommandRouter.gameState = screen;
 

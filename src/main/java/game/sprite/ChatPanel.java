@@ -7,30 +7,30 @@ import main.Clock;
  * Modal text-entry panel. The recorder is its input field, and button ids 8000 and 8001 are
  * handled in onMessage.
  */
-public final class Clip implements Drawable {
-    private static Clip bodyImage;
+public final class ChatPanel implements ButtonListener {
+    private static ChatPanel bodyImage;
     private static final short[] label = {3237};
-    public TextStyle buttons;
+    public PushButton buttons;
     public Screen listener;
-    public AudioRecorder recorder;
+    public InputField recorder;
     public String codeTable;
-    public TextStyle extraButton;
+    public PushButton extraButton;
     public String angleTable;
     public boolean lastDelta;
-    public TextStyle secondButton;
+    public PushButton secondButton;
     private long speed;
     private int left;
     private int width;
     private int top;
     private int height;
 
-    public Clip() {
+    public ChatPanel() {
         speed = 0L;
         lastDelta = false;
         extraButton = null;
         StringBuilder builder = Accessor.append(new StringBuilder(), Game.engine.menu.getTitle());
         codeTable = Game.TextUtils.toText(Accessor.append(builder, Game.TextUtils.decode(Game.engine.graphics.getLevel() > 0 ? label : null, 0, 1, 3205)));
-        recorder = new AudioRecorder();
+        recorder = new InputField();
         Accessor.getRecorder(this).caption = Game.engine.menu.getTitle();
         // The field takes the screen width less a 32px margin, capped at 250. For example, a 640
         // screen gives 608, which is cut to 250.
@@ -47,12 +47,12 @@ public final class Clip implements Drawable {
 
     /**
      * The stored instance is reused only while menu.getPoint() > 0. Otherwise every call builds a
-     * new Clip and replaces the stored one.
+     * new ChatPanel and replaces the stored one.
      */
-    public static Clip getInstance() {
-        Clip i;
+    public static ChatPanel getInstance() {
+        ChatPanel i;
         if (currentInstance() == null) {
-            bodyImage = i = new Clip();
+            bodyImage = i = new ChatPanel();
         } else {
             i = currentInstance();
         }
@@ -63,30 +63,30 @@ public final class Clip implements Drawable {
      * The four size getters return 0 instead of the field whenever their engine flag check fails.
      * Layout and paint then see a zero-sized panel.
      */
-    private static int getWidth(Clip i) {
-        return Game.engine.clock.getFlag() < 0 ? 0 : ((Clip) (i)).width;
+    private static int getWidth(ChatPanel i) {
+        return Game.engine.clock.getFlag() < 0 ? 0 : ((ChatPanel) (i)).width;
     }
 
-    private static int getTop(Clip i) {
-        return Accessor.getPhase() >= 0 ? 0 : ((Clip) (i)).top;
+    private static int getTop(ChatPanel i) {
+        return Accessor.getPhase() >= 0 ? 0 : ((ChatPanel) (i)).top;
     }
 
-    private static Clip currentInstance() {
+    private static ChatPanel currentInstance() {
         return Game.engine.menu.getPoint() > 0 ? bodyImage : null;
     }
 
-    private static int getLeft(Clip i) {
-        return Game.engine.menu.getPoint() < 0 ? 0 : ((Clip) (i)).left;
+    private static int getLeft(ChatPanel i) {
+        return Game.engine.menu.getPoint() < 0 ? 0 : ((ChatPanel) (i)).left;
     }
 
-    private static int getHeight(Clip i) {
-        return Clock.getStage() > 0 ? 0 : ((Clip) (i)).height;
+    private static int getHeight(ChatPanel i) {
+        return Clock.getStage() > 0 ? 0 : ((ChatPanel) (i)).height;
     }
 
     public final void layout() {
         // The ids passed here must match the cases in onMessage.
-        buttons = new TextStyle(Game.engine.widgets.getContext(), this, 8000, 1, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
-        secondButton = new TextStyle(Accessor.getNow(), this, 8001, Clock.getScreenWidth() - 70, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
+        buttons = new PushButton(Game.engine.widgets.getContext(), this, 8000, 1, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
+        secondButton = new PushButton(Accessor.getNow(), this, 8001, Clock.getScreenWidth() - 70, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
         extraButton = null;
         // The panel frames the field with 14px of padding each side. A 250 field gives a 278
         // panel.
@@ -103,7 +103,7 @@ public final class Clip implements Drawable {
         // The two 68px buttons sit 5px either side of screen centre; on a 640 screen they are at
         // x=247 and x=325.
         if (Game.engine.clock.isReady()) {
-            AudioRecorder input;
+            InputField input;
             (input = Accessor.getRecorder(this)).y = Game.engine.widgets.getY(input) - 5;
             top = getTop(this) - 20;
             height = getHeight(this) + 30;

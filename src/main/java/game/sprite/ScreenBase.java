@@ -4,10 +4,10 @@ import main.Accessor;
 import main.Clock;
 import main.CommandRouter;
 
-public class SpriteBase implements Drawable {
-	public TextStyle style;
-	public TextStyle current;
-	public TextStyle offsetY2;
+public class ScreenBase implements ButtonListener {
+	public PushButton style;
+	public PushButton current;
+	public PushButton offsetY2;
 
 	public static int Animation2 = 64+4;
 	// Slot last hit by isMovable: 0 left, 1 centre, 2 right, -1 none.
@@ -83,7 +83,7 @@ public class SpriteBase implements Drawable {
 
 	}
 
-	public static boolean isMovable(TextStyle i) {
+	public static boolean isMovable(PushButton i) {
 		boolean flag = false;
 		// A null style never matches and leaves grid unchanged.
 		if(i == null) {

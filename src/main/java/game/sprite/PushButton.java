@@ -8,7 +8,7 @@ import engine.menu.MenuText;
 import engine.menu.MenuTitles;
 import javax.microedition.lcdui.Image;
 
-public final class TextStyle {
+public final class PushButton {
 
 	/**
 	 * Six runs packed end to end, read by the static block at offset/length 0/23, 23/22, 45/24,
@@ -35,7 +35,7 @@ public final class TextStyle {
 	/** A label given after the button is made (the chat panel's right one), shown instead of name. */
 	public String tick;
 	public String[] lines;
-	private Drawable backdrop;
+	private ButtonListener backdrop;
 	public int offsetY;
 	public boolean enabled = true;
 	private int enabled2;
@@ -62,11 +62,11 @@ public final class TextStyle {
 		backImage = loadImage(main.Clock.decode(codeWordsIfHidden(), 114, 24, 2408));
 	}
 	
-	public TextStyle (String s, int offsetY_) {
+	public PushButton (String s, int offsetY_) {
 		name = s;
 		offsetY = offsetY_;
 	}
-	public TextStyle (String s, Drawable backdrop_, int offsetY_, int codeTable_, int bodyImage_) {
+	public PushButton (String s, ButtonListener backdrop_, int offsetY_, int codeTable_, int bodyImage_) {
 		name = s;
 		offsetY = offsetY_;
 		backdrop = backdrop_;		
@@ -74,13 +74,13 @@ public final class TextStyle {
 		codeTable = codeTable_;
 		bodyImage = bodyImage_;
 	}
-	public TextStyle (String s, Drawable backdrop_, int offsetY_, Object payload_) {
+	public PushButton (String s, ButtonListener backdrop_, int offsetY_, Object payload_) {
 		name = s;
 		offsetY = offsetY_;
 		backdrop = backdrop_;		
 		payload = payload_;
 	}
-	public TextStyle (String s, int offsetY_, Object payload_) {
+	public PushButton (String s, int offsetY_, Object payload_) {
 		name = s;
 		offsetY = offsetY_;
 		payload = payload_;
@@ -89,7 +89,7 @@ public final class TextStyle {
 	 * An int third argument selects this overload rather than the Object one. It stores the second
 	 * argument in codeTable and always sets offsetY to 0.
 	 */
-	public TextStyle (String s, int offsetY_, int toggleX) {		
+	public PushButton (String s, int offsetY_, int toggleX) {		
 		name = s;
 		offsetY = 0;
 		codeTable = offsetY_;
@@ -100,7 +100,7 @@ public final class TextStyle {
 	 * After reset() this is 80, half the 160-wide bar, so flagged items centre their text.
 	 * Unflagged bars are 76 wide and use +38.
 	 */
-	private static int widthOf(TextStyle tt) {
+	private static int widthOf(PushButton tt) {
 		int a = 0;
 		if(main.Clock.state() <= 0)
 			a = tt.enabled2;
@@ -124,7 +124,7 @@ public final class TextStyle {
 			
 		if(main.Clock.actionOf(this) > 0) {
 			if(drawableOf(this) != null) {
-				Drawable target = drawableOf(this);
+				ButtonListener target = drawableOf(this);
 				int action = main.Clock.actionOf(this);
 				Object value = MenuLayout.valueOf(this);
 				if(MenuFrames.state() >= 0) {
@@ -134,7 +134,7 @@ public final class TextStyle {
 				// handled by the backdrop.
 				return;
 			}
-			Drawable listener = MenuText.listener();
+			ButtonListener listener = MenuText.listener();
 			int action = main.Clock.actionOf(this);
 			Object value = MenuLayout.valueOf(this);
 			if(main.Assets.visible() >= 0) {
@@ -197,7 +197,7 @@ public final class TextStyle {
 		}
 	}
 
-	private static Drawable drawableOf(TextStyle tt) {
+	private static ButtonListener drawableOf(PushButton tt) {
 		return main.Assets.visible() >= 0 ? tt.backdrop : null;
 	}
 	
@@ -290,7 +290,7 @@ public final class TextStyle {
 		return main.Assets.visible() > 0 ? imageBuffer : null;
 	}
 
-	private static int flagOf(TextStyle tt) {
+	private static int flagOf(PushButton tt) {
 		return main.Clock.state() < 0 ? tt.decodable : 0;
 	}
 }

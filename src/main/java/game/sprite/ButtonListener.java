@@ -1,9 +1,9 @@
 package game.sprite;
 
 /**
- * Receives the action of a pressed button (TextStyle).
+ * Receives the action of a pressed button (PushButton).
  */
-public interface Drawable {
+public interface ButtonListener {
 
     /**
      * @param action The button's action id.

@@ -4,7 +4,7 @@ package game.sprite;
  * A one-line text field drawn on the canvas. Its text is typed in the phone's own editor
  * (PhoneEditor).
  */
-public final class AudioRecorder {
+public final class InputField {
 	/** Title of the editor. */
 	public String caption;
 	public String text = "";
