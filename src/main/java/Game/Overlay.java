@@ -1,12 +1,12 @@
 package Game;
 
 import game.Message;
-import game.sprite.AStarSearcher;
+import game.sprite.SpeechBubble;
 
 public final class Overlay {
 
 	/** The bubble shows while it has a speaker. */
-	public static boolean isVisible(AStarSearcher bubble) {
+	public static boolean isVisible(SpeechBubble bubble) {
 		return bubble.table.current != null;
 	}
 

@@ -30,7 +30,7 @@ public final class TextUtils {
 	}
 
 	public static boolean isDead(Object bucket) {
-		return ((game.sprite.Bucket) bucket).state == 15;
+		return ((game.sprite.ActorSprite) bucket).state == 15;
 	}
 
 	public static int check(byte value) {

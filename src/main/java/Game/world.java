@@ -2,7 +2,7 @@ package Game;
 
 import javax.microedition.lcdui.Image;
 
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.Cell;
 import game.sprite.CellFrame;
 
@@ -38,7 +38,7 @@ public final class world {
 		return paused;
 	}
 
-	public static int[] frameIds(Bucket bucket) {
+	public static int[] frameIds(ActorSprite bucket) {
 		return bucket.values;
 	}
 }

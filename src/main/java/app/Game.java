@@ -1,6 +1,6 @@
 package app;
 
-import game.sprite.Enemy;
+import game.sprite.BeanTree;
 
 public final class Game {
 
@@ -10,7 +10,7 @@ public final class Game {
 	}
 
 	/** The time of the tree's last update. */
-	public static long getTick(Enemy tree) {
+	public static long getTick(BeanTree tree) {
 		return tree.lastTick;
 	}
 

@@ -2,7 +2,7 @@ package engine;
 
 import java.io.PrintStream;
 
-import game.sprite.Config;
+import game.sprite.GameMap;
 import main.Accessor;
 
 public final class TileGrid {
@@ -21,7 +21,7 @@ public final class TileGrid {
 
 	/** Tiles are square; the side in pixels. */
 	public static byte getTileSize() {
-		return Config.TYPE_BONUS;
+		return GameMap.TYPE_BONUS;
 	}
 
 	public static String toText(StringBuilder builder) {

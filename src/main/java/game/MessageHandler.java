@@ -1,6 +1,6 @@
 package game;
 
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 
 public final class MessageHandler {
 
@@ -8,7 +8,7 @@ public final class MessageHandler {
 		return Game.world.paused;
 	}
 
-	public static int[] getSlots(Bucket bucket) {
+	public static int[] getSlots(ActorSprite bucket) {
 		return bucket.values;
 	}
 }

@@ -59,7 +59,7 @@ import game.sprite.BoardCanvas;
 import game.sprite.Bounds;
 import game.sprite.Brush;
 import game.sprite.Brushes;
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.ScrollList;
 import game.sprite.Cursor;
 import game.sprite.Dialog;
@@ -869,7 +869,7 @@ public final class Accessor {
         return flagged;
     }
 
-    public static int getSavedCount(Bucket bucket) {
+    public static int getSavedCount(ActorSprite bucket) {
         int savedCount = 0;
             // A failed check yields 0, which cannot be told apart from a bucket whose count is 0.
             if (main.Accessor.getShortTable() <= 0) {
@@ -1150,7 +1150,7 @@ public final class Accessor {
   }
 
   public static int schedulerOffset() {
-    return Clock.tickCount() < 0 ? game.sprite.Scheduler.lastDelta : 0;
+    return Clock.tickCount() < 0 ? game.sprite.HintPointer.lastDelta : 0;
   }
 
   public static int globalStateValue() {
@@ -1180,7 +1180,7 @@ public final class Accessor {
 
   public static void clearTileIfUnset(int tileX, int tileY) {
     // The tile coordinates are passed through without checks.
-    if (loadState() <= 0) game.sprite.Config.clearTileFlag(tileX, tileY);
+    if (loadState() <= 0) game.sprite.GameMap.clearTileFlag(tileX, tileY);
   }
 
   public static String tradeLockText() {
@@ -1766,7 +1766,7 @@ public final class Accessor {
 	}
 
 	public static BoundedVector getSprites() {
-		return game.sprite.Config.header;
+		return game.sprite.GameMap.header;
 	}
 
 	public static void prepare(Painter painter, int color) {
@@ -1785,12 +1785,12 @@ public final class Accessor {
 
 	/** The collision flags of the cell at column x, row y. */
 	public static int cell(int x, int y) {
-		return game.sprite.Config.cellAt(x, y);
+		return game.sprite.GameMap.cellAt(x, y);
 	}
 
 	/** The map's animation frame, one a tick. */
 	public static int frame() {
-		return game.sprite.Config.frameCount;
+		return game.sprite.GameMap.frameCount;
 	}
 
 	/** The tile set type, which picks the colour of the map's marker text. */
@@ -1837,7 +1837,7 @@ public final class Accessor {
 		return random.nextInt(bound);
 	}
 
-	public static boolean isHidden(game.sprite.Bucket bucket) {
+	public static boolean isHidden(game.sprite.ActorSprite bucket) {
 		return !bucket.active;
 	}
 
@@ -1885,7 +1885,7 @@ public final class Accessor {
 	}
 
 	/** A clan image's code. */
-	public static int getCode(game.sprite.ByteTable table) {
+	public static int getCode(game.sprite.Clan table) {
 		return table.mode;
 	}
 
@@ -1930,7 +1930,7 @@ public final class Accessor {
 	}
 
 	/** The ground under the hero, found by its probe. */
-	public static int getFloorY(game.sprite.Hero hero) {
+	public static int getFloorY(game.sprite.Boss hero) {
 		return hero.probeY;
 	}
 
@@ -1958,7 +1958,7 @@ public final class Accessor {
 
 	/** The map's animation frame, one a tick. */
 	public static int getTime() {
-		return game.sprite.Config.frameCount;
+		return game.sprite.GameMap.frameCount;
 	}
 
 	public static game.sprite.CellFrame[] getSize(game.sprite.Cell effect) {
@@ -2013,7 +2013,7 @@ public final class Accessor {
 
 	/** The map's sprites shake for a while. */
 	public static void shake() {
-		core.engine.Renderer.shakeEnd = game.sprite.Config.frameCount + 10;
+		core.engine.Renderer.shakeEnd = game.sprite.GameMap.frameCount + 10;
 	}
 
 	public static int abs(int value) {
@@ -2067,11 +2067,11 @@ public final class Accessor {
 		((game.Speaker) speaker).state = 0;
 	}
 
-	public static boolean getBlocked(game.sprite.AStarSearcher bubble) {
+	public static boolean getBlocked(game.sprite.SpeechBubble bubble) {
 		return bubble.enabled;
 	}
 
-	public static int getAngleTable(game.sprite.AStarSearcher bubble) {
+	public static int getAngleTable(game.sprite.SpeechBubble bubble) {
 		return bubble.angleTable;
 	}
 

@@ -2,18 +2,18 @@ package main;
 
 import Game.world;
 import game.sprite.ActorData;
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.CellFrame;
 
 public final class Actor {
 
 	public static int state(Object bucket) {
-		return ((Bucket) bucket).state;
+		return ((ActorSprite) bucket).state;
 	}
 
 	/** What the sprite is, or null for a sprite that is no NPC. */
 	public static ActorData data(Object sprite) {
-		return sprite instanceof Bucket ? ((Bucket) sprite).frame : null;
+		return sprite instanceof ActorSprite ? ((ActorSprite) sprite).frame : null;
 	}
 
 	public static int x(Object sprite) {
@@ -28,7 +28,7 @@ public final class Actor {
 		return frame.imageId;
 	}
 
-	public static int frameOf(Bucket bucket) {
+	public static int frameOf(ActorSprite bucket) {
 		return bucket.frameIndex;
 	}
 

@@ -136,10 +136,10 @@ public final class Assets {
 
 	/** The clan images known so far. */
 	public static java.util.Vector getTables() {
-		return game.sprite.ByteTable.codes;
+		return game.sprite.Clan.codes;
 	}
 
-	public static void addTable(java.util.Vector tables, game.sprite.ByteTable table) {
+	public static void addTable(java.util.Vector tables, game.sprite.Clan table) {
 		tables.addElement(table);
 	}
 
@@ -194,22 +194,22 @@ public final class Assets {
 
 	/** True when the map cell at pixel x, y has every bit of flags. */
 	public static boolean isSolid(int x, int y, int flags) {
-		return game.sprite.Config.hasFlag(x, y, flags);
+		return game.sprite.GameMap.hasFlag(x, y, flags);
 	}
 
 	/** The collision flags of the cell at column x, row y. */
 	public static int getTile(int x, int y) {
-		return game.sprite.Config.cellAt(x, y);
+		return game.sprite.GameMap.cellAt(x, y);
 	}
 
 	/** The map's animation frame, one a tick. */
 	public static int getFrameTick() {
-		return game.sprite.Config.frameCount;
+		return game.sprite.GameMap.frameCount;
 	}
 
 	/** Plays effect id at a point of the map, runs times. */
 	public static void play(int id, int x, int y, int runs) {
-		game.sprite.Timeslot.schedule(id, x, y, runs);
+		game.sprite.AnimatedEffect.schedule(id, x, y, runs);
 	}
 
 	public static Image getPlaceholder() {
@@ -309,7 +309,7 @@ public final class Assets {
 
 	/** The map's animation frame, one a tick. */
 	public static int getTicks() {
-		return game.sprite.Config.frameCount;
+		return game.sprite.GameMap.frameCount;
 	}
 
 	/** The popup's lines. */
@@ -319,7 +319,7 @@ public final class Assets {
 
 	/** Plays effect id at a point of the map, runs times. */
 	public static void spawn(int id, int x, int y, int runs) {
-		game.sprite.Timeslot.schedule(id, x, y, runs);
+		game.sprite.AnimatedEffect.schedule(id, x, y, runs);
 	}
 
 	public static String readString(short[] table, int offset, int length, int key) {

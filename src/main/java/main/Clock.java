@@ -124,7 +124,7 @@ public final class Clock {
 	}
 
 	public static game.sprite.BoundedVector getItems() {
-		return game.sprite.Config.actions;
+		return game.sprite.GameMap.actions;
 	}
 
 	public static String decode(short[] table, int offset, int length, int key) {
@@ -185,12 +185,12 @@ public final class Clock {
 		game.sprite.NoticeBox.reset();
 	}
 
-	public static boolean matches(Object target, game.sprite.Bucket bucket) {
+	public static boolean matches(Object target, game.sprite.ActorSprite bucket) {
 		return target == bucket;
 	}
 
 	public static int getOffset(Object bucket) {
-		return ((game.sprite.Bucket) bucket).bounce;
+		return ((game.sprite.ActorSprite) bucket).bounce;
 	}
 
 	/** The box's left: the pointer shows there. */
@@ -336,7 +336,7 @@ public final class Clock {
 	}
 
 	/** The name over the tree. */
-	public static String getOverlay(game.sprite.Enemy tree) {
+	public static String getOverlay(game.sprite.BeanTree tree) {
 		return tree.text;
 	}
 
@@ -344,11 +344,11 @@ public final class Clock {
 		return world.textColor;
 	}
 
-	public static int[] getPathY(game.sprite.Enemy tree) {
+	public static int[] getPathY(game.sprite.BeanTree tree) {
 		return tree.pathY;
 	}
 
-	public static int getFrame(game.sprite.Enemy tree) {
+	public static int getFrame(game.sprite.BeanTree tree) {
 		return tree.frameIndex;
 	}
 
@@ -357,7 +357,7 @@ public final class Clock {
 	}
 
 	/** The harvest is running: the beans come off the tree. */
-	public static boolean isFinished(game.sprite.Enemy tree) {
+	public static boolean isFinished(game.sprite.BeanTree tree) {
 		return tree.alive;
 	}
 
@@ -372,7 +372,7 @@ public final class Clock {
 	}
 
 	/** The speech bubble's pointer offsets: per facing row, two bob columns. */
-	public static int[][] getFrontier(game.sprite.AStarSearcher bubble) {
+	public static int[][] getFrontier(game.sprite.SpeechBubble bubble) {
 		return bubble.frontier;
 	}
 

@@ -3,17 +3,17 @@ package main;
 import Game.GameEngine.Player;
 import Game.world;
 import game.sprite.ActorData;
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 
 public final class Entities {
 
 	public static int getState(Object bucket) {
-		return ((Bucket) bucket).state;
+		return ((ActorSprite) bucket).state;
 	}
 
 	/** What the sprite is, or null for a sprite that is no NPC. */
 	public static ActorData getHeldItem(Object sprite) {
-		return sprite instanceof Bucket ? ((Bucket) sprite).frame : null;
+		return sprite instanceof ActorSprite ? ((ActorSprite) sprite).frame : null;
 	}
 
 	public static int getX(Object sprite) {

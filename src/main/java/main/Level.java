@@ -28,7 +28,7 @@ public final class Level {
 
 	/** The map's animation frame, one a tick. */
 	public static int frameCount() {
-		return game.sprite.Config.frameCount;
+		return game.sprite.GameMap.frameCount;
 	}
 
 	public static int offsetX(CellFrame frame) {

@@ -36,7 +36,7 @@ public final class Util {
 
 	/** The map's animation frame, one a tick. */
 	public static int getFrameCount() {
-		return game.sprite.Config.frameCount;
+		return game.sprite.GameMap.frameCount;
 	}
 
 	public static int nextInt(java.util.Random random, int bound) {
@@ -52,7 +52,7 @@ public final class Util {
 	}
 
 	/** What the sprite is doing; it picks the effect's frames. */
-	public static int getAction(game.sprite.Bucket sprite) {
+	public static int getAction(game.sprite.ActorSprite sprite) {
 		return sprite.state;
 	}
 

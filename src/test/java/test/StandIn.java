@@ -78,7 +78,7 @@ public final class StandIn {
 		CommandRouter.gameState.onMessage(1, null);
 		waitFor(() -> CommandRouter.gameState instanceof game.sprite.GameScreen);
 		// the player's clan comes last of what the stand-in sends as the player enters
-		waitFor(() -> !game.sprite.ByteTable.codes.isEmpty());
+		waitFor(() -> !game.sprite.Clan.codes.isEmpty());
 	}
 
 	/**

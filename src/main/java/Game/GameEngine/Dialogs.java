@@ -12,7 +12,7 @@ public final class Dialogs {
 	private static final int LINE_WIDTH = 140;
 
 	/** Whether the bubble is showing over an open dialog. */
-	public static boolean isShowing(game.sprite.AStarSearcher bubble, int mode) {
+	public static boolean isShowing(game.sprite.SpeechBubble bubble, int mode) {
 		return Game.world.dialog != null;
 	}
 

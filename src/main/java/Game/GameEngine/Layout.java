@@ -9,7 +9,7 @@ public final class Layout {
 	}
 
 	/** The speech bubble's node: its speaker and the line on show. */
-	public static game.sprite.TableHolder getNode(game.sprite.AStarSearcher bubble) {
+	public static game.sprite.TableHolder getNode(game.sprite.SpeechBubble bubble) {
 		return bubble.table;
 	}
 
@@ -18,7 +18,7 @@ public final class Layout {
 	}
 
 	/** The bubble's bottom edge on the screen. */
-	public static int getButtons(game.sprite.AStarSearcher bubble) {
+	public static int getButtons(game.sprite.SpeechBubble bubble) {
 		return bubble.buttons;
 	}
 

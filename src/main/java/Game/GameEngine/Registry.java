@@ -1,6 +1,6 @@
 package Game.GameEngine;
 
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.Cell;
 import main.Registration;
 
@@ -17,7 +17,7 @@ public final class Registry {
 	}
 
 	/** The NPC's entry in main.Registry, or null while it has none. */
-	public static Registration holderOf(Bucket bucket) {
+	public static Registration holderOf(ActorSprite bucket) {
 		return main.Registry.find(bucket);
 	}
 

@@ -9,7 +9,7 @@ public final class Screen {
 	}
 
 	/** The bubble's middle on the screen. */
-	public static int getOffsetY(game.sprite.AStarSearcher bubble) {
+	public static int getOffsetY(game.sprite.SpeechBubble bubble) {
 		return bubble.offsetY;
 	}
 

@@ -1,7 +1,7 @@
 package Game.engine;
 
 import game.sprite.BitmapFont;
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.Cell;
 
 public final class actors {
@@ -26,7 +26,7 @@ public final class actors {
 	}
 
 	public static int facing(Object bucket) {
-		return ((Bucket) bucket).horizontalSpeed;
+		return ((ActorSprite) bucket).horizontalSpeed;
 	}
 
 	public static void addParticle(sprite.ActionEffect effect) {

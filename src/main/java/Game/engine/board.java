@@ -2,7 +2,7 @@ package Game.engine;
 
 import engine.world.Level;
 import game.sprite.BitmapFont;
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.Cell;
 import game.sprite.CellFrame;
 import game.sprite.Painter;
@@ -16,13 +16,13 @@ public final class board {
 	}
 
 	/** Whether the sprite stands in the view or within 50 pixels of it. */
-	public static boolean isVisible(Bucket bucket) {
+	public static boolean isVisible(ActorSprite bucket) {
 		return bucket.x >= Level.scrollX - 50 && bucket.x <= Level.scrollX + Level.viewWidth + 50
 				&& bucket.y >= Level.scrollY - 50 && bucket.y <= Level.scrollY + Level.viewHeight + 50;
 	}
 
 	/** A sprite with an animation of its own is drawn by the base sprite. */
-	public static int renderMode(Bucket bucket) {
+	public static int renderMode(ActorSprite bucket) {
 		return bucket.aniId;
 	}
 
@@ -34,7 +34,7 @@ public final class board {
 		return cell.frames;
 	}
 
-	public static int pose(Bucket bucket) {
+	public static int pose(ActorSprite bucket) {
 		return bucket.pose;
 	}
 

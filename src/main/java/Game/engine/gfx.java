@@ -4,7 +4,7 @@ import java.util.Random;
 
 import javax.microedition.lcdui.Image;
 
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.Painter;
 
 public final class gfx {
@@ -20,7 +20,7 @@ public final class gfx {
 		sprite.SpriteLoader.paint(painter, imageId, x, y, transform, anchor);
 	}
 
-	public static boolean isTarget(Object target, Bucket bucket) {
+	public static boolean isTarget(Object target, ActorSprite bucket) {
 		return target == bucket;
 	}
 
@@ -29,7 +29,7 @@ public final class gfx {
 	}
 
 	public static int bounce(Object bucket) {
-		return ((Bucket) bucket).bounce;
+		return ((ActorSprite) bucket).bounce;
 	}
 
 	/** A whole number from min to max, both included. */

@@ -1,7 +1,7 @@
 package Game.engine;
 
 import game.sprite.BitmapFont;
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.CellFrame;
 import game.sprite.Painter;
 
@@ -14,7 +14,7 @@ public final class scene {
 	}
 
 	/** An inactive NPC stays off the map until it is switched on. */
-	public static boolean isHidden(Bucket bucket) {
+	public static boolean isHidden(ActorSprite bucket) {
 		return !bucket.active;
 	}
 

@@ -2,7 +2,7 @@ package Game.engine;
 
 import javax.microedition.lcdui.Image;
 
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.Cell;
 import game.sprite.CellFrame;
 
@@ -21,7 +21,7 @@ public final class sheets {
 	}
 
 	/** The effect an NPC shows over itself, or null. */
-	public static Cell effect(Bucket bucket) {
+	public static Cell effect(ActorSprite bucket) {
 		return bucket.currentFrame;
 	}
 

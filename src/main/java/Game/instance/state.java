@@ -20,7 +20,7 @@ public final class state {
 
 	/** The hotspots of the map on show. */
 	public static Vector getCurrentRoom() {
-		return game.sprite.Config.objectPrefix;
+		return game.sprite.GameMap.objectPrefix;
 	}
 
 	public static void addHotspot(Vector room, Hotspot hotspot) {

@@ -8,11 +8,11 @@ public final class scene {
 		return level;
 	}
 
-	public static void issueTarget(java.util.Vector list, game.sprite.AbstractCodec entity) {
+	public static void issueTarget(java.util.Vector list, game.sprite.MapEffect entity) {
 		list.addElement(entity);
 	}
 
-	public static void dispatchEvent(java.util.Vector list, game.sprite.AbstractCodec entity) {
+	public static void dispatchEvent(java.util.Vector list, game.sprite.MapEffect entity) {
 		list.removeElement(entity);
 	}
 

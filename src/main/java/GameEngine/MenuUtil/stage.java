@@ -15,6 +15,6 @@ public final class stage {
 
 	/** The sprites on the map. */
 	public static game.sprite.BoundedVector getEntries() {
-		return game.sprite.Config.header;
+		return game.sprite.GameMap.header;
 	}
 }

@@ -27,7 +27,7 @@ public final class Resources {
 		return sprite.SpriteLoader.ICON_SLOT_OPEN;
 	}
 
-	public static game.sprite.Cell getAnimation(game.sprite.Enemy tree) {
+	public static game.sprite.Cell getAnimation(game.sprite.BeanTree tree) {
 		return tree.currentFrame;
 	}
 
@@ -36,7 +36,7 @@ public final class Resources {
 	}
 
 	/** As many beans as the tree has places for. */
-	public static int getLimit(game.sprite.Enemy tree) {
+	public static int getLimit(game.sprite.BeanTree tree) {
 		return tree.pathX.length;
 	}
 

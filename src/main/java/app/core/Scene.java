@@ -14,7 +14,7 @@ public final class Scene {
 	}
 
 	/** The tree's small image. */
-	public static int getType(game.sprite.Enemy tree) {
+	public static int getType(game.sprite.BeanTree tree) {
 		return tree.type;
 	}
 
@@ -31,7 +31,7 @@ public final class Scene {
 	}
 
 	/** Waiting for the server: the tree then asks as soon as its count is out. */
-	public static boolean isBlocked(game.sprite.Enemy tree) {
+	public static boolean isBlocked(game.sprite.BeanTree tree) {
 		return tree.flagged;
 	}
 

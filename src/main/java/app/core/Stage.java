@@ -24,7 +24,7 @@ public final class Stage {
 		font.color = previous;
 	}
 
-	public static int getOwner(game.sprite.Enemy tree) {
+	public static int getOwner(game.sprite.BeanTree tree) {
 		return tree.column;
 	}
 

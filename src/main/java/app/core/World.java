@@ -29,20 +29,20 @@ public final class World {
 		sprite.SpriteLoader.paint(painter, id, x, y, transform, anchor);
 	}
 
-	public static boolean isVisible(Object target, game.sprite.Enemy tree) {
+	public static boolean isVisible(Object target, game.sprite.BeanTree tree) {
 		return target == tree;
 	}
 
 	/** The beans the tree holds. */
-	public static int getCount(game.sprite.Enemy tree) {
+	public static int getCount(game.sprite.BeanTree tree) {
 		return tree.codeTable;
 	}
 
-	public static int[] getPathX(game.sprite.Enemy tree) {
+	public static int[] getPathX(game.sprite.BeanTree tree) {
 		return tree.pathX;
 	}
 
-	public static int getHp(game.sprite.Enemy tree) {
+	public static int getHp(game.sprite.BeanTree tree) {
 		return tree.hp;
 	}
 

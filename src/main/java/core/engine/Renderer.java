@@ -29,7 +29,7 @@ public final class Renderer {
 
 	/** How far the map's sprites are drawn below their place: they shake for a while after a blast. */
 	public static int getOffsetY() {
-		int frame = game.sprite.Config.frameCount;
+		int frame = game.sprite.GameMap.frameCount;
 		return frame < shakeEnd ? (frame % 2 == 0 ? 2 : -2) : 0;
 	}
 

@@ -44,6 +44,6 @@ public final class Core {
 
 	/** The sprites on the map. */
 	public static Vector sprites() {
-		return game.sprite.Config.header;
+		return game.sprite.GameMap.header;
 	}
 }

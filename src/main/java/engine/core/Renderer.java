@@ -1,7 +1,7 @@
 package engine.core;
 
 import game.sprite.BitmapFont;
-import game.sprite.Config;
+import game.sprite.GameMap;
 import game.sprite.Painter;
 import game.sprite.Sprite;
 
@@ -20,7 +20,7 @@ public final class Renderer {
 
 	/** Width of the map in 24 pixel tiles. */
 	public static int getColumns() {
-		return Config.tileSheetCount;
+		return GameMap.tileSheetCount;
 	}
 
 	public static void setClip(Painter painter, int x, int y, int w, int h) {

@@ -69,7 +69,7 @@ public final class World {
 		return Integer.parseInt(text);
 	}
 
-	public static int getPose(game.sprite.Bucket sprite) {
+	public static int getPose(game.sprite.ActorSprite sprite) {
 		return sprite.pose;
 	}
 

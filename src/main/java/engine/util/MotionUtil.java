@@ -19,7 +19,7 @@ public final class MotionUtil {
 
 	/** Plays effect id on the sprite, runs times. */
 	public static void sendEvent(int id, game.sprite.Sprite sprite, int runs) {
-		game.sprite.Timeslot.schedule(id, sprite, runs);
+		game.sprite.AnimatedEffect.schedule(id, sprite, runs);
 	}
 
 	public static int pointX(game.sprite.TrailPoint point) {

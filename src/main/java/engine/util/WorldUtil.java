@@ -29,7 +29,7 @@ public final class WorldUtil {
 		return engine.world.Level.scrollX;
 	}
 
-	public static void addEntity(java.util.Vector list, game.sprite.AbstractCodec entity) {
+	public static void addEntity(java.util.Vector list, game.sprite.MapEffect entity) {
 		list.addElement(entity);
 	}
 
@@ -41,7 +41,7 @@ public final class WorldUtil {
 		list.addElement(point);
 	}
 
-	public static void remove(java.util.Vector list, game.sprite.AbstractCodec entity) {
+	public static void remove(java.util.Vector list, game.sprite.MapEffect entity) {
 		list.removeElement(entity);
 	}
 

@@ -5,7 +5,7 @@ import java.io.PrintStream;
 import javax.microedition.lcdui.Image;
 
 import game.sprite.BoundedVector;
-import game.sprite.Config;
+import game.sprite.GameMap;
 import game.Hotspot;
 import game.sprite.Pieces;
 import main.Accessor;
@@ -57,7 +57,7 @@ public final class Level {
 	}
 
 	public static BoundedVector getHotspots() {
-		return Config.objectPrefix;
+		return GameMap.objectPrefix;
 	}
 
 	/** The pointer's row in map pixels. */
@@ -74,7 +74,7 @@ public final class Level {
 	}
 
 	public static Image getOverlayImage() {
-		return Config.overlayImage;
+		return GameMap.overlayImage;
 	}
 
 	public static PrintStream getLogger() {

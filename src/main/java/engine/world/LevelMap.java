@@ -1,6 +1,6 @@
 package engine.world;
 
-import game.sprite.Config;
+import game.sprite.GameMap;
 import game.sprite.SpriteDrawer;
 
 public final class LevelMap {
@@ -16,12 +16,12 @@ public final class LevelMap {
 
 	/** Map width in tiles. */
 	public static int getWidth() {
-		return Config.tileSheetCount;
+		return GameMap.tileSheetCount;
 	}
 
 	/** Map height in tiles. */
 	public static int getHeight() {
-		return Config.levelName;
+		return GameMap.levelName;
 	}
 
 	public static int getId(SpriteDrawer drawer) {
@@ -32,8 +32,8 @@ public final class LevelMap {
 		return tilesetVariant;
 	}
 
-	/** For each tile group, the flags that each of its code lists adds (Config.tileIndexes2). */
+	/** For each tile group, the flags that each of its code lists adds (GameMap.tileIndexes2). */
 	public static int[][] getTileGroupFlags() {
-		return Config.tileRows;
+		return GameMap.tileRows;
 	}
 }

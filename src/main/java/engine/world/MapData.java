@@ -1,6 +1,6 @@
 package engine.world;
 
-import game.sprite.Config;
+import game.sprite.GameMap;
 import main.Accessor;
 
 public final class MapData {
@@ -13,7 +13,7 @@ public final class MapData {
 
 	/** One tile code per cell, row by row; 0 is no tile. */
 	public static int[] getTileCodes() {
-		return Config.tileIndexes;
+		return GameMap.tileIndexes;
 	}
 
 	public static String decode(short[] table, int offset, int length, int key) {

@@ -3,7 +3,7 @@ package engine.world;
 import java.io.PrintStream;
 
 import engine.TileGrid;
-import game.sprite.Config;
+import game.sprite.GameMap;
 import game.Hotspot;
 import main.Accessor;
 
@@ -28,7 +28,7 @@ public final class Platform {
 
 	/** Past this scroll x the view shows the map's last column. */
 	public static int getMaxScrollX() {
-		return Config.mapPixelWidth - TileGrid.getTileSize() - Level.viewWidth;
+		return GameMap.mapPixelWidth - TileGrid.getTileSize() - Level.viewWidth;
 	}
 
 	public static void collectGarbage() {

@@ -3,7 +3,7 @@ package engine.world;
 import java.util.Vector;
 
 import engine.TileGrid;
-import game.sprite.Config;
+import game.sprite.GameMap;
 import main.Accessor;
 import main.CommandRouter;
 
@@ -17,7 +17,7 @@ public final class Scene {
 	public static int firstRow;
 	public static int lastRow;
 
-	/** While set, the stage ids of Config.isNavKey all count. */
+	/** While set, the stage ids of GameMap.isNavKey all count. */
 	public static boolean frozen;
 
 	/** While set, the map's marker layer paints nothing. */
@@ -28,7 +28,7 @@ public final class Scene {
 	}
 
 	public static int[] getTileFlags() {
-		return Config.tileFlags;
+		return GameMap.tileFlags;
 	}
 
 	public static int size(Vector vector) {

@@ -2,12 +2,12 @@ package game.engine;
 
 import engine.world.Level;
 import game.sprite.BitmapFont;
-import game.sprite.Bucket;
+import game.sprite.ActorSprite;
 import game.sprite.Painter;
 
 public final class Renderer {
 
-	public static boolean isVisible(Bucket bucket) {
+	public static boolean isVisible(ActorSprite bucket) {
 		return Game.engine.board.isVisible(bucket);
 	}
 

@@ -15,7 +15,7 @@ public final class GameScreen extends ScreenBase {
 	public int length;
 
 	/** The speech bubble over the map. */
-	public static final AStarSearcher bubble = new AStarSearcher();
+	public static final SpeechBubble bubble = new SpeechBubble();
 
 	/** The popups' box images and the small button images load with the map. */
 	public GameScreen() {
@@ -33,10 +33,10 @@ public final class GameScreen extends ScreenBase {
 	 * canvas may paint while the frame loop ticks, so a tick and a paint of the map take turns.
 	 */
 	public synchronized void tick() {
-		Config.frameCount++;
+		GameMap.frameCount++;
 		pickCaption();
 		walk((Sprite) Game.world.player);
-		Object[] sprites = copy(Config.header);
+		Object[] sprites = copy(GameMap.header);
 		for (int i = 0; i < sprites.length; i++) {
 			Sprite sprite = (Sprite) sprites[i];
 			sprite.update();
@@ -53,7 +53,7 @@ public final class GameScreen extends ScreenBase {
 			if (effects[i] instanceof sprite.ActionEffect) {
 				((sprite.ActionEffect) effects[i]).update();
 			} else {
-				((AbstractCodec) effects[i]).run();
+				((MapEffect) effects[i]).run();
 			}
 		}
 		Label.loadLabels();
@@ -93,7 +93,7 @@ public final class GameScreen extends ScreenBase {
 				return;
 			}
 		}
-		game.Hotspot hotspot = Config.findSelectable();
+		game.Hotspot hotspot = GameMap.findSelectable();
 		if (hotspot != null && hotspot.caption != null) {
 			main.CommandRouter.dirty2 = false;
 			hotspot.caption.command.execute();
@@ -140,11 +140,11 @@ public final class GameScreen extends ScreenBase {
 	public synchronized void dispatch(Painter painter) {
 		painter.fillRect(0, 0, main.Clock.width(), Game.GameEngine.Assets.height(), 0x000000);
 		painter.translate(-Level.scrollX, -Level.scrollY);
-		Config.paint(painter);
-		Config.paintLayers(painter);
-		Object[] sprites = copy(Config.header);
+		GameMap.paint(painter);
+		GameMap.paintLayers(painter);
+		Object[] sprites = copy(GameMap.header);
 		for (int i = 0; i < sprites.length; i++) {
-			Bucket sprite = (Bucket) sprites[i];
+			ActorSprite sprite = (ActorSprite) sprites[i];
 			sprite.render(painter);
 			sprite.update(painter);
 			if (((Sprite) sprite).label != null) {
@@ -153,8 +153,8 @@ public final class GameScreen extends ScreenBase {
 		}
 		// the player is drawn as the NPCs are, from its part sets
 		if (Game.world.player != null) {
-			((Bucket) Game.world.player).render(painter);
-			((Bucket) Game.world.player).update(painter);
+			((ActorSprite) Game.world.player).render(painter);
+			((ActorSprite) Game.world.player).update(painter);
 		}
 		Object[] bosses = copy(main.World.characters);
 		for (int i = 0; i < bosses.length; i++) {
@@ -168,7 +168,7 @@ public final class GameScreen extends ScreenBase {
 			if (effects[i] instanceof sprite.ActionEffect) {
 				((sprite.ActionEffect) effects[i]).paint(painter);
 			} else {
-				((AbstractCodec) effects[i]).paint(painter);
+				((MapEffect) effects[i]).paint(painter);
 			}
 		}
 		GameEngine.MenuUtil.camera.phase = 0;
@@ -196,7 +196,7 @@ public final class GameScreen extends ScreenBase {
 			Level.scrollX = ((Sprite) Game.world.player).x - Level.viewX;
 			Level.scrollY = ((Sprite) Game.world.player).y - Level.viewHeight / 2;
 		}
-		Level.scrollX = Math.max(0, Math.min(Level.scrollX, Config.mapPixelWidth - Level.viewWidth));
-		Level.scrollY = Math.max(0, Math.min(Level.scrollY, Config.mapPixelHeight - Level.viewHeight));
+		Level.scrollX = Math.max(0, Math.min(Level.scrollX, GameMap.mapPixelWidth - Level.viewWidth));
+		Level.scrollY = Math.max(0, Math.min(Level.scrollY, GameMap.mapPixelHeight - Level.viewHeight));
 	}
 }

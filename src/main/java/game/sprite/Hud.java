@@ -33,8 +33,8 @@ public final class Hud implements Screen {
 		if (box != null) {
 			box.draw(painter);
 		}
-		if (Scheduler.label) {
-			paintPointer(painter, Scheduler.timeout - Level.scrollX, Scheduler.lastDelta - Level.scrollY + Scheduler.speed / 2 % 4);
+		if (HintPointer.label) {
+			paintPointer(painter, HintPointer.timeout - Level.scrollX, HintPointer.lastDelta - Level.scrollY + HintPointer.speed / 2 % 4);
 		}
 		if (chat != null) {
 			int top = chat.recorder.y - 18;
@@ -50,7 +50,7 @@ public final class Hud implements Screen {
 
 	// a small arrow whose tip is at (x, y): pointing up at what lies above it, or down (buttons 1)
 	private static void paintPointer(Painter painter, int x, int y) {
-		int step = Scheduler.buttons == 1 ? -1 : 1;
+		int step = HintPointer.buttons == 1 ? -1 : 1;
 		for (int i = 0; i < 8; i++) {
 			painter.fillRect(x - i / 2, y + i * step, i / 2 * 2 + 1, 1, 0xFFFF00);
 		}
@@ -65,7 +65,7 @@ public final class Hud implements Screen {
 		if (box != null) {
 			box.update();
 		}
-		Scheduler.speed++;
+		HintPointer.speed++;
 		if (chat == null) {
 			if (CommandRouter.keyFlags[10]) {
 				CommandRouter.keyFlags[10] = false;

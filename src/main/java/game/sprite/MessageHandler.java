@@ -100,25 +100,25 @@ public class MessageHandler implements Decodable, SessionListener {
 				break;
 			// a speech bubble: the NPC that speaks (its place on the map's list) and its line
 			case 26:
-				Sprite speaker = (Sprite) Config.header.elementAt(message.getInput().readByte());
+				Sprite speaker = (Sprite) GameMap.header.elementAt(message.getInput().readByte());
 				GameScreen.bubble.enqueue(message.getInput().readUTF(), speaker, false);
 				break;
 			// a clan: its code and name; its image is asked for once (-62)
 			case 70:
-				ByteTable clan = new ByteTable();
+				Clan clan = new Clan();
 				clan.mode = message.getInput().readByte();
 				clan.name = message.getInput().readUTF();
-				if (!ByteTable.contains(clan.mode)) {
-					ByteTable.writeRecord(clan);
+				if (!Clan.contains(clan.mode)) {
+					Clan.writeRecord(clan);
 				}
 				break;
 			// a clan's image: the clan's code and the bytes of a PNG; it is kept by the clan
 			case -62:
 				DataInputStream clanImage = message.getInput();
-				ByteTable owner = ByteTable.findByCode(clanImage.readByte());
+				Clan owner = Clan.findByCode(clanImage.readByte());
 				byte[] png = new byte[clanImage.readShort()];
 				clanImage.readFully(png);
-				ByteTable.state.put(owner, javax.microedition.lcdui.Image.createImage(png, 0, png.length));
+				Clan.state.put(owner, javax.microedition.lcdui.Image.createImage(png, 0, png.length));
 				break;
 			// a popup over a point of the map
 			case 22:
@@ -157,30 +157,30 @@ public class MessageHandler implements Decodable, SessionListener {
 		int map = in.readByte();
 		engine.world.Level.stageId = map;
 		engine.world.Level.levelType = in.readByte();
-		Config.tileIndexes2 = new int[in.readByte()][][];
-		Config.tileRows = new int[Config.tileIndexes2.length][];
-		for (int i = 0; i < Config.tileIndexes2.length; i++) {
-			Config.tileIndexes2[i] = new int[in.readByte()][];
-			Config.tileRows[i] = new int[Config.tileIndexes2[i].length];
-			for (int j = 0; j < Config.tileIndexes2[i].length; j++) {
-				Config.tileRows[i][j] = in.readShort();
-				Config.tileIndexes2[i][j] = new int[in.readByte()];
-				for (int k = 0; k < Config.tileIndexes2[i][j].length; k++) {
-					Config.tileIndexes2[i][j][k] = in.readUnsignedByte();
+		GameMap.tileIndexes2 = new int[in.readByte()][][];
+		GameMap.tileRows = new int[GameMap.tileIndexes2.length][];
+		for (int i = 0; i < GameMap.tileIndexes2.length; i++) {
+			GameMap.tileIndexes2[i] = new int[in.readByte()][];
+			GameMap.tileRows[i] = new int[GameMap.tileIndexes2[i].length];
+			for (int j = 0; j < GameMap.tileIndexes2[i].length; j++) {
+				GameMap.tileRows[i][j] = in.readShort();
+				GameMap.tileIndexes2[i][j] = new int[in.readByte()];
+				for (int k = 0; k < GameMap.tileIndexes2[i][j].length; k++) {
+					GameMap.tileIndexes2[i][j][k] = in.readUnsignedByte();
 				}
 			}
 		}
-		Config.loadLevel(map);
+		GameMap.loadLevel(map);
 		// what stood on the old map goes with it
-		Config.header.removeAllElements();
-		Config.objectPrefix.removeAllElements();
+		GameMap.header.removeAllElements();
+		GameMap.objectPrefix.removeAllElements();
 		main.World.characters.removeAllElements();
 		main.Assets.effects.removeAllElements();
 		engine.core.LabelManager.getLabels().removeAllElements();
 		Game.instance.screen.labels.removeAllElements();
-		Config.drawIndexedAt(engine.world.Level.levelType);
-		Config.resetGameState();
-		Config.loadLevelTiles();
+		GameMap.drawIndexedAt(engine.world.Level.levelType);
+		GameMap.resetGameState();
+		GameMap.loadLevelTiles();
 		new GameScreen().show();
 	}
 
@@ -219,11 +219,11 @@ public class MessageHandler implements Decodable, SessionListener {
 			kinds[i].bottomPart = in.readByte();
 			kinds[i].name = in.readUTF();
 		}
-		Bucket.columnIndex = kinds;
+		ActorSprite.columnIndex = kinds;
 		for (int i = in.readByte(); i > 0; i--) {
 			sprite.Bucket npc = new sprite.Bucket(0, 0, in.readShort(), in.readShort(), in.readByte(), 0);
 			npc.health = in.readShort();
-			Config.header.addElement(npc);
+			GameMap.header.addElement(npc);
 		}
 	}
 
@@ -250,7 +250,7 @@ public class MessageHandler implements Decodable, SessionListener {
 	// list) and its runs
 	private static void playEffect(DataInputStream in) throws IOException {
 		main.Assets.effects.addElement(new sprite.ActionEffect(in.readShort(), in.readShort(), in.readShort(), in.readByte(), in.readByte(), in.readByte()));
-		Timeslot.schedule(in.readShort(), (Sprite) Config.header.elementAt(in.readByte()), in.readShort());
+		AnimatedEffect.schedule(in.readShort(), (Sprite) GameMap.header.elementAt(in.readByte()), in.readShort());
 	}
 
 	// each: left, top, right, bottom, whether it is collapsed, expanded, its name
@@ -262,19 +262,19 @@ public class MessageHandler implements Decodable, SessionListener {
 
 	// id, x, y, health, kind; the boss joins the map's characters itself
 	private static void placeBoss(DataInputStream in) throws IOException {
-		new Hero(in.readByte(), in.readShort(), in.readShort(), in.readShort(), in.readByte());
+		new Boss(in.readByte(), in.readShort(), in.readShort(), in.readShort(), in.readByte());
 	}
 
 	// the boss (its place in the list), the attack (3 light, 4 heavy) and the hit on the player
 	private static void bossAttack(DataInputStream in) throws IOException {
-		Hero boss = (Hero) main.World.characters.elementAt(in.readByte());
+		Boss boss = (Boss) main.World.characters.elementAt(in.readByte());
 		byte type = in.readByte();
 		boss.start(new Sprite[] {(Sprite) Game.world.player}, new int[] {in.readShort()}, type);
 	}
 
 	// x, y, small image, beans, the places for beans (x, y each) and the seconds to the next bean
 	private static void placeBeanTree(DataInputStream in) throws IOException {
-		Enemy tree = new Enemy(-1, 0, in.readShort(), in.readShort(), 0, 0);
+		BeanTree tree = new BeanTree(-1, 0, in.readShort(), in.readShort(), 0, 0);
 		tree.type = in.readShort();
 		tree.codeTable = in.readByte();
 		tree.pathX = new int[in.readByte()];
@@ -285,12 +285,12 @@ public class MessageHandler implements Decodable, SessionListener {
 		}
 		tree.hp = in.readShort();
 		tree.lastHit = System.currentTimeMillis();
-		Config.header.addElement(tree);
+		GameMap.header.addElement(tree);
 	}
 
 	// a bean tree (its place on the map's list), its beans and the seconds to its next bean
 	private static void updateBeanTree(DataInputStream in) throws IOException {
-		Enemy tree = (Enemy) Config.header.elementAt(in.readByte());
+		BeanTree tree = (BeanTree) GameMap.header.elementAt(in.readByte());
 		tree.codeTable = in.readByte();
 		tree.hp = in.readShort();
 		tree.lastHit = System.currentTimeMillis();
@@ -332,8 +332,8 @@ public class MessageHandler implements Decodable, SessionListener {
 	// (its place on the map's list), the NPC it hits, type and hit
 	private static void shoot(DataInputStream in) throws IOException {
 		Particle.spawn(in.readShort(), in.readShort(), in.readShort(), 0, (Sprite) Game.world.player, in.readByte());
-		Sprite shooter = (Sprite) Config.header.elementAt(in.readByte());
-		shooter.locked = (Sprite) Config.header.elementAt(in.readByte());
+		Sprite shooter = (Sprite) GameMap.header.elementAt(in.readByte());
+		shooter.locked = (Sprite) GameMap.header.elementAt(in.readByte());
 		int type = in.readByte();
 		shooter.locked.pendingDamage = in.readShort();
 		shooter.label = new HomingMissile(shooter, type, new Bullet(), shooter.x, shooter.y);
@@ -369,10 +369,10 @@ public class MessageHandler implements Decodable, SessionListener {
 			slot.open = in.readBoolean();
 			slots.addElement(slot);
 		}
-		Scheduler.label = false;
+		HintPointer.label = false;
 		int index = in.readByte();
 		if (index >= 0) {
-			Scheduler.place(index);
+			HintPointer.place(index);
 		}
 	}
 

@@ -12,7 +12,7 @@ public final class Overlay {
 	public static void showText(int color, int x) {
 		Overlay.color = color;
 		Overlay.x = x;
-		Overlay.y = Config.pauseMessageY;
+		Overlay.y = GameMap.pauseMessageY;
 		shown = true;
 	}
 

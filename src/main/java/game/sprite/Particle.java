@@ -7,7 +7,7 @@ import java.util.Random;
  * timeout applies its hit and removes itself.
  */
 public final class Particle
-        extends AbstractCodec {
+        extends MapEffect {
     public static Random random = new Random(engine.util.AngleUtil.randomSeed());
     private static final short[] encodedName = {994, 976, 1013, 998, 992, 999};
     // speed, fixed point with 10 fraction bits

@@ -12,7 +12,7 @@ public class ScreenBase implements ButtonListener {
 	public static int Animation2 = 64+4;
 	// Slot last hit by isMovable: 0 left, 1 centre, 2 right, -1 none.
 	public static int grid = -1;
-	public static int MenuScreen2;
+	public static int CharacterSelect;
 	public static int maxKeyIndex = 26;
 
 	public void paint(Painter illll) {

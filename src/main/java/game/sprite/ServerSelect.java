@@ -80,9 +80,9 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
   {
     // nextLong() may be negative and Java's remainder keeps the dividend's sign, so the remainder
     // is taken as its size: 0 to 8 before the override below.
-    Config.tileSize = (byte) Math.abs(GameEngine.instance.platform.nextLong() % 9L);
-    if (Config.tileSize == 5 || main.Assets.getPhase() == 6)
-      Config.tileSize = 4;
+    GameMap.tileSize = (byte) Math.abs(GameEngine.instance.platform.nextLong() % 9L);
+    if (GameMap.tileSize == 5 || main.Assets.getPhase() == 6)
+      GameMap.tileSize = 4;
     GameEngine.renderer.setCursor(-1, -1);
     MenuScreen.speed = 100;
     MenuScreen.offsetY = 200;

@@ -97,6 +97,6 @@ public abstract class Sprite {
 
     /** Takes the sprite off the map's sprite list. */
     public void close() {
-        Config.header.removeElement(this);
+        GameMap.header.removeElement(this);
     }
 }

@@ -10,7 +10,7 @@ import test.Emulator;
 public class BossTest {
 
 	private Sprite player;
-	private Hero boss;
+	private Boss boss;
 
 	@Before
 	public void bossAndPlayer() throws Exception {
@@ -20,7 +20,7 @@ public class BossTest {
 			effects[i] = new Cell();
 		}
 		Game.world.markers = effects;
-		boss = new Hero(1, (short) 100, (short) 200, 100, 60);
+		boss = new Boss(1, (short) 100, (short) 200, 100, 60);
 		player = new Sprite() {
 		};
 		player.x = 140;

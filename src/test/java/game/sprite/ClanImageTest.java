@@ -10,11 +10,11 @@ public class ClanImageTest {
 
 	@Test
 	public void aRequestedClanImageIsKeptWhetherOrNotTheRequestWentOut() {
-		ByteTable table = new ByteTable();
+		Clan table = new Clan();
 		table.mode = 7;
-		ByteTable.writeRecord(table);
-		assertSame(table, ByteTable.findByCode((short) 7));
-		assertTrue(ByteTable.contains(7));
-		assertFalse(ByteTable.contains(8));
+		Clan.writeRecord(table);
+		assertSame(table, Clan.findByCode((short) 7));
+		assertTrue(Clan.contains(7));
+		assertFalse(Clan.contains(8));
 	}
 }

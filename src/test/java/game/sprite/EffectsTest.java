@@ -28,8 +28,8 @@ public class EffectsTest {
 		Cell effect = new Cell();
 		effect.frames = new CellFrame[] {new CellFrame(), new CellFrame()};
 		Game.world.markers = new Cell[] {effect};
-		Timeslot.schedule(1, 50, 60, 2);
-		Timeslot slot = (Timeslot) main.Assets.effects.lastElement();
+		AnimatedEffect.schedule(1, 50, 60, 2);
+		AnimatedEffect slot = (AnimatedEffect) main.Assets.effects.lastElement();
 		// two frames, two runs
 		for (int i = 0; i < 3; i++) {
 			slot.run();

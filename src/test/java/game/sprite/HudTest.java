@@ -59,11 +59,11 @@ public class HudTest {
 
 	@Test
 	public void theHintPointerShowsBelowTheMiddleOfThePickedPlace() throws Exception {
-		waitFor(() -> Scheduler.label);
+		waitFor(() -> HintPointer.label);
 		// the stand-in picks the second of its two places
 		Slot place = (Slot) GameEngine.instance.angleTable.getSlots().elementAt(1);
-		assertEquals(place.x + place.width / 2, Scheduler.timeout);
-		assertEquals(place.y + 30, Scheduler.lastDelta);
+		assertEquals(place.x + place.width / 2, HintPointer.timeout);
+		assertEquals(place.y + 30, HintPointer.lastDelta);
 	}
 
 	@Test

@@ -27,10 +27,10 @@ public class ImagesFlowTest {
 	@Test
 	public void theClansImageIsAskedForAndKept() throws Exception {
 		// the stand-in names clan 3; its -62 answer is a 16 by 16 image
-		waitFor(() -> ByteTable.findByCode((short) 3) != null && ByteTable.state.get(ByteTable.findByCode((short) 3)) != null);
-		javax.microedition.lcdui.Image image = (javax.microedition.lcdui.Image) ByteTable.state.get(ByteTable.findByCode((short) 3));
+		waitFor(() -> Clan.findByCode((short) 3) != null && Clan.state.get(Clan.findByCode((short) 3)) != null);
+		javax.microedition.lcdui.Image image = (javax.microedition.lcdui.Image) Clan.state.get(Clan.findByCode((short) 3));
 		assertEquals(16, image.getWidth());
-		assertEquals(1, ByteTable.codes.size());
+		assertEquals(1, Clan.codes.size());
 	}
 
 	@Test

@@ -25,11 +25,11 @@ public class MapEntitiesTest {
 
 	@Test
 	public void npcsStandOnTheMapAndTheQuestStepMarksItsNpc() throws Exception {
-		Bucket guide = (Bucket) Config.header.elementAt(0);
-		assertSame(Bucket.columnIndex[0], guide.frame);
+		ActorSprite guide = (ActorSprite) GameMap.header.elementAt(0);
+		assertSame(ActorSprite.columnIndex[0], guide.frame);
 		// the task's step leads to the guide's type: its update picks the task marker
 		waitFor(() -> guide.currentFrame == Game.world.markers[98]);
-		assertNull(((Bucket) Config.header.elementAt(1)).currentFrame);
+		assertNull(((ActorSprite) GameMap.header.elementAt(1)).currentFrame);
 	}
 
 	@Test
@@ -42,7 +42,7 @@ public class MapEntitiesTest {
 
 	@Test
 	public void theBossAttacksThePlayerAndGoesBackToIdle() throws Exception {
-		Hero boss = (Hero) main.World.characters.elementAt(0);
+		Boss boss = (Boss) main.World.characters.elementAt(0);
 		Sprite player = (Sprite) Game.world.player;
 		// an attack seen before its hit lands, at its eighth step
 		int[] health = new int[1];
@@ -56,7 +56,7 @@ public class MapEntitiesTest {
 
 	@Test
 	public void beanTreeAsksForEachBeanUntilItsPlacesAreFullAndIsHarvested() throws Exception {
-		Enemy tree = (Enemy) Config.header.elementAt(2);
+		BeanTree tree = (BeanTree) GameMap.header.elementAt(2);
 		// as its countdown runs out it asks the stand-in (-34); a bean grows a second, as many as
 		// the tree has places
 		waitFor(() -> tree.codeTable == tree.pathX.length);
@@ -74,7 +74,7 @@ public class MapEntitiesTest {
 
 	@Test
 	public void beanTreeCountsDownOneASecond() throws Exception {
-		Enemy tree = new Enemy(-1, 0, 100, 200, 0, 0);
+		BeanTree tree = new BeanTree(-1, 0, 100, 200, 0, 0);
 		tree.pathX = new int[] {0, 10};
 		tree.pathY = new int[] {0, 0};
 		tree.hp = 3;
@@ -90,15 +90,15 @@ public class MapEntitiesTest {
 
 	@Test
 	public void eachBeanTreeTakesTheMessageThatNamesIt() throws Exception {
-		Enemy first = new Enemy(-1, 0, 10, 10, 0, 0);
-		Enemy second = new Enemy(-1, 0, 20, 10, 0, 0);
-		Config.header.addElement(first);
-		Config.header.addElement(second);
+		BeanTree first = new BeanTree(-1, 0, 10, 10, 0, 0);
+		BeanTree second = new BeanTree(-1, 0, 20, 10, 0, 0);
+		GameMap.header.addElement(first);
+		GameMap.header.addElement(second);
 		try {
 			// 19: the tree's place on the map's list, its beans, the seconds to its next bean
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream out = new DataOutputStream(bytes);
-			out.writeByte(Config.header.indexOf(second));
+			out.writeByte(GameMap.header.indexOf(second));
 			out.writeByte(2);
 			out.writeShort(5);
 			new MessageHandler(GameEngine.instance.state.getCurrent()).handle(new Channel((byte) 19, bytes.toByteArray()));
@@ -106,8 +106,8 @@ public class MapEntitiesTest {
 			assertEquals(5, second.hp);
 			assertEquals(0, first.codeTable);
 		} finally {
-			Config.header.removeElement(first);
-			Config.header.removeElement(second);
+			GameMap.header.removeElement(first);
+			GameMap.header.removeElement(second);
 			engine.core.LabelManager.getLabels().removeElement(popupOf(first));
 			engine.core.LabelManager.getLabels().removeElement(popupOf(second));
 		}
@@ -125,7 +125,7 @@ public class MapEntitiesTest {
 		waitFor(() -> !main.Assets.effects.contains(played[0]));
 		assertEquals(data.deltas[data.deltas.length - 1], sprite.ActionEffect.getCurrentFrame(played[0]));
 		// the table's effect on an NPC is painted with the map
-		waitFor(() -> first(Timeslot.class) != null);
+		waitFor(() -> first(AnimatedEffect.class) != null);
 		waitFor(() -> PaintStats.total > 0);
 	}
 
@@ -139,8 +139,8 @@ public class MapEntitiesTest {
 		Sprite[] dart = new Sprite[2];
 		int[] health = new int[1];
 		waitFor(() -> {
-			for (int i = 0; i < Config.header.size(); i++) {
-				Sprite thrower = (Sprite) Config.header.elementAt(i);
+			for (int i = 0; i < GameMap.header.size(); i++) {
+				Sprite thrower = (Sprite) GameMap.header.elementAt(i);
 				Sprite target = thrower.locked;
 				if (thrower.label instanceof HomingMissile && target != null) {
 					dart[0] = thrower;
@@ -157,8 +157,8 @@ public class MapEntitiesTest {
 
 	@Test
 	public void aPopupStandsOverItsNpc() throws Exception {
-		Sprite npc = (Sprite) Config.header.elementAt(1);
-		Label treePopup = popupOf((Enemy) Config.header.elementAt(2));
+		Sprite npc = (Sprite) GameMap.header.elementAt(1);
+		Label treePopup = popupOf((BeanTree) GameMap.header.elementAt(2));
 		Label[] popup = new Label[1];
 		waitFor(() -> {
 			for (int i = 0; i < engine.core.LabelManager.getLabels().size(); i++) {
@@ -221,8 +221,8 @@ public class MapEntitiesTest {
 		CommandRouter.dirty2 = false;
 	}
 
-	private static Label popupOf(Enemy tree) throws Exception {
-		java.lang.reflect.Field popup = Enemy.class.getDeclaredField("cooldown");
+	private static Label popupOf(BeanTree tree) throws Exception {
+		java.lang.reflect.Field popup = BeanTree.class.getDeclaredField("cooldown");
 		popup.setAccessible(true);
 		return (Label) popup.get(tree);
 	}

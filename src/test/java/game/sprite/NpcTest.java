@@ -21,7 +21,7 @@ public class NpcTest {
 		Game.world.markers = markers;
 		ActorData giver = new ActorData();
 		giver.kind = 9;
-		Bucket.columnIndex = new ActorData[] { giver };
+		ActorSprite.columnIndex = new ActorData[] { giver };
 		npc = new sprite.Bucket(0, 3, 100, 200, 0, 0);
 		Player.level = 0;
 		Player.slot = 0;

@@ -34,14 +34,14 @@ public class PlayerFlowTest {
 	@Test
 	public void mapLoadsAndTheGameScreenPaintsIt() throws Exception {
 		// the map file is 12 by 10 tiles; the stand-in's group makes codes 2 and 3 solid, 5 water
-		assertEquals(12, Config.tileSheetCount);
-		assertEquals(10, Config.levelName);
-		assertEquals(2, Config.cellAt(0, 0));
-		assertEquals(2, Config.cellAt(5, 6));
-		assertEquals(0x20, Config.cellAt(4, 3));
-		assertEquals(0, Config.cellAt(1, 1));
-		int frame = Config.frameCount;
-		waitFor(() -> Config.frameCount > frame + 5);
+		assertEquals(12, GameMap.tileSheetCount);
+		assertEquals(10, GameMap.levelName);
+		assertEquals(2, GameMap.cellAt(0, 0));
+		assertEquals(2, GameMap.cellAt(5, 6));
+		assertEquals(0x20, GameMap.cellAt(4, 3));
+		assertEquals(0, GameMap.cellAt(1, 1));
+		int frame = GameMap.frameCount;
+		waitFor(() -> GameMap.frameCount > frame + 5);
 		// the view fits the screen, and painting worked out the columns it shows
 		assertEquals(CommandRouter.instance.getWidth(), Level.viewWidth);
 		assertEquals(Math.min(12, Level.viewWidth / 24 + 1), Scene.lastColumn);
@@ -50,14 +50,14 @@ public class PlayerFlowTest {
 
 	@Test
 	public void enteringAgainShowsWhatStandsOnTheMapOnce() throws Exception {
-		Object npc = Config.header.elementAt(0);
+		Object npc = GameMap.header.elementAt(0);
 		Channel enter = new Channel((byte) -38);
 		Game.GameEngine.Board.enqueue(Game.GameEngine.Assets.encode(enter), 1);
 		Game.GameEngine.Assets.process(GameEngine.instance.state.getCurrent(), enter);
 		// the new map's NPCs replace the old ones; the boss stands there once
-		waitFor(() -> Config.header.size() == 3 && Config.header.elementAt(0) != npc);
+		waitFor(() -> GameMap.header.size() == 3 && GameMap.header.elementAt(0) != npc);
 		Thread.sleep(500L);
-		assertEquals(3, Config.header.size());
+		assertEquals(3, GameMap.header.size());
 		assertEquals(1, main.World.characters.size());
 		assertEquals(1, Game.instance.screen.labels.size());
 	}

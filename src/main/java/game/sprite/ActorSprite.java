@@ -23,7 +23,7 @@ import main.Strings;
  * vertical offset from one draw call to the effect overlay drawn at the end of the same or a later
  * call.
  */
-public class Bucket extends Sprite {
+public class ActorSprite extends Sprite {
 
     private static int currentValue;
     public static ActorData[] columnIndex;
@@ -62,7 +62,7 @@ public class Bucket extends Sprite {
     public int horizontalSpeed;
     public int delay;
 
-    public Bucket(int aniIndex, int columnId, int x, int y, int type, int aniId) {
+    public ActorSprite(int aniIndex, int columnId, int x, int y, int type, int aniId) {
         active = true;
         this.aniId = aniId;
         // Each log call decodes its own slice of codeTable: entries 0–11 here, 12–20 for type 51
@@ -107,7 +107,7 @@ public class Bucket extends Sprite {
      * These accessors return 0 when their gate check fails, so a zero result does not prove the
      * field is zero.
      */
-    private static long lastTimeOf(Bucket bucket) {
+    private static long lastTimeOf(ActorSprite bucket) {
         long value = 0L;
         if (Flags.level() >= 0) {
             value = bucket.lastTime;
@@ -125,7 +125,7 @@ public class Bucket extends Sprite {
         return table;
     }
 
-    private static int targetOf(Bucket bucket) {
+    private static int targetOf(ActorSprite bucket) {
         int value = 0;
         if (Status.value() >= 0) {
             value = bucket.target;
@@ -134,7 +134,7 @@ public class Bucket extends Sprite {
         return value;
     }
 
-    private static int modeOf(Bucket bucket) {
+    private static int modeOf(ActorSprite bucket) {
         int value = 0;
         if (Status.value() >= 0) {
             value = bucket.mode;
@@ -160,14 +160,14 @@ public class Bucket extends Sprite {
     }
 
     /**
-     * Every sprite in the list is cast to Bucket, so the list must hold only Buckets.
+     * Every sprite in the list is cast to ActorSprite, so the list must hold only ActorSprites.
      */
     public static void clearColumns() {
         int i = 0;
 
         while (i < Console.size(Core.sprites())) {
-            Bucket bucket;
-            (bucket = (Bucket) Console.get(Core.sprites(), i)).assetImage = null;
+            ActorSprite bucket;
+            (bucket = (ActorSprite) Console.get(Core.sprites(), i)).assetImage = null;
             bucket.currentX = -1;
             ++i;
         }
@@ -177,15 +177,15 @@ public class Bucket extends Sprite {
         return tick;
     }
 
-    private static int getLabel(Bucket bucket) {
+    private static int getLabel(ActorSprite bucket) {
         return bucket.mode;
     }
 
-    private static int selectedIndex(Bucket bucket) {
+    private static int selectedIndex(ActorSprite bucket) {
         return bucket.mode;
     }
 
-    private static int getTextIndex(Bucket bucket) {
+    private static int getTextIndex(ActorSprite bucket) {
         return bucket.target;
     }
 
@@ -214,7 +214,7 @@ public class Bucket extends Sprite {
     }
 
     /**
-     * Static, so one value is shared by every Bucket. It is only written here, in the type 50
+     * Static, so one value is shared by every ActorSprite. It is only written here, in the type 50
      * branch.
      */
     private static int tick;
@@ -397,7 +397,7 @@ public class Bucket extends Sprite {
                 } else if (Game.world.frameIds(this) != null) {
                     if (main.Level.typeOf(main.Actor.data((Object) this)) == 50) {
                         // Only runs while the phase is negative and the shared flag is set, so
-                        // once one instance clears the flag, every other Bucket stops too.
+                        // once one instance clears the flag, every other ActorSprite stops too.
                         if (Game.engine.scene.phase() < 0 && isInitialized) {
                             tick = getIndex() + 1;
                             // Every 3rd frame a particle appears up to 50 px either side. Every

@@ -6,7 +6,7 @@ import game.sprite.ClientStrings;
 import main.Flags;
 import main.IoUtil;
 
-public final class ByteTable
+public final class Clan
 {
     public static BoundedVector codes;
 
@@ -34,14 +34,14 @@ public final class ByteTable
     /**
      * Linear search that returns the first table with a matching code, or null when none matches.
      */
-    public static ByteTable findByCode(short code)
+    public static Clan findByCode(short code)
     {
         int i = 0;
         for (;;)
         {
             if (i >= Accessor.size(Assets.getTables()))
                 return null;
-            ByteTable table = (ByteTable)Accessor.elementAt(Assets.getTables(), i);
+            Clan table = (Clan)Accessor.elementAt(Assets.getTables(), i);
             if (Accessor.getCode(table) == code)
                 return table;
             i++;
@@ -49,7 +49,7 @@ public final class ByteTable
     }
 
     // Writes the table's code through a new channel, then registers the table
-    public static void writeRecord(ByteTable table)
+    public static void writeRecord(Clan table)
     {
         StreamWriter writer = Accessor.getWriter();
         // The code is narrowed to a byte, so only its low eight bits are written.
@@ -87,7 +87,7 @@ public final class ByteTable
     public static boolean contains(int i)
     {
         for (int j = 0; j < Accessor.size(Assets.getTables()); j++)
-            if (Accessor.getCode((ByteTable)Accessor.elementAt(Assets.getTables(), j)) == i)
+            if (Accessor.getCode((Clan)Accessor.elementAt(Assets.getTables(), j)) == i)
                 return true;
 
         return false;

@@ -3,7 +3,7 @@ package game.sprite;
 import main.Clock;
 import main.World;
 
-public final class Scheduler {
+public final class HintPointer {
    public static int timeout;
    public static int lastDelta;
    public static int buttons;

@@ -1,7 +1,7 @@
 package game.sprite;
 
 /** Something on the map that steps and paints itself each frame (effects, projectiles). */
-public abstract class AbstractCodec {
+public abstract class MapEffect {
 
 	public abstract void run();
 

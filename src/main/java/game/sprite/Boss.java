@@ -11,7 +11,7 @@ import main.Accessor;
 import main.Assets;
 import main.Flags;
 
-public final class Hero extends AnimatedSprite {
+public final class Boss extends AnimatedSprite {
     private static Image markerImage;
     private static Clock sharedClock;
     private static final short[] STRINGS = {781, 847, 835, 843, 844, 875, 847, 835, 837, 839, 781, 849, 842, 835, 838,
@@ -48,7 +48,7 @@ public final class Hero extends AnimatedSprite {
         loadImage(Resources.decode(encoded(), 24, 31, 454));
     }
 
-    public Hero(int id, short x, short y, int health, int variant) {
+    public Boss(int id, short x, short y, int health, int variant) {
         this.id = id;
         // The first destination is 20 px to the right of the spawn X.
         this.destX = x + 20;
@@ -60,7 +60,7 @@ public final class Hero extends AnimatedSprite {
         this.range = 71;
         this.maxHealth = 100;
         Renderer.register(this);
-        // sharedClock is static, so every new Hero replaces the sheet used by all heroes. The
+        // sharedClock is static, so every new Boss replaces the sheet used by all heroes. The
         // sheet size fields below are read from whichever hero was built last.
         sharedClock = null;
         sharedClock = new Clock();
@@ -82,7 +82,7 @@ public final class Hero extends AnimatedSprite {
         this.state = 2;
     }
 
-    private static byte attackTypeOf(final Hero hero) {
+    private static byte attackTypeOf(final Boss hero) {
         return (Renderer.getCycle() <= 0) ? hero.attackType : 0;
     }
 
@@ -94,27 +94,27 @@ public final class Hero extends AnimatedSprite {
         return (Accessor.getCheck() < 0) ? STRINGS : null;
     }
 
-    private static int[] hitValuesOf(final Hero hero) {
+    private static int[] hitValuesOf(final Boss hero) {
         return (Positions.getTick() >= 0) ? hero.hitValues : null;
     }
 
-    private static int probeStepsOf(final Hero hero) {
+    private static int probeStepsOf(final Boss hero) {
         return (Layout.getStatus() > 0) ? hero.probeSteps : 0;
     }
 
-    private static int probeYOf(final Hero hero) {
+    private static int probeYOf(final Boss hero) {
         return (Assets.getMode() <= 0) ? hero.probeY : 0;
     }
 
-    private static int frameOf(final Hero hero) {
+    private static int frameOf(final Boss hero) {
         return (Resources.getPhase() < 0) ? hero.frame : 0;
     }
 
-    private static int[] idleFramesOf(final Hero hero) {
+    private static int[] idleFramesOf(final Boss hero) {
         return (Layout.getStatus() > 0) ? hero.idleFrames : null;
     }
 
-    private static int probeXOf(final Hero hero) {
+    private static int probeXOf(final Boss hero) {
         return (Renderer.getCycle() < 0) ? hero.probeX : 0;
     }
 
@@ -125,7 +125,7 @@ public final class Hero extends AnimatedSprite {
         }
     }
 
-    private static short textIdOf(final Hero hero) {
+    private static short textIdOf(final Boss hero) {
         return (Assets.getMode() <= 0) ? hero.textId : 0;
     }
 
@@ -133,7 +133,7 @@ public final class Hero extends AnimatedSprite {
      * The index wraps to 0 after the last entry, so a sequence loops. Each entry is one tick, and
      * repeated entries hold a frame for that many ticks.
      */
-    private static void advanceFrame(final Hero hero, final Object frames) {
+    private static void advanceFrame(final Boss hero, final Object frames) {
         if (Positions.getTick() > 0) {
             final int[] order = (int[]) frames;
             hero.frameIndex = frameIndexOf(hero) + 1;
@@ -144,7 +144,7 @@ public final class Hero extends AnimatedSprite {
         }
     }
 
-    private static boolean isShowingText(final Hero hero) {
+    private static boolean isShowingText(final Boss hero) {
         return (Accessor.getCheck() < 0) ? hero.showingText : false;
     }
 
@@ -159,19 +159,19 @@ public final class Hero extends AnimatedSprite {
         return (Layout.getStatus() > 0) ? ImageLoader.loadImage(res) : null;
     }
 
-    private static int[] attackFramesOf(final Hero hero) {
+    private static int[] attackFramesOf(final Boss hero) {
         return (Assets.getMode() < 0) ? hero.attackFrames : null;
     }
 
-    private static int frameIndexOf(final Hero hero) {
+    private static int frameIndexOf(final Boss hero) {
         return (Renderer.getCycle() < 0) ? hero.frameIndex : 0;
     }
 
-    private static Sprite[] targetsOf(final Hero hero) {
+    private static Sprite[] targetsOf(final Boss hero) {
         return (Accessor.getCheck() < 0) ? hero.targets : null;
     }
 
-    private static int[] heavyAttackFramesOf(final Hero hero) {
+    private static int[] heavyAttackFramesOf(final Boss hero) {
         return (Flags.getRevision() >= 0) ? hero.heavyAttackFrames : null;
     }
 

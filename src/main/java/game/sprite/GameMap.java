@@ -15,7 +15,7 @@ import main.Accessor;
 import main.Assets;
 import main.Clock;
 
-public final class Config
+public final class GameMap
 {
   public static int drawMode;
   public static int drawLayer;
@@ -98,7 +98,7 @@ public final class Config
     pauseMessageY = 0;
   }
 
-  public Config()
+  public GameMap()
   {
   }
 

@@ -2,7 +2,7 @@ package game.sprite;
 
 import game.Message;
 
-public final class AStarSearcher
+public final class SpeechBubble
 {
     public PushButton bodyImage;
     private int hScore;
@@ -256,7 +256,7 @@ public final class AStarSearcher
         }
     }
     
-    public AStarSearcher() {
+    public SpeechBubble() {
         // Three rows of three entries; visit indexes rows by the player's facing and columns by
         // dirY.
         this.frontier = new int[3][];
@@ -348,7 +348,7 @@ public final class AStarSearcher
     private static short[] tileCodes() {
         short[] label;
         if (Game.GameEngine.Screen.getVersion() >= 0) {
-            label = AStarSearcher.label;
+            label = SpeechBubble.label;
         }
         else {
             label = null;
@@ -360,7 +360,7 @@ public final class AStarSearcher
      * Each ...If... helper returns the field only while the named global condition holds and
      * returns 0 otherwise; the tests differ, being < 0, <= 0 or >= 0.
      */
-    private static int maxYIfNegative(final AStarSearcher searcher) {
+    private static int maxYIfNegative(final SpeechBubble searcher) {
         int n;
         if (Game.GameEngine.World.getLevel() < 0) {
             n = searcher.maxY;
@@ -379,7 +379,7 @@ public final class AStarSearcher
         this.enabled = false;
     }
     
-    private static int minXIfNonNegative(final AStarSearcher searcher) {
+    private static int minXIfNonNegative(final SpeechBubble searcher) {
         int n;
         if (Game.GameEngine.Util.getSeed() >= 0) {
             n = searcher.minX;
@@ -390,7 +390,7 @@ public final class AStarSearcher
         return n;
     }
     
-    private static int stepCountIfNegative(final AStarSearcher searcher) {
+    private static int stepCountIfNegative(final SpeechBubble searcher) {
         int n;
         if (Game.GameEngine.World.getLevel() < 0) {
             n = searcher.stepCount;
@@ -401,7 +401,7 @@ public final class AStarSearcher
         return n;
     }
     
-    private static int speedIfNegative(final AStarSearcher searcher) {
+    private static int speedIfNegative(final SpeechBubble searcher) {
         int n;
         if (Game.GameEngine.Dialogs.getDepth() < 0) {
             n = searcher.speed;
@@ -412,7 +412,7 @@ public final class AStarSearcher
         return n;
     }
     
-    private static int hScoreIfIdle(final AStarSearcher searcher) {
+    private static int hScoreIfIdle(final SpeechBubble searcher) {
         int n;
         if (main.Accessor.getIdle() <= 0) {
             n = searcher.hScore;
@@ -423,7 +423,7 @@ public final class AStarSearcher
         return n;
     }
     
-    private static int pathIndexIfNegative(final AStarSearcher searcher) {
+    private static int pathIndexIfNegative(final SpeechBubble searcher) {
         int n;
         if (main.Accessor.getIdle() < 0) {
             n = searcher.pathIndex;
@@ -434,7 +434,7 @@ public final class AStarSearcher
         return n;
     }
     
-    private static int dirYIfIdle(final AStarSearcher searcher) {
+    private static int dirYIfIdle(final SpeechBubble searcher) {
         int n;
         if (Game.GameEngine.World.getLevel() <= 0) {
             n = searcher.dirY;

@@ -15,8 +15,8 @@ import main.Flags;
  * {@link #scheduleBlock} places a single-run effect at a fixed position
  * and passes an extra value to the blit call.
  */
-public final class Timeslot
-extends AbstractCodec {
+public final class AnimatedEffect
+extends MapEffect {
 
    private Cell columnIndex;
    private int lastDelta;
@@ -34,8 +34,8 @@ extends AbstractCodec {
     * range.
     */
    public static void schedule(int index, int buttons, int offsetY, int speed) {
-      Timeslot slot;
-      (slot = new Timeslot()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
+      AnimatedEffect slot;
+      (slot = new AnimatedEffect()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
       slot.buttons = buttons;
       slot.offsetY = offsetY;
       // speed is the run count. The short cast wraps values above 32767. A count of 0 or less
@@ -48,8 +48,8 @@ extends AbstractCodec {
     * Follows an animated sprite for exactly one run.
     */
    public static void schedule(int index, AnimatedSprite sprite) {
-      Timeslot slot;
-      (slot = new Timeslot()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
+      AnimatedEffect slot;
+      (slot = new AnimatedEffect()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
       slot.dirty = sprite;
       slot.angleTable = 1;
       GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
@@ -59,8 +59,8 @@ extends AbstractCodec {
     * Follows a sprite for speed runs, and ends early once that sprite leaves the stage entries.
     */
    public static void schedule(int index, Sprite sprite, int speed) {
-      Timeslot slot;
-      (slot = new Timeslot()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
+      AnimatedEffect slot;
+      (slot = new AnimatedEffect()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
       slot.enabled = sprite;
       slot.angleTable = (short)(short)speed;
       GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
@@ -70,8 +70,8 @@ extends AbstractCodec {
     * bodyImage is only ever set here, so every other effect passes 0 as the extra blit value.
     */
    public static void scheduleBlock(int index, int buttons, int offsetY, int speed) {
-      Timeslot slot;
-      (slot = new Timeslot()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
+      AnimatedEffect slot;
+      (slot = new AnimatedEffect()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
       slot.buttons = buttons;
       slot.offsetY = offsetY;
       slot.angleTable = 1;
@@ -79,10 +79,10 @@ extends AbstractCodec {
       GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
    }
 
-   private static Sprite getSprite(Timeslot slot) {
+   private static Sprite getSprite(AnimatedEffect slot) {
       Sprite sprite;
       if(GameEngine.MenuUtil.renderer.getCount() < 0) {
-         sprite = ((Timeslot)slot).enabled;
+         sprite = ((AnimatedEffect)slot).enabled;
       } else {
          sprite = null;
       }
@@ -90,10 +90,10 @@ extends AbstractCodec {
       return sprite;
    }
 
-   private static int getLastDelta(Timeslot slot) {
+   private static int getLastDelta(AnimatedEffect slot) {
       int delta;
       if(GameEngine.MenuUtil.camera.getDepth() >= 0) {
-         delta = ((Timeslot)slot).lastDelta;
+         delta = ((AnimatedEffect)slot).lastDelta;
       } else {
          delta = 0;
       }
@@ -101,10 +101,10 @@ extends AbstractCodec {
       return delta;
    }
 
-   private static AnimatedSprite getAnimated(Timeslot slot) {
+   private static AnimatedSprite getAnimated(AnimatedEffect slot) {
       AnimatedSprite animated;
       if(Flags.getLevel() > 0) {
-         animated = ((Timeslot)slot).dirty;
+         animated = ((AnimatedEffect)slot).dirty;
       } else {
          animated = null;
       }
@@ -112,10 +112,10 @@ extends AbstractCodec {
       return animated;
    }
 
-   private static Cell getColumn(Timeslot slot) {
+   private static Cell getColumn(AnimatedEffect slot) {
       Cell column;
       if(Clock.tick() < 0) {
-         column = ((Timeslot)slot).columnIndex;
+         column = ((AnimatedEffect)slot).columnIndex;
       } else {
          column = null;
       }
@@ -123,11 +123,11 @@ extends AbstractCodec {
       return column;
    }
 
-   private static short getAngle(Timeslot slot) {
+   private static short getAngle(AnimatedEffect slot) {
       short result;
       if(GameEngine.MenuUtil.map.getMode() <= 0) {
          short angle;
-         result = angle = ((Timeslot)slot).angleTable;
+         result = angle = ((AnimatedEffect)slot).angleTable;
       } else {
          result = 0;
       }
@@ -190,20 +190,20 @@ extends AbstractCodec {
             this.offsetY = GameEngine.MenuUtil.camera.getHeight(getAnimated(this)) + GameEngine.MenuUtil.map.getOffset();
          }
 
-         Timeslot xSource = this;
+         AnimatedEffect xSource = this;
          int baseX;
          if(GameEngine.MenuUtil.stage.getSize() > 0) {
-            baseX = ((Timeslot) xSource).buttons;
+            baseX = ((AnimatedEffect) xSource).buttons;
          } else {
             baseX = 0;
          }
 
          // The current frame's own offsets are added to the base position.
          int x = baseX + Accessor.getWidth(Accessor.getSize(getColumn(this))[getLastDelta(this)]);
-         Timeslot ySource = this;
+         AnimatedEffect ySource = this;
          int baseY;
          if(Flags.getLevel() > 0) {
-            baseY = ((Timeslot) ySource).offsetY;
+            baseY = ((AnimatedEffect) ySource).offsetY;
          } else {
             baseY = 0;
          }
@@ -212,10 +212,10 @@ extends AbstractCodec {
          // Frames outside the bounds are not drawn, but run still advances them.
          if(GameEngine.MenuUtil.camera.isInBounds(x, y)) {
             int image = Clock.getValue(Accessor.getSize(getColumn(this))[getLastDelta(this)]);
-            Timeslot tintSource = this;
+            AnimatedEffect tintSource = this;
             int tint;
             if(GameEngine.MenuUtil.scene.getLevel() >= 0) {
-               tint = ((Timeslot) tintSource).bodyImage;
+               tint = ((AnimatedEffect) tintSource).bodyImage;
             } else {
                tint = 0;
             }

@@ -12,10 +12,10 @@ import main.Assets;
 import main.Clock;
 
 /**
- * An enemy that follows a path, draws itself with its path markers and shows its state above itself.
+ * The bean tree: draws itself with a marker at each of its places and shows its state above itself.
  */
 
-public final class Enemy extends Bucket implements ButtonListener {
+public final class BeanTree extends ActorSprite implements ButtonListener {
   public static boolean loaded; //!< Set once the static initializer has run.
   private static Image cellShades; //!< Marker drawn at each point of the path.
   private static final short[] attackTimer = { 2795, 2729, 2725, 2733, 2730, 2701, 2729, 2725, 2723, 2721, 2795, 2729,
@@ -47,7 +47,7 @@ public final class Enemy extends Bucket implements ButtonListener {
   private boolean attacking;
   private int facing = 0; //!< Counts updates while attacking; reset at 20.
 
-  public Enemy(int codeTable, int bodyImage, int label, int hp, int facing, int speed)
+  public BeanTree(int codeTable, int bodyImage, int label, int hp, int facing, int speed)
   {
     super(codeTable, bodyImage, label, hp, facing, speed);
     // Ties the label to this enemy and adds it to the stage, so it is drawn with the scene.
@@ -73,8 +73,8 @@ public final class Enemy extends Bucket implements ButtonListener {
   }
 
   private static short[] encodeTable() { return World.getMode() < 0 ? attackTimer : null; }
-  private static Label state(Enemy attacking) { return Scene.getPhase() < 0 ? attacking.cooldown : null; }
-  private static int facing(Enemy attacking) { return World.getMode() <= 0 ? attacking.facing : 0; }
+  private static Label state(BeanTree attacking) { return Scene.getPhase() < 0 ? attacking.cooldown : null; }
+  private static int facing(BeanTree attacking) { return World.getMode() <= 0 ? attacking.facing : 0; }
 
   @Override
   public final void onMessage(int forwardTo, Object lastIndex)
