@@ -12,7 +12,7 @@ public final class Calls {
 	}
 
 	public static int sent(GameSession cursor) {
-		return cursor.bodyImage;
+		return cursor.bytesSent;
 	}
 
 	public static String toText(StringBuilder builder) {

@@ -5,7 +5,7 @@ import game.sprite.GameSession;
 public final class Trace {
 
 	public static int bodyImageOf(GameSession cursor) {
-		return cursor.bodyImage;
+		return cursor.bytesSent;
 	}
 
 	public static void log(String tag, String text) {

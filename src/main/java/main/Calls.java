@@ -7,7 +7,7 @@ public final class Calls {
 	// opens the session again through its own connect, to the host and port last asked for
 	public static void reconnect(GameSession cursor) {
 		cursor.close();
-		cursor.writeEntry(cursor.host, cursor.port);
+		cursor.connect(cursor.host, cursor.port);
 	}
 
 	public static int millis(game.sprite.TimeFormatter formatter) {

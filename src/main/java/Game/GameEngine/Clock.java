@@ -23,7 +23,7 @@ public final class Clock {
 
 	/** The server select, which the character select goes back to; the server's session closes. */
 	public static ScreenBase showMenu() {
-		game.sprite.GameSession.dirtyCursor().close();
+		game.sprite.GameSession.current().close();
 		ServerSelect screen = new ServerSelect();
 		screen.initialize();
 		return screen;

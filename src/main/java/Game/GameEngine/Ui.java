@@ -16,7 +16,7 @@ public final class Ui {
 
 	/** The game's session. */
 	public static GameSession nextItem() {
-		return GameSession.dirtyCursor();
+		return GameSession.current();
 	}
 
 	/** Performs the button's action. */

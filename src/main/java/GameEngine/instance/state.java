@@ -51,11 +51,11 @@ public final class state {
 
 	/** The session that picking a server opens. */
 	public static game.sprite.GameSession getCurrent() {
-		return game.sprite.GameSession.dirtyCursor();
+		return game.sprite.GameSession.current();
 	}
 
 	/** Connects the session to the picked server, GameScreen.speed in the list. */
 	public static void start(game.sprite.GameSession session) {
-		session.writeEntry(hosts[game.sprite.GameScreen.speed], ports[game.sprite.GameScreen.speed]);
+		session.connect(hosts[game.sprite.GameScreen.speed], ports[game.sprite.GameScreen.speed]);
 	}
 }

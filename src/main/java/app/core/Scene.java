@@ -10,7 +10,7 @@ public final class Scene {
 
 	/** The session requests go out on. */
 	public static game.sprite.GameSession getCache() {
-		return game.sprite.GameSession.dirtyCursor();
+		return game.sprite.GameSession.current();
 	}
 
 	/** The tree's small image. */

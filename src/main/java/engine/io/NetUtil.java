@@ -9,7 +9,7 @@ public final class NetUtil {
 	}
 
 	public static byte[] keyTable(game.sprite.GameSession cursor) {
-		return cursor.LayoutGrid;
+		return cursor.key;
 	}
 
 	public static void report(Exception e) {

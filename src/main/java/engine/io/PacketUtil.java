@@ -25,6 +25,6 @@ public final class PacketUtil {
 	}
 
 	public static Thread angleTableOf(game.sprite.GameSession cursor) {
-		return cursor.angleTable;
+		return cursor.readerThread;
 	}
 }

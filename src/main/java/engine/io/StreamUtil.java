@@ -1,6 +1,6 @@
 package engine.io;
 
-import game.sprite.Message;
+import game.sprite.ServerConnection;
 import game.sprite.GameSession;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -17,7 +17,7 @@ public final class StreamUtil {
 		out.writeByte(value);
 	}
 
-	public static void closeMessage(Message message) {
+	public static void closeMessage(ServerConnection message) {
 		message.close();
 	}
 
@@ -26,7 +26,7 @@ public final class StreamUtil {
 	}
 
 	public static Thread codeTableOf(GameSession cursor) {
-		return cursor.codeTable;
+		return cursor.pumpThread;
 	}
 
 	public static boolean isActive(GameSession cursor) {

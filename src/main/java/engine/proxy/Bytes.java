@@ -13,7 +13,7 @@ public final class Bytes {
 	}
 
 	public static byte[] keyOf(game.sprite.GameSession cursor) {
-		return cursor.LayoutGrid;
+		return cursor.key;
 	}
 
 	public static long readStatus(java.io.DataInputStream in) throws java.io.IOException {

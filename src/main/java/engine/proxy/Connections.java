@@ -12,7 +12,7 @@ public final class Connections {
 
 	// the session whose byte counts the traffic text shows
 	public static GameSession traffic() {
-		return GameSession.dirtyCursor();
+		return GameSession.current();
 	}
 
 	public static StringBuilder appendInt(StringBuilder builder, int value) {

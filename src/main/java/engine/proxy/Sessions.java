@@ -9,6 +9,6 @@ public final class Sessions {
 	}
 
 	public static game.sprite.MessageHandler handlerOf(game.sprite.GameSession cursor) {
-		return (game.sprite.MessageHandler) cursor.buttons;
+		return (game.sprite.MessageHandler) cursor.handler;
 	}
 }

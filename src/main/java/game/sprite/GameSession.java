@@ -18,32 +18,32 @@ import main.Streams;
 
 public final class GameSession implements ChannelReceiver {
     public static boolean closed;
-    private static GameSession dirty2 = new GameSession();
+    private static GameSession currentSession = new GameSession();
     static {
-        dirty2.buttons = new MessageHandler(dirty2);
+        currentSession.handler = new MessageHandler(currentSession);
     }
     private static GameSession ImageBuffer = new GameSession();
     private static final short[] backgroundImage = new short[]{510, 466, 467, 467, 472, 478, 457, 413, 457, 466, 413, 391, 413, 468, 461, 413, 384, 413, 1956, 1956, 1961, 2041, 2022, 2043, 2045, 1961, 1972, 1961};
-    private static int MenuScreen;
+    private static int receivedCount;
     public DataInputStream input;
-    public Decodable buttons;
+    public Decodable handler;
     public boolean offsetY = true;
     public boolean enabled;
     public boolean connecting;
-    public Thread angleTable;
-    public Thread codeTable;
-    public int bodyImage;
+    public Thread readerThread;
+    public Thread pumpThread;
+    public int bytesSent;
     public int label;
-    boolean speed;
-    public byte[] LayoutGrid = null;
+    boolean ciphered;
+    public byte[] key = null;
     long connectTime;
     public String defaultFrame;
-    private DataOutputStream frameImages;
-    private Message holder;
+    private DataOutputStream output;
+    private ServerConnection holder;
     private final EventPump queue = new EventPump(this);
     private Thread sendThread;
-    private byte encodeKey;
-    private byte decodeKey;
+    private byte receiveKeyIndex;
+    private byte sendKeyIndex;
     private long nextFlushTime = 0L;
 
     public GameSession() {
@@ -56,75 +56,75 @@ public final class GameSession implements ChannelReceiver {
         // next call uses the one after it; with a 4-entry table and index 3 it reads entry 3,
         // moves to 4, then wraps to 0.
         byte[] byArray = NetUtil.keyTable(this);
-        byte by = GameSession.decodeKeyOf(this);
-        this.decodeKey = (byte)(by + 1);
+        byte by = GameSession.sendKeyIndexOf(this);
+        this.sendKeyIndex = (byte)(by + 1);
         byte by2 = (byte)(byArray[by] & 0xFF ^ bl & 0xFF);
         // The wrap is done with a modulo after the bump, so the index always ends up back inside
         // the table.
-        if (GameSession.decodeKeyOf(this) >= NetUtil.keyTable(this).length) {
-            this.decodeKey = (byte)(GameSession.decodeKeyOf(this) % NetUtil.keyTable(this).length);
+        if (GameSession.sendKeyIndexOf(this) >= NetUtil.keyTable(this).length) {
+            this.sendKeyIndex = (byte)(GameSession.sendKeyIndexOf(this) % NetUtil.keyTable(this).length);
         }
         return by2;
     }
 
-    static byte transform(GameSession animalSprite, byte bl) {
-        byte[] byArray = NetUtil.keyTable(animalSprite);
-        byte by = GameSession.encodeKeyOf(animalSprite);
-        // This uses encodeKey, while encodeByte uses decodeKey; the two counters move on their own
+    static byte transform(GameSession gameSession, byte bl) {
+        byte[] byArray = NetUtil.keyTable(gameSession);
+        byte by = GameSession.receiveKeyIndexOf(gameSession);
+        // This uses receiveKeyIndex, while encodeByte uses sendKeyIndex; the two counters move on their own
         // and never share a position.
-        animalSprite.encodeKey = (byte)(by + 1);
+        gameSession.receiveKeyIndex = (byte)(by + 1);
         byte by2 = (byte)(byArray[by] & 0xFF ^ bl & 0xFF);
-        if (GameSession.encodeKeyOf(animalSprite) >= NetUtil.keyTable(animalSprite).length) {
-            animalSprite.encodeKey = (byte)(GameSession.encodeKeyOf(animalSprite) % NetUtil.keyTable(animalSprite).length);
+        if (GameSession.receiveKeyIndexOf(gameSession) >= NetUtil.keyTable(gameSession).length) {
+            gameSession.receiveKeyIndex = (byte)(GameSession.receiveKeyIndexOf(gameSession) % NetUtil.keyTable(gameSession).length);
         }
         return by2;
     }
 
-    static Message connection(GameSession animalSprite) {
-        return GameSession.readHolder(animalSprite);
+    static ServerConnection connection(GameSession gameSession) {
+        return GameSession.readHolder(gameSession);
     }
 
-    public static GameSession dirtyCursor() {
-        GameSession animalSprite;
+    public static GameSession current() {
+        GameSession gameSession;
         if (Streams.mode() < 0) {
-            animalSprite = dirty2;
+            gameSession = currentSession;
         } else {
-            animalSprite = null;
+            gameSession = null;
         }
-        return animalSprite;
+        return gameSession;
     }
 
-    static void send(GameSession animalSprite, Channel channel) {
+    static void send(GameSession gameSession, Channel channel) {
         Channel channel2 = channel;
-        GameSession animalSprite2 = animalSprite;
+        GameSession animalSprite2 = gameSession;
         if (NetUtil.mode() < 0) {
             animalSprite2.send(channel2);
         }
     }
 
-    static void setConnection(GameSession animalSprite, Message message) {
-        animalSprite.holder = message;
+    static void setConnection(GameSession gameSession, ServerConnection message) {
+        gameSession.holder = message;
     }
 
-    static void setOutput(GameSession animalSprite, DataOutputStream dataOutputStream) {
-        animalSprite.frameImages = dataOutputStream;
+    static void setOutput(GameSession gameSession, DataOutputStream dataOutputStream) {
+        gameSession.output = dataOutputStream;
     }
 
-    static EventPump task(GameSession animalSprite) {
-        return GameSession.queueOf(animalSprite);
+    static EventPump task(GameSession gameSession) {
+        return GameSession.queueOf(gameSession);
     }
 
     public static GameSession bufferCursor() {
-        GameSession animalSprite;
+        GameSession gameSession;
         if (Flags.mode() > 0) {
-            animalSprite = ImageBuffer;
+            gameSession = ImageBuffer;
         } else {
-            animalSprite = null;
+            gameSession = null;
         }
-        return animalSprite;
+        return gameSession;
     }
 
-    // Writes the packet type, the payload length and the payload, XOR-encoded while speed is set
+    // Writes the packet type, the payload length and the payload, XOR-encoded while ciphered is set
     private void send(Channel channel) {
         int i = 0;
         // Holding the lock keeps the type, length and payload of one packet together and makes the
@@ -140,7 +140,7 @@ public final class GameSession implements ChannelReceiver {
                 // Encoded bytes are taken from the key table in wire order: type, length high
                 // byte, length low byte, then each payload byte. The reader must decode in that
                 // order or every later byte comes out wrong.
-                if (GameSession.speedOf(this)) {
+                if (GameSession.cipheredOf(this)) {
                     byte by = GameSession.encodeOf(this, PacketUtil.typeOf(channel));
                     StreamUtil.writeByte(GameSession.streamOf(this), by);
                 } else {
@@ -148,7 +148,7 @@ public final class GameSession implements ChannelReceiver {
                 }
                 if (byArray != null) {
                     int n = byArray.length;
-                    if (GameSession.speedOf(this)) {
+                    if (GameSession.cipheredOf(this)) {
                         // The length goes out as two bytes, high first, so only its low 16 bits
                         // are sent; 300 is written as 0x01 then 0x2C.
                         byte by = GameSession.encodeOf(this, (byte)(n >> 8));
@@ -158,7 +158,7 @@ public final class GameSession implements ChannelReceiver {
                     } else {
                         Platform.writeLength(GameSession.streamOf(this), n);
                     }
-                    if (GameSession.speedOf(this)) {
+                    if (GameSession.cipheredOf(this)) {
                         // The payload array from the channel is overwritten in place with its
                         // encoded bytes.
                         for (; i < byArray.length; ++i) {
@@ -169,19 +169,19 @@ public final class GameSession implements ChannelReceiver {
                     if (Flags.mode() > 0) {
                         dataOutputStream.write(byArray);
                     }
-                    // bodyImage adds the payload length plus 5 for each packet, so a 10-byte
+                    // bytesSent adds the payload length plus 5 for each packet, so a 10-byte
                     // payload adds 15.
-                    this.bodyImage = Trace.bodyImageOf(this) + (byArray.length + 5);
+                    this.bytesSent = Trace.bodyImageOf(this) + (byArray.length + 5);
                 } else {
                     // With no payload, a zero length is still written, coded like any other, so
                     // every packet carries a length field.
-                    if (GameSession.speedOf(this)) {
+                    if (GameSession.cipheredOf(this)) {
                         StreamUtil.writeByte(GameSession.streamOf(this), GameSession.encodeOf(this, (byte) 0));
                         StreamUtil.writeByte(GameSession.streamOf(this), GameSession.encodeOf(this, (byte) 0));
                     } else {
                         Platform.writeLength(GameSession.streamOf(this), 0);
                     }
-                    this.bodyImage = Trace.bodyImageOf(this) + 5;
+                    this.bytesSent = Trace.bodyImageOf(this) + 5;
                 }
                 DataOutputStream dataOutputStream = GameSession.streamOf(this);
                 if (ThreadUtil.mode() <= 0) {
@@ -194,60 +194,60 @@ public final class GameSession implements ChannelReceiver {
         }
     }
 
-    private static EventPump queueOf(GameSession animalSprite) {
+    private static EventPump queueOf(GameSession gameSession) {
         EventPump eventPump;
         if (PacketUtil.mode() > 0) {
-            eventPump = animalSprite.queue;
+            eventPump = gameSession.queue;
         } else {
             eventPump = null;
         }
         return eventPump;
     }
 
-    private static byte decodeKeyOf(GameSession animalSprite) {
+    private static byte sendKeyIndexOf(GameSession gameSession) {
         byte by;
         if (NetUtil.mode() <= 0) {
-            by = animalSprite.decodeKey;
+            by = gameSession.sendKeyIndex;
         } else {
             by = 0;
         }
         return by;
     }
 
-    private static Message readHolder(GameSession animalSprite) {
-        Message message;
+    private static ServerConnection readHolder(GameSession gameSession) {
+        ServerConnection message;
         if (Streams.mode() <= 0) {
-            message = animalSprite.holder;
+            message = gameSession.holder;
         } else {
             message = null;
         }
         return message;
     }
 
-    private static byte encodeKeyOf(GameSession animalSprite) {
+    private static byte receiveKeyIndexOf(GameSession gameSession) {
         byte by;
         if (Flags.mode() > 0) {
-            by = animalSprite.encodeKey;
+            by = gameSession.receiveKeyIndex;
         } else {
             by = 0;
         }
         return by;
     }
 
-    private static boolean speedOf(GameSession animalSprite) {
+    private static boolean cipheredOf(GameSession gameSession) {
         boolean bl;
         if (NetUtil.mode() < 0) {
-            bl = animalSprite.speed;
+            bl = gameSession.ciphered;
         } else {
             bl = false;
         }
         return bl;
     }
 
-    private static DataOutputStream streamOf(GameSession animalSprite) {
+    private static DataOutputStream streamOf(GameSession gameSession) {
         DataOutputStream dataOutputStream;
         if (Flags.mode() >= 0) {
-            dataOutputStream = animalSprite.frameImages;
+            dataOutputStream = gameSession.output;
         } else {
             dataOutputStream = null;
         }
@@ -255,40 +255,40 @@ public final class GameSession implements ChannelReceiver {
     }
 
     // Resets the key state and releases the connection, streams and threads
-    private static void closeStreams(GameSession animalSprite) {
+    private static void closeStreams(GameSession gameSession) {
         // The key counters are reset before the try block, so a new connection starts at the start
         // of the table even if a later close throws.
         if (Flags.mode() >= 0) {
-            animalSprite.LayoutGrid = null;
-            animalSprite.encodeKey = 0;
-            animalSprite.decodeKey = 0;
+            gameSession.key = null;
+            gameSession.receiveKeyIndex = 0;
+            gameSession.sendKeyIndex = 0;
             // An exception here is reported, and the remaining steps of the block are skipped.
             try {
-                animalSprite.enabled = false;
-                animalSprite.connecting = false;
+                gameSession.enabled = false;
+                gameSession.connecting = false;
                 // Each resource is closed only when present, and its field is cleared afterwards,
                 // so calling this twice is harmless.
-                if (GameSession.readHolder(animalSprite) != null && GameSession.connectionOf(GameSession.readHolder(animalSprite)) != null) {
-                    StreamUtil.closeMessage(GameSession.readHolder(animalSprite));
+                if (GameSession.readHolder(gameSession) != null && GameSession.connectionOf(GameSession.readHolder(gameSession)) != null) {
+                    StreamUtil.closeMessage(GameSession.readHolder(gameSession));
                 }
-                animalSprite.holder = null;
-                if (GameSession.streamOf(animalSprite) != null) {
-                    PacketUtil.closeStream(GameSession.streamOf(animalSprite));
+                gameSession.holder = null;
+                if (GameSession.streamOf(gameSession) != null) {
+                    PacketUtil.closeStream(GameSession.streamOf(gameSession));
                 }
-                animalSprite.frameImages = null;
-                if (StreamUtil.inputOf(animalSprite) != null) {
-                    Streams.closeInput(StreamUtil.inputOf(animalSprite));
+                gameSession.output = null;
+                if (StreamUtil.inputOf(gameSession) != null) {
+                    Streams.closeInput(StreamUtil.inputOf(gameSession));
                 }
-                animalSprite.input = null;
-                if (StreamUtil.codeTableOf(animalSprite) != null) {
-                    NetUtil.stopThread(StreamUtil.codeTableOf(animalSprite));
+                gameSession.input = null;
+                if (StreamUtil.codeTableOf(gameSession) != null) {
+                    NetUtil.stopThread(StreamUtil.codeTableOf(gameSession));
                 }
-                animalSprite.codeTable = null;
-                if (PacketUtil.angleTableOf(animalSprite) != null) {
-                    NetUtil.stopThread(PacketUtil.angleTableOf(animalSprite));
+                gameSession.pumpThread = null;
+                if (PacketUtil.angleTableOf(gameSession) != null) {
+                    NetUtil.stopThread(PacketUtil.angleTableOf(gameSession));
                 }
-                animalSprite.angleTable = null;
-                if (StreamUtil.isActive(animalSprite)) {
+                gameSession.readerThread = null;
+                if (StreamUtil.isActive(gameSession)) {
                     LinkStatus.value = 0;
                 }
                 StreamUtil.reset();
@@ -299,11 +299,11 @@ public final class GameSession implements ChannelReceiver {
         }
     }
 
-    static void shutdown(GameSession animalSprite) {
-        GameSession.closeStreams(animalSprite);
+    static void shutdown(GameSession gameSession) {
+        GameSession.closeStreams(gameSession);
     }
 
-    private static SocketConnection connectionOf(Message message) {
+    private static SocketConnection connectionOf(ServerConnection message) {
         SocketConnection socketConnection;
         if (Platform.mode() < 0) {
             socketConnection = message.connection;
@@ -313,10 +313,10 @@ public final class GameSession implements ChannelReceiver {
         return socketConnection;
     }
 
-    private static byte encodeOf(GameSession animalSprite, byte bl) {
+    private static byte encodeOf(GameSession gameSession, byte bl) {
         byte by;
         if (Platform.mode() < 0) {
-            by = animalSprite.encodeByte(bl);
+            by = gameSession.encodeByte(bl);
         } else {
             by = 0;
         }
@@ -337,19 +337,19 @@ public final class GameSession implements ChannelReceiver {
     public final void receive(Channel channel) {
         int n;
         if (NetUtil.mode() <= 0) {
-            n = MenuScreen;
+            n = receivedCount;
         } else {
             n = 0;
         }
-        // MenuScreen counts every channel received, across all instances, since it is static.
-        MenuScreen = n + 1;
+        // receivedCount counts every channel received, across all instances, since it is static.
+        receivedCount = n + 1;
         EventPump eventPump = GameSession.queueOf(this);
         if (Platform.mode() <= 0) {
             eventPump.dispatch(channel);
         }
     }
 
-    public final void writeEntry(String string, int n) {
+    public final void connect(String string, int n) {
         this.host = string;
         this.port = n;
         // The two slices of the background table cover entries 0 to 17 and 18 to 27, which is all
@@ -358,10 +358,10 @@ public final class GameSession implements ChannelReceiver {
         // A new connection is only started when there is neither an open one nor one in progress.
         if (!Platform.isConnected(this) && !NetUtil.isConnecting(this)) {
             long l = Platform.now();
-            GameSession animalSprite = this;
+            GameSession gameSession = this;
             long l1;
             if (Gate.mode() > 0) {
-                l1 = animalSprite.nextFlushTime;
+                l1 = gameSession.nextFlushTime;
             } else {
                 l1 = 0L;
             }
@@ -372,8 +372,8 @@ public final class GameSession implements ChannelReceiver {
                     LinkStatus.value = -1;
                 }
                 // Encoding is switched off before the old streams close, so the new connection
-                // starts unencoded until speed is set again.
-                this.speed = false;
+                // starts unencoded until ciphered is set again.
+                this.ciphered = false;
                 // The old connection is closed, and its key counters are reset, before the worker
                 // thread for the new one starts.
                 GameSession.closeStreams(this);
@@ -428,11 +428,11 @@ public final class GameSession implements ChannelReceiver {
 
     Request pending;
 
-    static Request pendingOf(GameSession animalSprite) {
-        return animalSprite.pending;
+    static Request pendingOf(GameSession gameSession) {
+        return gameSession.pending;
     }
 
-    static void release(GameSession animalSprite) {
-        animalSprite.pending = null;
+    static void release(GameSession gameSession) {
+        gameSession.pending = null;
     }
 }

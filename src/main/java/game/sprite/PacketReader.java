@@ -9,20 +9,20 @@ import engine.proxy.Values;
 import main.GameMidlet;
 
 final class PacketReader implements Runnable {
-    private GameSession lastDelta;
+    private GameSession session;
 
     private static final short[] ICON_SLOT_OPEN = new short[]{1824, 1762, 1739, 672, 3308, 3269, 992, 1018, 937, 1002, 998, 999, 999, 1004, 1002, 1021, 1021, 937, 955, 948, 937};
 
     PacketReader(GameSession cursor) {
-        this.lastDelta = cursor;
+        this.session = cursor;
     }
 
     private static GameSession getCursor(PacketReader reader) {
-        return Sessions.getUserStatus() > 0 ? reader.lastDelta : null;
+        return Sessions.getUserStatus() > 0 ? reader.session : null;
     }
 
-    private static boolean isEnabled(GameSession cursor) {
-        return main.Accessor.getMode() < 0 ? cursor.speed : false;
+    private static boolean isCiphered(GameSession cursor) {
+        return main.Accessor.getMode() < 0 ? cursor.ciphered : false;
     }
 
     private static byte decodeByte(GameSession cursor, byte value) {
@@ -43,14 +43,14 @@ final class PacketReader implements Runnable {
                 }
                 byte raw = Bytes.readByte(Connections.inputOf(getCursor(this)));
                 byte type;
-                if (isEnabled(getCursor(this))) {
+                if (isCiphered(getCursor(this))) {
                     type = decodeByte(getCursor(this), raw);
                 } else {
                     type = raw;
                 }
                 if (type != -32 && type != -66 && type != 11 && type != -67 && type != -74 && type != -87 && type != 66) {
                     int length;
-                    if (isEnabled(getCursor(this))) {
+                    if (isCiphered(getCursor(this))) {
                         byte high = Bytes.readByte(Connections.inputOf(getCursor(this)));
                         byte low = Bytes.readByte(Connections.inputOf(getCursor(this)));
                         length = (decodeByte(getCursor(this), high) & 0xff) << 8 | decodeByte(getCursor(this), low) & 0xff;
@@ -71,7 +71,7 @@ final class PacketReader implements Runnable {
                             getCursor(this).defaultFrame = Calls.toText(main.Accessor.appendText(Connections.appendInt(main.Accessor.appendText(Connections.appendInt(new StringBuilder(), total / 1024), Calls.decodeString(getCodeTable(), 0, 1, 1806)), total % 1024 / 102), main.Accessor.decodeText(getCodeTable(), 1, 2, 1705)));
                         }
                     }
-                    if (isEnabled(getCursor(this))) {
+                    if (isCiphered(getCursor(this))) {
                         for (int i = 0; i < data.length; i++) {
                             data[i] = decodeByte(getCursor(this), data[i]);
                         }
@@ -99,7 +99,7 @@ final class PacketReader implements Runnable {
                             getCursor(this).defaultFrame = Calls.toText(main.Accessor.appendText(Connections.appendInt(main.Accessor.appendText(Connections.appendInt(new StringBuilder(), total / 1024), main.Texts.decode(getCodeTable(), 3, 1, 654)), total % 1024 / 102), Bytes.decodeLabel(getCodeTable(), 4, 2, 3239)));
                         }
                     }
-                    if (isEnabled(getCursor(this))) {
+                    if (isCiphered(getCursor(this))) {
                         for (int i = 0; i < data.length; i++) {
                             data[i] = decodeByte(getCursor(this), data[i]);
                         }
@@ -113,7 +113,7 @@ final class PacketReader implements Runnable {
                 if (Packets.typeOf(message) == -27) {
                     // message -27 carries the key used to decode the following input
                     byte keyLength = Bytes.readByte(Calls.streamOf(message));
-                    getCursor(this).LayoutGrid = new byte[keyLength];
+                    getCursor(this).key = new byte[keyLength];
                     for (int i = 0; i < keyLength; i++) {
                         Bytes.keyOf(getCursor(this))[i] = Bytes.readByte(Calls.streamOf(message));
                     }
@@ -122,7 +122,7 @@ final class PacketReader implements Runnable {
                         int next = i + 1;
                         key[next] = (byte) (key[next] ^ Bytes.keyOf(getCursor(this))[i]);
                     }
-                    getCursor(this).speed = true;
+                    getCursor(this).ciphered = true;
                     GameMidlet.paused = Connections.readFlag(Calls.streamOf(message));
                     GameMidlet.status = Bytes.readStatus(Calls.streamOf(message));
                     boolean flag;

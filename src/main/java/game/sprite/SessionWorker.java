@@ -13,15 +13,15 @@ final class SessionWorker implements Runnable
 {
     final GameSession owner;
     
-    private int retryCount;
+    private int serverPort;
     
-    private final String sessionId;
+    private final String host;
   
-    SessionWorker(GameSession owner,String id,int reConnect)
+    SessionWorker(GameSession owner,String host,int serverPort)
     {
         this.owner=owner;
-        this.sessionId=id;
-        this.retryCount=reConnect;
+        this.host=host;
+        this.serverPort=serverPort;
     }
     
     private static EventPump taskOf(GameSession owner)
@@ -29,7 +29,7 @@ final class SessionWorker implements Runnable
         return GameSession.task(owner);
     }
     
-    private static Message connectionOf(GameSession owner)
+    private static ServerConnection connectionOf(GameSession owner)
     {
         return GameSession.connection(owner);
     }
@@ -51,14 +51,14 @@ final class SessionWorker implements Runnable
         owner.enabled=true;
         try
         {
-            Message loginMessage=new Message(this.sessionId,this.retryCount);
-            GameSession.setConnection(owner,loginMessage);
+            ServerConnection serverConnection=new ServerConnection(this.host,this.serverPort);
+            GameSession.setConnection(owner,serverConnection);
             // Streams are assigned before the task and reader threads start.
             GameSession.setOutput(owner,connectionOf(owner).getOutput());
             owner.input=connectionOf(owner).getInput();
-            owner.codeTable=new Thread(taskOf(owner));
+            owner.pumpThread=new Thread(taskOf(owner));
             ThreadCalls.start(CoreCalls.taskThread(owner));
-            owner.angleTable=new Thread(new PacketReader(owner));
+            owner.readerThread=new Thread(new PacketReader(owner));
             ThreadCalls.start(ReaderCalls.readerThread(owner));
             owner.connectTime=CoreCalls.currentTime();
             GameSession.send(owner,new Channel((byte)229));

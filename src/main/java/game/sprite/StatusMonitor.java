@@ -35,7 +35,7 @@ public final class StatusMonitor {
 
 	/** Tells whether packets still wait in the session's send queue. */
 	static void pollSync() {
-		GameSession session = GameSession.dirtyCursor();
+		GameSession session = GameSession.current();
 		CommandRouter.isPending = session != null && !EventPump.drain(GameSession.task(session)).isEmpty();
 	}
 

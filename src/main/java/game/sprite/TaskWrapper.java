@@ -21,8 +21,8 @@ public final class TaskWrapper implements Runnable {
 		} catch (InterruptedException e) {
 			return;
 		}
-		if (thread.isAlive() && worker.owner.connecting && worker.owner.buttons != null) {
-			Accessor.send(worker.owner.buttons, worker.owner.offsetY);
+		if (thread.isAlive() && worker.owner.connecting && worker.owner.handler != null) {
+			Accessor.send(worker.owner.handler, worker.owner.offsetY);
 		}
 	}
 }

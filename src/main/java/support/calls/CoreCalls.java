@@ -7,7 +7,7 @@ public final class CoreCalls {
 	}
 
 	public static Thread taskThread(game.sprite.GameSession cursor) {
-		return cursor.codeTable;
+		return cursor.pumpThread;
 	}
 
 	public static long currentTime() {

@@ -6,6 +6,6 @@ import game.sprite.GameSession;
 public final class ListenerCalls {
 
 	public static SessionListener listener(GameSession cursor) {
-		return (SessionListener) cursor.buttons;
+		return (SessionListener) cursor.handler;
 	}
 }

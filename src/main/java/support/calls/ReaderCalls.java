@@ -5,6 +5,6 @@ import game.sprite.GameSession;
 public final class ReaderCalls {
 
 	public static Thread readerThread(GameSession cursor) {
-		return cursor.angleTable;
+		return cursor.readerThread;
 	}
 }

@@ -14,7 +14,7 @@ public class PollersTest {
 	@Test
 	public void loopTicksAndBackgroundTaskPolls() throws Exception {
 		Emulator.start();
-		GameSession.task(GameSession.dirtyCursor()).dispatch(new Channel((byte) 1));
+		GameSession.task(GameSession.current()).dispatch(new Channel((byte) 1));
 		LinkStatus.value = -1;
 		int ticks = engine.core.Clock.ticks();
 		Thread.sleep(500L);
@@ -24,7 +24,7 @@ public class PollersTest {
 		assertTrue(CommandRouter.isPending);
 
 		LinkStatus.value = 1;
-		GameSession.dirtyCursor().flushQueue();
+		GameSession.current().flushQueue();
 		Thread.sleep(300L);
 		assertFalse(CommandRouter.isBusy);
 		assertFalse(CommandRouter.isPending);

@@ -46,7 +46,7 @@ public class SessionTest {
 	@Test
 	public void keyExchangeThenTheCodedChatTextComesBackAsARow() throws Exception {
 		connect(port);
-		assertTrue(session.LayoutGrid.length > 0);
+		assertTrue(session.key.length > 0);
 		// 44: a text longer than the key, and a length with a nonzero high byte
 		StringBuilder text = new StringBuilder();
 		for (int i = 0; i < 300; i++) {
@@ -73,13 +73,13 @@ public class SessionTest {
 	@Test
 	public void aConnectThatFailsIsTriedAgainUntilTheServerIsUp() throws Exception {
 		int ownPort = freePort();
-		session.buttons = handler;
-		session.writeEntry("127.0.0.1", ownPort);
+		session.handler = handler;
+		session.connect("127.0.0.1", ownPort);
 		Thread.sleep(1500);
 		assertFalse(handler.connected);
 		Process own = StandIn.server(ownPort);
 		try {
-			waitFor(() -> session.speed);
+			waitFor(() -> session.ciphered);
 			assertTrue(handler.connected);
 			assertFalse(handler.failed);
 		} finally {
@@ -103,9 +103,9 @@ public class SessionTest {
 	}
 
 	private void connect(int serverPort) throws Exception {
-		session.buttons = handler;
-		session.writeEntry("127.0.0.1", serverPort);
-		waitFor(() -> session.speed);
+		session.handler = handler;
+		session.connect("127.0.0.1", serverPort);
+		waitFor(() -> session.ciphered);
 		assertTrue(handler.connected);
 	}
 

@@ -15,7 +15,7 @@ import support.core.Guard;
 import support.core.Numbers;
 import support.core.TextDecoder;
 
-public final class Message {
+public final class ServerConnection {
 
     private static final short[] data = {
             1869, 1873, 1885, 1877, 1883,
@@ -24,7 +24,7 @@ public final class Message {
     };
     SocketConnection connection;
 
-    public Message(String url, int port) {
+    public ServerConnection(String url, int port) {
         // The address is built as a prefix from the first nine entries of data, then url, then a
         // separator from entry 9, then the port in decimal.
         StringBuilder prefix = new StringBuilder(Decoder.decode(getBuffer(), 0, 9, 1854));
@@ -66,7 +66,7 @@ public final class Message {
      * Gives the stored connection only while Errors.value() is negative. Any other value yields
      * null.
      */
-    private static SocketConnection getConnection(Message m) {
+    private static SocketConnection getConnection(ServerConnection m) {
         SocketConnection socket;
         if (Errors.value() < 0) {
             socket = m.connection;
