@@ -21,7 +21,7 @@ public final class menu {
 
 	/** The server select's frame counter. */
 	public static int getTicks() {
-		return game.sprite.MenuScreen.speed;
+		return game.sprite.MenuScreen.frameCount;
 	}
 
 	/** Where the screens log. */

@@ -54,8 +54,8 @@ public final class state {
 		return game.sprite.GameSession.current();
 	}
 
-	/** Connects the session to the picked server, GameScreen.speed in the list. */
+	/** Connects the session to the picked server, GameScreen.serverIndex in the list. */
 	public static void start(game.sprite.GameSession session) {
-		session.connect(hosts[game.sprite.GameScreen.speed], ports[game.sprite.GameScreen.speed]);
+		session.connect(hosts[game.sprite.GameScreen.serverIndex], ports[game.sprite.GameScreen.serverIndex]);
 	}
 }

@@ -9,7 +9,7 @@ import engine.world.Level;
 public final class GameScreen extends ScreenBase {
 
 	/** Index of the server picked on the server select. */
-	public static int speed;
+	public static int serverIndex;
 
 	public game.Clock clock;
 	public int length;

@@ -12,6 +12,6 @@ public final class MenuScreen {
 	}
 
 	/** The server select's frame counter and its second value. */
-	public static int speed;
+	public static int frameCount;
 	public static int offsetY;
 }

@@ -430,7 +430,7 @@ public class MessageHandler implements Decodable, SessionListener {
 	private void toServerSelect(boolean flag) {
 		session.close();
 		if (flag) {
-			NoticeBox.setup(GameEngine.instance.state.labels[GameScreen.speed], null, 5);
+			NoticeBox.setup(GameEngine.instance.state.labels[GameScreen.serverIndex], null, 5);
 			NoticeBox.start();
 			Game.GameEngine.Clock.resume(Game.GameEngine.Clock.showMenu());
 		}

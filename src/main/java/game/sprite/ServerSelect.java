@@ -63,11 +63,11 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     2946,
     2968,
   };
-  private int lastDelta = 0;
+  private int selected = 0;
   private java.util.Vector buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
   private PushButton label;
   private PushButton speed;
-  private PushButton offsetY;
+  private PushButton focusButton;
   private int buttonWidth;
   private int buttonHeight;
   private int spacing;
@@ -84,7 +84,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     if (GameMap.tileSize == 5 || main.Assets.getPhase() == 6)
       GameMap.tileSize = 4;
     GameEngine.renderer.setCursor(-1, -1);
-    MenuScreen.speed = 100;
+    MenuScreen.frameCount = 100;
     MenuScreen.offsetY = 200;
   }
   /**
@@ -151,7 +151,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
       {
         main.Clock.setStatus(GameEngine.instance.platform.getStatusText());
         // The confirm button starts the game with the currently selected grid index.
-        GameScreen.speed = lastDelta(this);
+        GameScreen.serverIndex = selected(this);
         GameEngine.instance.scenes.open(GameEngine.instance.state.getCurrent());
         GameEngine.instance.state.start(GameEngine.instance.state.getCurrent());
         break;
@@ -160,7 +160,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
       {
         main.Clock.setStatus(GameEngine.instance.platform.getStatusText());
         // Button ids start at 100, so id 103 selects label 3.
-        GameScreen.speed = flag - 100;
+        GameScreen.serverIndex = flag - 100;
         GameEngine.instance.scenes.open(GameEngine.instance.state.getCurrent());
         GameEngine.instance.state.start(GameEngine.instance.state.getCurrent());
         break;
@@ -194,10 +194,10 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     int ticks;
     // The counter is one more than the menu ticks. Once it passes frames * 3 + 100 it drops back
     // to 100. For example, 200 frames gives a limit of 700.
-    MenuScreen.speed = ticks = GameEngine.instance.menu.getTicks() + 1;
+    MenuScreen.frameCount = ticks = GameEngine.instance.menu.getTicks() + 1;
     if (ticks > main.Clock.getFrames() * 3 + 100)
     {
-      MenuScreen.speed = 100;
+      MenuScreen.frameCount = 100;
     }
     for (int shift = 0; shift < GameEngine.instance.items.size(buttons(this)); shift++)
     {
@@ -213,11 +213,11 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
       }
       if (button == null)
         continue;
-    if (shift == lastDelta(this))
+    if (shift == selected(this))
     {
       button.enabled = (main.Assets.nextRandom() % 10 < 4) ?  true : false;
-      offsetY = new PushButton(GameEngine.renderer.getTitle(), this, main.Assets.getIndex(button), null);
-      current = (0 < main.Accessor.getCount()) ? offsetY : null;
+      focusButton = new PushButton(GameEngine.renderer.getTitle(), this, main.Assets.getIndex(button), null);
+      current = (0 < main.Accessor.getCount()) ? focusButton : null;
     }
     else
     {
@@ -232,55 +232,55 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
   {
     super.tick();
     // The grid index is row * columns + column. With 3 columns, index 7 is column 1, row 2.
-    final int dumX = lastDelta(this) % columns(this);
-    final int dumY = lastDelta(this) / columns(this);
+    final int column = selected(this) % columns(this);
+    final int row = selected(this) / columns(this);
     if (GameEngine.instance.platform.flags()[4])
     {
-      if (dumX > 0)
+      if (column > 0)
       {
-        lastDelta = lastDelta(this) - 1;
+        selected = selected(this) - 1;
       }
       // The flag is cleared so that one key press moves the selection only one step.
       GameEngine.instance.platform.flags()[4] = false;
     }
     else if (GameEngine.instance.platform.flags()[6])
     {
-      if (dumX < columns(this) - 1)
+      if (column < columns(this) - 1)
       {
-        lastDelta = lastDelta(this) + 1;
+        selected = selected(this) + 1;
       }
       GameEngine.instance.platform.flags()[6] = false;
     }
     else if (GameEngine.instance.platform.flags()[2])
     {
-      if (dumY > 0)
+      if (row > 0)
       {
-        lastDelta = lastDelta(this) - columns(this);
+        selected = selected(this) - columns(this);
       }
       GameEngine.instance.platform.flags()[2] = false;
     }
     else if (GameEngine.instance.platform.flags()[8])
     {
-      GameEngine.renderer.print(GameEngine.instance.menu.getFont(), GameEngine.renderer.wrap(GameEngine.instance.platform.format(new StringBuilder(GameEngine.renderer.decode(shortTable(), 38, 15, 3000)), lastDelta(this))));
-      if (dumY < rows(this) - 1)
+      GameEngine.renderer.print(GameEngine.instance.menu.getFont(), GameEngine.renderer.wrap(GameEngine.instance.platform.format(new StringBuilder(GameEngine.renderer.decode(shortTable(), 38, 15, 3000)), selected(this))));
+      if (row < rows(this) - 1)
       {
-        lastDelta = lastDelta(this) + columns(this);
+        selected = selected(this) + columns(this);
       }
       GameEngine.instance.platform.flags()[8] = false;
     }
     // The lower clamp runs first and the upper clamp second, so an empty list leaves the selection
     // at -1.
-    if (lastDelta(this) < 0)
+    if (selected(this) < 0)
     {
-      lastDelta = 0;
+      selected = 0;
     }
-    if (lastDelta(this) >= GameEngine.instance.items.size(buttons(this)))
+    if (selected(this) >= GameEngine.instance.items.size(buttons(this)))
     {
-      lastDelta = GameEngine.instance.items.size(buttons(this)) - 1;
+      selected = GameEngine.instance.items.size(buttons(this)) - 1;
     }
     if (GameEngine.instance.platform.flags()[5])
     {
-      GameEngine.instance.items.remove((PushButton) GameEngine.instance.items.get(buttons(this), lastDelta(this)));
+      GameEngine.instance.items.remove((PushButton) GameEngine.instance.items.get(buttons(this), selected(this)));
       GameEngine.instance.platform.flags()[5] = false;
     }
     main.Assets.refresh();
@@ -294,7 +294,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     {
       // Layout runs only when the mode is at most 0. It then restores the menu's selection before
       // placing the buttons.
-      obj.lastDelta = GameEngine.instance.menu.getSelection();
+      obj.selected = GameEngine.instance.menu.getSelection();
       obj.spacing = 5;
       obj.buttonWidth = 76;
       obj.buttonHeight = GameEngine.instance.menu.getButtonHeight();
@@ -344,9 +344,9 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
   {
     return (GameEngine.instance.platform.isActive() < 0) ? null : shortTable;
   }
-  private static int lastDelta(ServerSelect obj)
+  private static int selected(ServerSelect obj)
   {
-    return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.lastDelta;
+    return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.selected;
   }
   private static PushButton label(ServerSelect obj)
   {

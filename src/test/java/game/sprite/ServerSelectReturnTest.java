@@ -18,7 +18,7 @@ public class ServerSelectReturnTest {
 		Emulator.start();
 		int port = StandIn.freePort();
 		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",1");
-		GameScreen.speed = 0;
+		GameScreen.serverIndex = 0;
 		Process server = StandIn.server(port);
 		try {
 			GameSession session = GameEngine.instance.state.getCurrent();
