@@ -1860,7 +1860,7 @@ public final class Accessor {
 
 	/** The characters on the character select. */
 	public static game.sprite.CharacterInfo[] items() {
-		return game.sprite.CharacterSelect.codes;
+		return game.sprite.CharacterSelect.characters;
 	}
 
 	public static int[][][] codes() {

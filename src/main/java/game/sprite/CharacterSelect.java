@@ -2,18 +2,18 @@ package game.sprite;
 
 /**
  * Panel that lists main.Accessor.items() as 60-pixel rows with two buttons; a pressed row becomes
- * the selection (dirty), message 1 sends a packet for it and message 2 resumes the menu.
+ * the selection, message 1 sends a packet for it and message 2 resumes the menu.
  */
 public final class CharacterSelect extends ScreenBase implements ButtonListener {
 	
 	private static final short[] codeTable = new short[]
 			{ 968, 894, 1009, 958, 1017, 1023, 1011, 1019, 2167, 2129, 5886,
 					2051, 2129, 2114, 1559, 2913 };
-	public static CharacterInfo[] codes;
+	public static CharacterInfo[] characters;
 	private PushButton[] buttons;
 	private int offsetY;
 	private int[] enabled;
-	private int dirty;
+	private int selected;
 	private int[] angleTable;
 	private int[] codeTableRef;
 	private int bodyImage;
@@ -23,7 +23,7 @@ public final class CharacterSelect extends ScreenBase implements ButtonListener 
 		// Two default row x positions, half the clock width less 100; a width of 800 gives 300.
 		this.enabled = new int[] { main.Clock.width() / 2 - 100,
 				main.Clock.width() / 2 - 100 };
-        this.dirty = 0;
+        this.selected = 0;
         this.angleTable = new int[2];
         // Panel rectangle {x, y, width, height}; widths of 800 and heights of 600 give {250, 200,
         // 300, 200}.
@@ -77,10 +77,10 @@ public final class CharacterSelect extends ScreenBase implements ButtonListener 
 		switch (message) {
 		case 1:
 			// A value of -1 skips the send; the constructor starts the selection at row 0.
-			if (dirtyOf(this) != -1) {
+			if (selectedOf(this) != -1) {
 				Game.GameEngine.Assets.stopTimer();
 				GameSession ch = Game.GameEngine.Ui.nextItem();
-				CharacterInfo item = main.Accessor.items()[dirtyOf(this)];
+				CharacterInfo item = main.Accessor.items()[selectedOf(this)];
 				// The enqueue target is 0 whenever Accessor.count() is positive, otherwise the
 				// item's own index.
 				t = (main.Accessor.count() > 0) ? 0
@@ -200,7 +200,7 @@ public final class CharacterSelect extends ScreenBase implements ButtonListener 
 							0, 0);
 					// The selected row uses the label style, the others the plain text style; the
 					// second line drops by one line height.
-					if (dirtyOf(this) == t) {
+					if (selectedOf(this) == t) {
 						Game.GameEngine.Ui.drawText(
 								Game.GameEngine.Limits.label(), painter,
 								Game.GameEngine.Limits
@@ -285,7 +285,7 @@ public final class CharacterSelect extends ScreenBase implements ButtonListener 
 					x + shift, angleTableOf(this)[p] + bodyImageOf(this),
 					codeTableOf(this)[2], 60)
 					&& main.Clock.isMouseDown()) {
-				this.dirty = p;
+				this.selected = p;
 				break;
 			}
 
@@ -321,8 +321,8 @@ public final class CharacterSelect extends ScreenBase implements ButtonListener 
 		return (Game.GameEngine.Limits.value() > 0) ? null : screen.angleTable;
 	}
 
-	private static int dirtyOf(CharacterSelect screen) {
-		return (Game.GameEngine.Limits.value() > 0) ? 0 : screen.dirty;
+	private static int selectedOf(CharacterSelect screen) {
+		return (Game.GameEngine.Limits.value() > 0) ? 0 : screen.selected;
 	}
 
 	private static short[] shortCodes() {

@@ -147,7 +147,7 @@ public class MessageHandler implements Decodable, SessionListener {
 		}
 		CharacterSelect screen = new CharacterSelect();
 		screen.setup((byte) characters.length);
-		CharacterSelect.codes = characters;
+		CharacterSelect.characters = characters;
 		screen.show();
 	}
 

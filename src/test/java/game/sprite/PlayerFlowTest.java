@@ -20,7 +20,7 @@ public class PlayerFlowTest {
 
 	@Test
 	public void thePlayerOnTheMapIsTheCharacterPicked() throws Exception {
-		CharacterInfo picked = CharacterSelect.codes[1];
+		CharacterInfo picked = CharacterSelect.characters[1];
 		assertEquals(1, picked.enabledIndex);
 		sprite.Bucket player = (sprite.Bucket) Game.world.player;
 		assertEquals(picked.name, player.frame.name);
