@@ -2,7 +2,7 @@ package engine;
 
 import java.io.PrintStream;
 
-import game.sprite.Clock;
+import game.sprite.SpriteSheet;
 
 public final class Loader {
 
@@ -24,7 +24,7 @@ public final class Loader {
 	}
 
 	/** Reads effect data whose frames run in one flat sequence. */
-	public static void load(Clock effect, String name) {
+	public static void load(SpriteSheet effect, String name) {
 		effect.loadFallback(name);
 	}
 }

@@ -1487,10 +1487,10 @@ public final class Accessor {
 	}
 
 
-	public static void drawFrame(game.sprite.Clock frame, Painter surface, int i, int i1, int i2, int i3, int i4)
+	public static void drawFrame(game.sprite.SpriteSheet frame, Painter surface, int i, int i1, int i2, int i3, int i4)
 	{
 		if (main.Loader.phase() < 0) {
-			((game.sprite.Clock) frame).paint((Painter) surface, i, i1, i2, i3, i4);
+			((game.sprite.SpriteSheet) frame).paint((Painter) surface, i, i1, i2, i3, i4);
 		}
 	}
 
@@ -1747,7 +1747,7 @@ public final class Accessor {
 		return decodeChars(table, off, len, key);
 	}
 
-	public static short[][] frames(game.sprite.Clock clock) {
+	public static short[][] frames(game.sprite.SpriteSheet clock) {
 		return clock.frames;
 	}
 

@@ -172,7 +172,7 @@ public final class Assets {
 	}
 
 	/** Height of the sheet's first frame. */
-	public static int getFrameCount(game.sprite.Clock sheet) {
+	public static int getFrameCount(game.sprite.SpriteSheet sheet) {
 		return sheet.pivot;
 	}
 

@@ -21,7 +21,7 @@ public final class Resources {
 	}
 
 	/** The effect's frames by the owner's action. */
-	public static short[][] getFrameTable(game.sprite.Clock effect) {
+	public static short[][] getFrameTable(game.sprite.SpriteSheet effect) {
 		return effect.frames;
 	}
 }

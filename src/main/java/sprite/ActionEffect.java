@@ -11,7 +11,7 @@ import engine.core.Registry;
 import engine.core.Store;
 import engine.core.World;
 import game.sprite.BoundedVector;
-import game.sprite.Clock;
+import game.sprite.SpriteSheet;
 import game.sprite.ImageLoader;
 import game.sprite.Painter;
 import main.Resources;
@@ -96,8 +96,8 @@ public final class ActionEffect
 		// Each effect id is loaded once; later instances reuse the registered entry.
 		if(EffectData.findLoaded(i) == null)
 		{
-			Clock il;
-			il = new Clock();
+			SpriteSheet il;
+			il = new SpriteSheet();
 			il.id = i;
 			
 			int id = i;
@@ -146,7 +146,7 @@ public final class ActionEffect
 				int newIID = World.toNumber((String)World.elementAt(getShapeList(), 0));
 				for(int i4 = 0; i4 < World.size(getDefaultFrame()); i4++)
 				{
-					il = (Clock)World.elementAt(getDefaultFrame(), i4);
+					il = (SpriteSheet)World.elementAt(getDefaultFrame(), i4);
 					if(Registry.getId(il) != newIID) {
 						continue;
 					}
@@ -206,8 +206,8 @@ public final class ActionEffect
 		
 		if(EffectData.findLoaded(i) == null)
 		{
-			Clock il;
-			il = new Clock();
+			SpriteSheet il;
+			il = new SpriteSheet();
 			il.id = i;
 			
 			int id = i;
@@ -250,11 +250,11 @@ public final class ActionEffect
 		buttons = 4;
 	}
 	
-	public static Clock findEffect(int i)
+	public static SpriteSheet findEffect(int i)
 	{
 		for(int i4 = 0; i4 < World.size(getDefaultFrame()); i4++)
 		{
-			Clock il = (Clock)World.elementAt(getDefaultFrame(), i4);
+			SpriteSheet il = (SpriteSheet)World.elementAt(getDefaultFrame(), i4);
 			
 			if(Registry.getId(il) != i)
 				continue;
@@ -264,7 +264,7 @@ public final class ActionEffect
 		return null;
 	}
 	
-	private static void registerEffect(Clock il)
+	private static void registerEffect(SpriteSheet il)
 	{
 		Store.add(getDefaultFrame(), il);
 		// During stage 130 the list grows without limit. Otherwise the eleventh entry triggers
@@ -319,7 +319,7 @@ public final class ActionEffect
 		return (Util.getCount() < 0) ? il.frames42 : null;
 	}
 	
-	private static void addEffect(Clock il)
+	private static void addEffect(SpriteSheet il)
 	{
 		if(Registry.getPhase() < 0) {
 			registerEffect(il);
@@ -388,7 +388,7 @@ public final class ActionEffect
 			
 			if(EffectData.getMode(this) == 5) {
 				// Frames follow the owner's current action
-				Clock list = EffectData.findLoaded(Bridge.getEffectId(this));
+				SpriteSheet list = EffectData.findLoaded(Bridge.getEffectId(this));
 				int i = Util.getAction(getOwner(this));
 				// An action number beyond the owner's frame table falls back to action 0. A null
 				// row becomes a one-entry array holding frame 0.

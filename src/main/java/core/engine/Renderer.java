@@ -37,7 +37,7 @@ public final class Renderer {
 		return sprite.facing;
 	}
 
-	public static void drawFrame(game.sprite.Clock sheet, game.sprite.Painter painter, int frame, int x, int y, int mode, int phase) {
+	public static void drawFrame(game.sprite.SpriteSheet sheet, game.sprite.Painter painter, int frame, int x, int y, int mode, int phase) {
 		sheet.paint(painter, frame, x, y, mode, phase);
 	}
 

@@ -12,12 +12,12 @@ public final class Resources {
 		return main.Accessor.decodeChars(table, offset, length, key);
 	}
 
-	public static void load(game.sprite.Clock sheet, String name) {
+	public static void load(game.sprite.SpriteSheet sheet, String name) {
 		sheet.load(name);
 	}
 
 	/** Width of the sheet's first frame. */
-	public static int getFrameWidth(game.sprite.Clock sheet) {
+	public static int getFrameWidth(game.sprite.SpriteSheet sheet) {
 		return sheet.dirty;
 	}
 

@@ -1,6 +1,6 @@
 package engine.core;
 
-import game.sprite.Clock;
+import game.sprite.SpriteSheet;
 import game.sprite.Sprite;
 import sprite.ActionEffect;
 
@@ -22,7 +22,7 @@ public final class Bridge {
 		return effect.effectId;
 	}
 
-	public static javax.microedition.lcdui.Image getImage(Clock effect) {
+	public static javax.microedition.lcdui.Image getImage(SpriteSheet effect) {
 		return effect.image;
 	}
 

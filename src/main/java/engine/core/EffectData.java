@@ -12,7 +12,7 @@ public final class EffectData {
 	public static String basePath = "";
 
 	/** The loaded effect data of effect id, or null. */
-	public static game.sprite.Clock findLoaded(int id) {
+	public static game.sprite.SpriteSheet findLoaded(int id) {
 		return sprite.ActionEffect.findEffect(id);
 	}
 
@@ -21,7 +21,7 @@ public final class EffectData {
 	}
 
 	/** The effect's frames in one flat sequence. */
-	public static short[] getFrames(game.sprite.Clock effect) {
+	public static short[] getFrames(game.sprite.SpriteSheet effect) {
 		return effect.deltas;
 	}
 

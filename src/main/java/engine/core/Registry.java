@@ -12,11 +12,11 @@ public final class Registry {
 	private static final java.util.Vector loadedIds = new java.util.Vector();
 
 	/** Reads effect data whose frames run in slots, one a sprite's action. */
-	public static void loadEffect(game.sprite.Clock effect, String name) {
+	public static void loadEffect(game.sprite.SpriteSheet effect, String name) {
 		effect.load(name);
 	}
 
-	public static int getId(game.sprite.Clock effect) {
+	public static int getId(game.sprite.SpriteSheet effect) {
 		return effect.id;
 	}
 

@@ -12,7 +12,7 @@ public final class ShortReader {
 		return stream.readShort();
 	}
 
-	public static short[] getDeltas(game.sprite.Clock clock) {
+	public static short[] getDeltas(game.sprite.SpriteSheet clock) {
 		return clock.deltas;
 	}
 

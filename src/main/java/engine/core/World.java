@@ -88,7 +88,7 @@ public final class World {
 	}
 
 	/** Draws frame of the effect data; mode mirrors it, phase lifts it (as Clock.paint says). */
-	public static void draw(game.sprite.Clock effect, Painter painter, int frame, int x, int y, int mode, int phase) {
+	public static void draw(game.sprite.SpriteSheet effect, Painter painter, int frame, int x, int y, int mode, int phase) {
 		effect.paint(painter, frame, x, y, mode, phase);
 	}
 }

@@ -13,7 +13,7 @@ import main.Flags;
 
 public final class Boss extends AnimatedSprite {
     private static Image markerImage;
-    private static Clock sharedClock;
+    private static SpriteSheet sharedSheet;
     private static final short[] STRINGS = {781, 847, 835, 843, 844, 875, 847, 835, 837, 839, 781, 849, 842, 835, 838,
             845, 853, 864, 843, 837, 780, 850, 844, 837, 489, 427, 423, 431, 424, 399, 427, 423, 417, 419, 489, 427, 447,
             402, 419, 446, 434, 435, 436, 419, 500, 418, 427, 425, 420, 398, 406, 488, 438, 424, 417, 2120, 2079, 2371,
@@ -60,24 +60,24 @@ public final class Boss extends AnimatedSprite {
         this.range = 71;
         this.maxHealth = 100;
         Renderer.register(this);
-        // sharedClock is static, so every new Boss replaces the sheet used by all heroes. The
+        // sharedSheet is static, so every new Boss replaces the sheet used by all bosses. The
         // sheet size fields below are read from whichever hero was built last.
-        sharedClock = null;
-        sharedClock = new Clock();
+        sharedSheet = null;
+        sharedSheet = new SpriteSheet();
         final String s1 = TextUtils.getString(Assets.append(Assets.append(Camera.append(
                 new StringBuilder(Renderer.decode(encoded(), 55, 2, 2151)), Layout.getStageIndex()),
                 Resources.decode(encoded(), 57, 15, 2412)), Camera.decode(encoded(), 72, 5, 2477)));
         try {
-            Resources.load(getSharedClock(), s1);
-            final Clock sl = getSharedClock();
+            Resources.load(getSharedSheet(), s1);
+            final SpriteSheet sl = getSharedSheet();
             final String s2 = Renderer.decode(encoded(), 77, 23, 2379);
             sl.image = ((Resources.getPhase() < 0) ? ImageLoader.loadImage(s2) : null);
         } catch (Exception ex) {
             // A load failure is reported, and construction continues with whatever sheet was set.
             Accessor.report(Renderer.getConsole(), Positions.getKind(this));
         }
-        this.sheetWidth = Resources.getFrameWidth(getSharedClock());
-        this.sheetFrames = Assets.getFrameCount(getSharedClock());
+        this.sheetWidth = Resources.getFrameWidth(getSharedSheet());
+        this.sheetFrames = Assets.getFrameCount(getSharedSheet());
         // Start in state 2, which is idle and returning home.
         this.state = 2;
     }
@@ -86,8 +86,8 @@ public final class Boss extends AnimatedSprite {
         return (Renderer.getCycle() <= 0) ? hero.attackType : 0;
     }
 
-    private static Clock getSharedClock() {
-        return (Renderer.getCycle() < 0) ? sharedClock : null;
+    private static SpriteSheet getSharedSheet() {
+        return (Renderer.getCycle() < 0) ? sharedSheet : null;
     }
 
     private static short[] encoded() {
@@ -208,7 +208,7 @@ public final class Boss extends AnimatedSprite {
 
     @Override
     public final void paint(final Painter painter) {
-        if (getSharedClock() != null && !Layout.isHidden(this)) {
+        if (getSharedSheet() != null && !Layout.isHidden(this)) {
             if (!Layout.isDistant(this)) {
                 final boolean showMarker = (Assets.getMode() <= 0) ? this.active : false;
                 if (showMarker && Assets.getState(this) != 0) {
@@ -223,7 +223,7 @@ public final class Boss extends AnimatedSprite {
                 // drawn in untranslated coordinates.
                 Assets.translate(painter, 0, Renderer.getOffsetY());
                 if (!isShowingText(this)) {
-                    final Clock clock = getSharedClock();
+                    final SpriteSheet clock = getSharedSheet();
                     final int currentFrame = frameOf(this);
                     final int x = Positions.getX(this);
                     final int y = Layout.getY(this);
@@ -270,7 +270,7 @@ public final class Boss extends AnimatedSprite {
                         barY, 20);
                 return;
             }
-            // Distant heroes are drawn in screen coordinates, without a marker or a health bar.
+            // Distant bosses are drawn in screen coordinates, without a marker or a health bar.
             if (isShowingText(this)) {
                 final short text = textIdOf(this);
                 final int x = TextUtils.getScreenX(this);
@@ -279,7 +279,7 @@ public final class Boss extends AnimatedSprite {
                 Resources.drawText(painter, text, x, y, transform, 33);
                 return;
             }
-            final Clock clock = getSharedClock();
+            final SpriteSheet clock = getSharedSheet();
             final int currentFrame = frameOf(this);
             final int x = TextUtils.getScreenX(this);
             final int y = Layout.getScreenY(this);

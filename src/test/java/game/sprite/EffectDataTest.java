@@ -38,7 +38,7 @@ public class EffectDataTest {
 
 	@Test
 	public void fromVersion201TheSequenceSplitsIntoSlots() throws IOException {
-		Clock clock = new Clock();
+		SpriteSheet clock = new SpriteSheet();
 		clock.offsetX = 201;
 		clock.load(data(new short[] {0, 1, -1, 2, -3, 5}));
 		assertArrayEquals(new short[] {0, 1}, clock.frames[0]);
@@ -53,7 +53,7 @@ public class EffectDataTest {
 		byte[] whole = data(new short[] {0});
 		byte[] cut = new byte[11];
 		System.arraycopy(whole, 0, cut, 0, cut.length);
-		Clock clock = new Clock();
+		SpriteSheet clock = new SpriteSheet();
 		clock.load(cut);
 		assertEquals(0, clock.dirty);
 		assertNull(clock.deltas);

@@ -117,7 +117,7 @@ public class MapEntitiesTest {
 	public void anEffectPlaysFromTheDataItsLoaderReadsFromTheJarThenLeaves() throws Exception {
 		sprite.ActionEffect[] played = new sprite.ActionEffect[1];
 		waitFor(() -> (played[0] = effectPlayed(1)) != null);
-		Clock data = sprite.ActionEffect.findEffect(played[0].effectId);
+		SpriteSheet data = sprite.ActionEffect.findEffect(played[0].effectId);
 		// the first layer's box: x from -4 to 3 + 8, y from -2 to -2 + 12
 		assertEquals(15, data.dirty);
 		assertEquals(12, data.pivot);

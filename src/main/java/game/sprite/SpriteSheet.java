@@ -20,7 +20,7 @@ import main.SpriteAccess;
  * (labels), and a short sequence (deltas). read() can also split that sequence into up to 16 slot
  * runs in frames.
  */
-public final class Clock {
+public final class SpriteSheet {
    public Image image;
    public short[][] frames = new short[16][];
    /**
@@ -45,11 +45,11 @@ public final class Clock {
    /**
     * Returns null when the check fails, and callers index into the result directly.
     */
-   private static Frame[] getFrames(Clock clock) {
+   private static Frame[] getFrames(SpriteSheet clock) {
       return Values.check() > 0 ? clock.bodyImage : null;
    }
 
-   private static Layer[] getLabels(Clock clock) {
+   private static Layer[] getLabels(SpriteSheet clock) {
       return Guard.check() >= 0 ? clock.labels : null;
    }
 
@@ -64,7 +64,7 @@ public final class Clock {
     * assigned stays, so fields can be left partly filled, e.g. bodyImage allocated but holding
     * null entries.
     */
-   private static void read(Clock clock, DataInputStream stream) {
+   private static void read(SpriteSheet clock, DataInputStream stream) {
       // When this flag is positive nothing is read and all fields keep their previous values.
       if (Accessor.readFlag() > 0) {
          return;
