@@ -1970,11 +1970,11 @@ public final class Accessor {
 	}
 
 	public static int lookup(game.sprite.GameSession cursor) {
-		return cursor.label;
+		return cursor.bytesReceived;
 	}
 
 	public static int received(game.sprite.GameSession cursor) {
-		return cursor.label;
+		return cursor.bytesReceived;
 	}
 
 	public static StringBuilder appendText(StringBuilder builder, String text) {

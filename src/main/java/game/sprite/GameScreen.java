@@ -40,8 +40,8 @@ public final class GameScreen extends ScreenBase {
 		for (int i = 0; i < sprites.length; i++) {
 			Sprite sprite = (Sprite) sprites[i];
 			sprite.update();
-			if (sprite.label != null) {
-				sprite.label.update();
+			if (sprite.missile != null) {
+				sprite.missile.update();
 			}
 		}
 		Object[] bosses = copy(main.World.characters);
@@ -147,8 +147,8 @@ public final class GameScreen extends ScreenBase {
 			ActorSprite sprite = (ActorSprite) sprites[i];
 			sprite.render(painter);
 			sprite.update(painter);
-			if (((Sprite) sprite).label != null) {
-				((Sprite) sprite).label.draw(painter);
+			if (sprite.missile != null) {
+				sprite.missile.draw(painter);
 			}
 		}
 		// the player is drawn as the NPCs are, from its part sets

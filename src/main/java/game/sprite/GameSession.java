@@ -33,11 +33,11 @@ public final class GameSession implements ChannelReceiver {
     public Thread readerThread;
     public Thread pumpThread;
     public int bytesSent;
-    public int label;
+    public int bytesReceived;
     boolean ciphered;
     public byte[] key = null;
     long connectTime;
-    public String defaultFrame;
+    public String trafficText;
     private DataOutputStream output;
     private ServerConnection holder;
     private final EventPump queue = new EventPump(this);
@@ -47,7 +47,7 @@ public final class GameSession implements ChannelReceiver {
     private long nextFlushTime = 0L;
 
     public GameSession() {
-        this.defaultFrame = StreamUtil.readLabel();
+        this.trafficText = StreamUtil.readLabel();
     }
 
     // XORs the byte with the next entry of the rolling key table

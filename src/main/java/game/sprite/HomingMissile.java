@@ -120,7 +120,7 @@ public final class HomingMissile {
 
             spriteOf(missile).text = null;
             spriteOf(missile).textEnabled = false;
-            spriteOf(missile).label = null;
+            spriteOf(missile).missile = null;
             spriteOf(missile).owner = null;
         }
 

@@ -336,7 +336,7 @@ public class MessageHandler implements Decodable, SessionListener {
 		shooter.locked = (Sprite) GameMap.header.elementAt(in.readByte());
 		int type = in.readByte();
 		shooter.locked.pendingDamage = in.readShort();
-		shooter.label = new HomingMissile(shooter, type, new Bullet(), shooter.x, shooter.y);
+		shooter.missile = new HomingMissile(shooter, type, new Bullet(), shooter.x, shooter.y);
 	}
 
 	// a timer of the server's runs once: restart leaves it inactive, so it leaves the list at its end

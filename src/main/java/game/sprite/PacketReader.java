@@ -66,9 +66,9 @@ final class PacketReader implements Runnable {
                         if (read > 0) {
                             offset += read;
                             GameSession cursor;
-                            (cursor = getCursor(this)).label = main.Accessor.lookup(cursor) + (offset + 5);
+                            (cursor = getCursor(this)).bytesReceived = main.Accessor.lookup(cursor) + (offset + 5);
                             int total = main.Accessor.received(Connections.traffic()) + Calls.sent(Connections.traffic());
-                            getCursor(this).defaultFrame = Calls.toText(main.Accessor.appendText(Connections.appendInt(main.Accessor.appendText(Connections.appendInt(new StringBuilder(), total / 1024), Calls.decodeString(getCodeTable(), 0, 1, 1806)), total % 1024 / 102), main.Accessor.decodeText(getCodeTable(), 1, 2, 1705)));
+                            getCursor(this).trafficText = Calls.toText(main.Accessor.appendText(Connections.appendInt(main.Accessor.appendText(Connections.appendInt(new StringBuilder(), total / 1024), Calls.decodeString(getCodeTable(), 0, 1, 1806)), total % 1024 / 102), main.Accessor.decodeText(getCodeTable(), 1, 2, 1705)));
                         }
                     }
                     if (isCiphered(getCursor(this))) {
@@ -94,9 +94,9 @@ final class PacketReader implements Runnable {
                         if (read > 0) {
                             offset += read;
                             GameSession cursor;
-                            (cursor = getCursor(this)).label = main.Accessor.lookup(cursor) + (offset + 5);
+                            (cursor = getCursor(this)).bytesReceived = main.Accessor.lookup(cursor) + (offset + 5);
                             int total = main.Accessor.received(Connections.traffic()) + Calls.sent(Connections.traffic());
-                            getCursor(this).defaultFrame = Calls.toText(main.Accessor.appendText(Connections.appendInt(main.Accessor.appendText(Connections.appendInt(new StringBuilder(), total / 1024), main.Texts.decode(getCodeTable(), 3, 1, 654)), total % 1024 / 102), Bytes.decodeLabel(getCodeTable(), 4, 2, 3239)));
+                            getCursor(this).trafficText = Calls.toText(main.Accessor.appendText(Connections.appendInt(main.Accessor.appendText(Connections.appendInt(new StringBuilder(), total / 1024), main.Texts.decode(getCodeTable(), 3, 1, 654)), total % 1024 / 102), Bytes.decodeLabel(getCodeTable(), 4, 2, 3239)));
                         }
                     }
                     if (isCiphered(getCursor(this))) {

@@ -32,7 +32,7 @@ public abstract class Sprite {
     public int height;
     // a shooter's state while its missile flies: the missile, what it fired, its line
     public boolean enabled, visible;
-    public HomingMissile label;
+    public HomingMissile missile;
     public Bullet owner;
     public String text;
     public boolean textEnabled;

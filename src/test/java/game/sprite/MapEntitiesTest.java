@@ -142,7 +142,7 @@ public class MapEntitiesTest {
 			for (int i = 0; i < GameMap.header.size(); i++) {
 				Sprite thrower = (Sprite) GameMap.header.elementAt(i);
 				Sprite target = thrower.locked;
-				if (thrower.label instanceof HomingMissile && target != null) {
+				if (thrower.missile instanceof HomingMissile && target != null) {
 					dart[0] = thrower;
 					dart[1] = target;
 					health[0] = target.health - target.pendingDamage;
@@ -151,7 +151,7 @@ public class MapEntitiesTest {
 			}
 			return false;
 		});
-		waitFor(() -> dart[0].label == null);
+		waitFor(() -> dart[0].missile == null);
 		assertEquals(health[0], dart[1].health);
 	}
 
