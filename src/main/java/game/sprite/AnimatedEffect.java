@@ -40,7 +40,7 @@ extends MapEffect {
       slot.offsetY = offsetY;
       // speed is the run count. The short cast wraps values above 32767. A count of 0 or less
       // still gives one full run, because the count is only checked after a run ends.
-      slot.angleTable = (short)(short)speed;
+      slot.angleTable = (short)speed;
       GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
    }
 
@@ -62,7 +62,7 @@ extends MapEffect {
       AnimatedEffect slot;
       (slot = new AnimatedEffect()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
       slot.enabled = sprite;
-      slot.angleTable = (short)(short)speed;
+      slot.angleTable = (short)speed;
       GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
    }
 
@@ -82,7 +82,7 @@ extends MapEffect {
    private static Sprite getSprite(AnimatedEffect slot) {
       Sprite sprite;
       if(GameEngine.MenuUtil.renderer.getCount() < 0) {
-         sprite = ((AnimatedEffect)slot).enabled;
+         sprite = slot.enabled;
       } else {
          sprite = null;
       }
@@ -93,7 +93,7 @@ extends MapEffect {
    private static int getLastDelta(AnimatedEffect slot) {
       int delta;
       if(GameEngine.MenuUtil.camera.getDepth() >= 0) {
-         delta = ((AnimatedEffect)slot).lastDelta;
+         delta = slot.lastDelta;
       } else {
          delta = 0;
       }
@@ -104,7 +104,7 @@ extends MapEffect {
    private static AnimatedSprite getAnimated(AnimatedEffect slot) {
       AnimatedSprite animated;
       if(Flags.getLevel() > 0) {
-         animated = ((AnimatedEffect)slot).dirty;
+         animated = slot.dirty;
       } else {
          animated = null;
       }
@@ -115,7 +115,7 @@ extends MapEffect {
    private static Cell getColumn(AnimatedEffect slot) {
       Cell column;
       if(Clock.tick() < 0) {
-         column = ((AnimatedEffect)slot).columnIndex;
+         column = slot.columnIndex;
       } else {
          column = null;
       }
@@ -127,7 +127,7 @@ extends MapEffect {
       short result;
       if(GameEngine.MenuUtil.map.getMode() <= 0) {
          short angle;
-         result = angle = ((AnimatedEffect)slot).angleTable;
+         result = angle = slot.angleTable;
       } else {
          result = 0;
       }
@@ -143,7 +143,7 @@ extends MapEffect {
       if(getLastDelta(this) >= Accessor.getSize(getColumn(this)).length) {
          // One run is done. For example, 4 frames with speed 3 lasts about 12 ticks before
          // removal.
-         this.angleTable = (short)(short)(getAngle(this) - 1);
+         this.angleTable = (short)(getAngle(this) - 1);
          if(getAngle(this) <= 0) {
             GameEngine.MenuUtil.scene.dispatchEvent(Clock.getTarget(), this);
          } else {

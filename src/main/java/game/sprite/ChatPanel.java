@@ -64,11 +64,11 @@ public final class ChatPanel implements ButtonListener {
      * Layout and paint then see a zero-sized panel.
      */
     private static int getWidth(ChatPanel i) {
-        return Game.engine.clock.getFlag() < 0 ? 0 : ((ChatPanel) (i)).width;
+        return Game.engine.clock.getFlag() < 0 ? 0 : i.width;
     }
 
     private static int getTop(ChatPanel i) {
-        return Accessor.getPhase() >= 0 ? 0 : ((ChatPanel) (i)).top;
+        return Accessor.getPhase() >= 0 ? 0 : i.top;
     }
 
     private static ChatPanel currentInstance() {
@@ -76,11 +76,11 @@ public final class ChatPanel implements ButtonListener {
     }
 
     private static int getLeft(ChatPanel i) {
-        return Game.engine.menu.getPoint() < 0 ? 0 : ((ChatPanel) (i)).left;
+        return Game.engine.menu.getPoint() < 0 ? 0 : i.left;
     }
 
     private static int getHeight(ChatPanel i) {
-        return Clock.getStage() > 0 ? 0 : ((ChatPanel) (i)).height;
+        return Clock.getStage() > 0 ? 0 : i.height;
     }
 
     public final void layout() {

@@ -97,7 +97,7 @@ public final class Node implements ButtonListener
         // A negative mode reports zero elapsed, whatever the stored field holds.
         if(main.Text.getMode() >= 0)
         {
-            j = ((Node) (node)).elapsed;
+            j = node.elapsed;
         } else
         {
             j = 0;

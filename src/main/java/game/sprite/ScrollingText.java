@@ -51,7 +51,7 @@ public final class ScrollingText implements ButtonListener {
     private static PushButton getFontStyle(ScrollingText self) {
         PushButton style;
         if (Device.getMode() > 0) {
-            style = ((ScrollingText) self).fontStyle;
+            style = self.fontStyle;
         } else {
             style = null;
         }
@@ -61,7 +61,7 @@ public final class ScrollingText implements ButtonListener {
     private static int getDirty(ScrollingText self) {
         int value;
         if (Session.getValue() >= 0) {
-            value = ((ScrollingText) self).dirty;
+            value = self.dirty;
         } else {
             value = 0;
         }
@@ -71,7 +71,7 @@ public final class ScrollingText implements ButtonListener {
     private static int getEnabled(ScrollingText self) {
         int value;
         if (Clock.tick() <= 0) {
-            value = ((ScrollingText) self).enabled;
+            value = self.enabled;
         } else {
             value = 0;
         }
@@ -81,7 +81,7 @@ public final class ScrollingText implements ButtonListener {
     private static long getSpeed(ScrollingText self) {
         long value;
         if (Accessor.getElapsed() <= 0) {
-            value = ((ScrollingText) self).speed;
+            value = self.speed;
         } else {
             value = 0L;
         }
@@ -91,7 +91,7 @@ public final class ScrollingText implements ButtonListener {
     private static long getLabel(ScrollingText self) {
         long value;
         if (Clock.tick() <= 0) {
-            value = ((ScrollingText) self).label;
+            value = self.label;
         } else {
             value = 0L;
         }
@@ -101,7 +101,7 @@ public final class ScrollingText implements ButtonListener {
     private static int getBodyImage(ScrollingText self) {
         int value;
         if (Device.getMode() >= 0) {
-            value = ((ScrollingText) self).bodyImage;
+            value = self.bodyImage;
         } else {
             value = 0;
         }
@@ -111,7 +111,7 @@ public final class ScrollingText implements ButtonListener {
     private static int imageWidth(Image image) {
         int width;
         if (Screen.getPhase() < 0) {
-            width = Painter.imageWidthOf((Image) image);
+            width = Painter.imageWidthOf(image);
         } else {
             width = 0;
         }
@@ -131,7 +131,7 @@ public final class ScrollingText implements ButtonListener {
     private static int getCodeTable(ScrollingText self) {
         int value;
         if (Renderer.getLevel() >= 0) {
-            value = ((ScrollingText) self).codeTable;
+            value = self.codeTable;
         } else {
             value = 0;
         }
@@ -141,7 +141,7 @@ public final class ScrollingText implements ButtonListener {
     private static int imageHeight(Image image) {
         int height;
         if (Screen.getPhase() < 0) {
-            height = Painter.imageHeightOf((Image) image);
+            height = Painter.imageHeightOf(image);
         } else {
             height = 0;
         }
@@ -151,7 +151,7 @@ public final class ScrollingText implements ButtonListener {
     private static String[] getTexts(ScrollingText self) {
         String[] lines;
         if (Screen.getPhase() < 0) {
-            lines = ((ScrollingText) self).texts;
+            lines = self.texts;
         } else {
             lines = null;
         }
@@ -161,7 +161,7 @@ public final class ScrollingText implements ButtonListener {
     private static int getAngleTable(ScrollingText self) {
         int value;
         if (Accessor.getElapsed() <= 0) {
-            value = ((ScrollingText) self).angleTable;
+            value = self.angleTable;
         } else {
             value = 0;
         }
