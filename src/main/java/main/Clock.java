@@ -373,7 +373,7 @@ public final class Clock {
 
 	/** The speech bubble's pointer offsets: per facing row, two bob columns. */
 	public static int[][] getFrontier(game.sprite.SpeechBubble bubble) {
-		return bubble.frontier;
+		return bubble.cursorOffsets;
 	}
 
 	/** The speaker's next line, or null. */

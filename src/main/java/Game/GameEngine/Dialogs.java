@@ -78,7 +78,7 @@ public final class Dialogs {
 		return focus != null && focus == Game.world.dialog;
 	}
 
-	/** The frontier row for the way the player faces: -1, 0 or 1 give rows 0, 1 and 2. */
+	/** The cursorOffsets row for the way the player faces: -1, 0 or 1 give rows 0, 1 and 2. */
 	public static int getFacing(Object player) {
 		return ((game.sprite.Sprite) player).direction + 1;
 	}

@@ -57,7 +57,7 @@ public final class GameScreen extends ScreenBase {
 			}
 		}
 		Label.loadLabels();
-		bubble.search();
+		bubble.update();
 		// the small images' cache sweep looks at the player's part sets
 		if (Game.world.player != null) {
 			sprite.SpriteLoader.update();
@@ -180,7 +180,7 @@ public final class GameScreen extends ScreenBase {
 		Label.drawLabels(painter);
 		painter.translate(Level.scrollX, Level.scrollY);
 		// the speech bubble and the captcha mob are placed on the screen
-		bubble.visit(painter);
+		bubble.paint(painter);
 		if (main.Accessor.captcha.pending != null && Game.world.player != null) {
 			game.SpriteRenderer.draw(painter, ((Sprite) Game.world.player).x, ((Sprite) Game.world.player).y);
 		}

@@ -5,18 +5,18 @@ import game.Message;
 public final class SpeechBubble
 {
     public PushButton bodyImage;
-    private int hScore;
-    private int dirY;
-    private int minX;
+    private int targetX;
+    private int cursorPhase;
+    private int targetY;
     public int buttons;
-    private int stepCount;
+    private int cursorTicks;
     public boolean enabled;
     private int speed;
     public boolean dirty;
-    private int maxX;
+    private int easeX;
     public int offsetY;
-    public int[][] frontier;
-    private int maxY;
+    public int[][] cursorOffsets;
+    private int carryX;
     public TableHolder table;
     // Encoded string data, handed out through tileCodes()
     private static final short[] label = {1703, 6152, 1775, 1723, 1703,
@@ -24,10 +24,10 @@ public final class SpeechBubble
             1464, 1516, 1451, 1453, 1441, 1449, 1516, 1442, 1451, 1453, 1461};
     public int angleTable;
     public int codeTable;
-    private int pathIndex;
-    private int gScore;
+    private int carryY;
+    private int easeY;
     
-    public final void search() {
+    public final void update() {
         // Horizontal placement relative to the player: -20 while facing direction 1, otherwise
         // switched to 20 below.
         int offset = -20;
@@ -46,53 +46,53 @@ public final class SpeechBubble
             }
         }
         if ((!Game.GameEngine.Dialogs.isShowing(this, Game.GameEngine.Layout.getMode()) || Game.GameEngine.Layout.getEntry(Game.GameEngine.World.getActiveWindow()) == null) && Game.Overlay.isVisible(this)) {
-            if (Game.GameEngine.Layout.getButtons(this) != minXIfNonNegative(this)) {
-                // Eases buttons toward minX by a quarter of the gap per call in 1/16 units: gap 40
+            if (Game.GameEngine.Layout.getButtons(this) != targetYIfNonNegative(this)) {
+                // Eases buttons toward targetY by a quarter of the gap per call in 1/16 units: gap 40
                 // gives 160, so buttons moves 10 and 0 carries; gap 30 gives 120, a move of 7 with
-                // 8 carried in pathIndex.
-                this.gScore = (minXIfNonNegative(this) - Game.GameEngine.Layout.getButtons(this)) << 2;
-                final int base = pathIndexIfNegative(this);
+                // 8 carried in carryY.
+                this.easeY = (targetYIfNonNegative(this) - Game.GameEngine.Layout.getButtons(this)) << 2;
+                final int base = carryYIfNegative(this);
                 int delta;
                 if (Game.GameEngine.Util.getSeed() > 0) {
-                    delta = this.gScore;
+                    delta = this.easeY;
                 }
                 else {
                     delta = 0;
                 }
                 // The step is added only when getSeed() is positive; otherwise only the carried
                 // remainder is applied.
-                this.pathIndex = base + delta;
-                this.buttons = Game.GameEngine.Layout.getButtons(this) + (pathIndexIfNegative(this) >> 4);
+                this.carryY = base + delta;
+                this.buttons = Game.GameEngine.Layout.getButtons(this) + (carryYIfNegative(this) >> 4);
                 // The arithmetic >> 4 floors and & 0xF keeps 0..15, so whole plus remainder always
                 // equals the sum: -24 gives a move of -2 with 8 carried.
-                this.pathIndex = pathIndexIfNegative(this) & 0xF;
+                this.carryY = carryYIfNegative(this) & 0xF;
             }
-            if (Game.GameEngine.Screen.getOffsetY(this) != hScoreIfIdle(this)) {
-                // Same quarter-step easing for offsetY toward hScore, with maxY holding the
+            if (Game.GameEngine.Screen.getOffsetY(this) != targetXIfIdle(this)) {
+                // Same quarter-step easing for offsetY toward targetX, with carryX holding the
                 // sixteenths; it applies only while getPhase() is not negative.
-                this.maxX = (hScoreIfIdle(this) - Game.GameEngine.Screen.getOffsetY(this)) << 2;
-                final int base = maxYIfNegative(this);
+                this.easeX = (targetXIfIdle(this) - Game.GameEngine.Screen.getOffsetY(this)) << 2;
+                final int base = carryXIfNegative(this);
                 int delta;
                 if (Game.GameEngine.Layout.getPhase() >= 0) {
-                    delta = this.maxX;
+                    delta = this.easeX;
                 }
                 else {
                     delta = 0;
                 }
-                this.maxY = base + delta;
-                this.offsetY = Game.GameEngine.Screen.getOffsetY(this) + (maxYIfNegative(this) >> 4);
-                this.maxY = maxYIfNegative(this) & 0xF;
+                this.carryX = base + delta;
+                this.offsetY = Game.GameEngine.Screen.getOffsetY(this) + (carryXIfNegative(this) >> 4);
+                this.carryX = carryXIfNegative(this) & 0xF;
             }
-            // dirY flips between 0 and 1 every fifth call; visit uses it as a column index into a
-            // three-entry frontier row, so it must stay 0 or 1.
-            this.stepCount = stepCountIfNegative(this) + 1;
-            if (stepCountIfNegative(this) == 5) {
-                this.stepCount = 0;
-                if (dirYIfIdle(this) == 0) {
-                    this.dirY = 1;
+            // cursorPhase flips between 0 and 1 every fifth call; paint uses it as a column index into a
+            // three-entry cursorOffsets row, so it must stay 0 or 1.
+            this.cursorTicks = cursorTicksIfNegative(this) + 1;
+            if (cursorTicksIfNegative(this) == 5) {
+                this.cursorTicks = 0;
+                if (cursorPhaseIfIdle(this) == 0) {
+                    this.cursorPhase = 1;
                 }
                 else {
-                    this.dirY = 0;
+                    this.cursorPhase = 0;
                 }
             }
             // In effect this needs a node and a message on it; the null test inside the
@@ -112,45 +112,45 @@ public final class SpeechBubble
                     // facing side, in screen coordinates after scroll.
                     if (main.Accessor.getTick() % 3 == 0) {
                         if (Game.GameEngine.Util.getDirection((Object) Game.GameEngine.World.getPlayer()) == 1) {
-                            this.hScore = main.Clock.getEntityX((Object) Game.GameEngine.World.getPlayer()) - 20 - Game.GameEngine.Layout.getScrollX();
+                            this.targetX = main.Clock.getEntityX((Object) Game.GameEngine.World.getPlayer()) - 20 - Game.GameEngine.Layout.getScrollX();
                         }
                         if (Game.GameEngine.Util.getDirection((Object) Game.GameEngine.World.getPlayer()) == -1) {
-                            this.hScore = main.Clock.getEntityX((Object) Game.GameEngine.World.getPlayer()) + 20 - Game.GameEngine.Layout.getScrollX();
+                            this.targetX = main.Clock.getEntityX((Object) Game.GameEngine.World.getPlayer()) + 20 - Game.GameEngine.Layout.getScrollX();
                         }
                         // Within 24 px of either screen edge the target is shifted by half the
                         // node width back toward the middle.
-                        if (hScoreIfIdle(this) <= 24) {
-                            this.hScore = hScoreIfIdle(this) + Game.GameEngine.Screen.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
+                        if (targetXIfIdle(this) <= 24) {
+                            this.targetX = targetXIfIdle(this) + Game.GameEngine.Screen.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
                         }
-                        if (hScoreIfIdle(this) >= main.Clock.getWidth() - 24) {
-                            this.hScore = hScoreIfIdle(this) - Game.GameEngine.Screen.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
+                        if (targetXIfIdle(this) >= main.Clock.getWidth() - 24) {
+                            this.targetX = targetXIfIdle(this) - Game.GameEngine.Screen.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
                         }
-                        this.minX = Game.GameEngine.Layout.getEntityY((Object) Game.GameEngine.World.getPlayer()) - 40 - Game.GameEngine.Screen.getMargin();
+                        this.targetY = Game.GameEngine.Layout.getEntityY((Object) Game.GameEngine.World.getPlayer()) - 40 - Game.GameEngine.Screen.getMargin();
                         // The target is kept below the text: with 3 lines it is at least (3 + 1) *
                         // 12 + 10 = 58.
-                        if (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)) != null && minXIfNonNegative(this) < (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)).length + 1) * 12 + 10) {
-                            this.minX = (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)).length + 1) * 12 + 10;
+                        if (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)) != null && targetYIfNonNegative(this) < (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)).length + 1) * 12 + 10) {
+                            this.targetY = (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)).length + 1) * 12 + 10;
                         }
                         // With a reply showing, the target is anchored from the right edge instead
                         // of following the player.
                         if (Game.GameEngine.Dialogs.getReply(Game.GameEngine.Dialogs.getMessage(Game.GameEngine.Layout.getNode(this))) != null) {
                             if (main.Clock.getWidth() - 50 > Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) + 155) {
-                                this.hScore = main.Clock.getWidth() - 60 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                this.minX = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 10;
+                                this.targetX = main.Clock.getWidth() - 60 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
+                                this.targetY = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 10;
                             }
                             else {
-                                this.hScore = main.Clock.getWidth() - 20 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                this.minX = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 45;
+                                this.targetX = main.Clock.getWidth() - 20 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
+                                this.targetY = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 45;
                                 // On a screen wider than it is tall or narrower than 220 px, the
                                 // upper placement is used even in the narrow case.
                                 if (main.Clock.getWidth() > Game.GameEngine.Layout.getHeight() || main.Clock.getWidth() < 220) {
-                                    this.hScore = main.Clock.getWidth() - 20 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                    this.minX = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 10;
+                                    this.targetX = main.Clock.getWidth() - 20 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
+                                    this.targetY = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 10;
                                 }
                             }
                         }
                     }
-                    // speed records which side of the player the box is on; visit draws cursor 0
+                    // speed records which side of the player the box is on; paint draws cursor 0
                     // for 1 and cursor 2 otherwise.
                     if (Game.GameEngine.Screen.getOffsetY(this) > main.Clock.getEntityX((Object) Game.GameEngine.World.getPlayer()) - Game.GameEngine.Layout.getScrollX()) {
                         this.speed = -1;
@@ -209,13 +209,13 @@ public final class SpeechBubble
                                 this.enabled = true;
                             }
                             if (Game.GameEngine.World.getStep(Game.GameEngine.Layout.getNode(this)) == Game.Overlay.getLimit(Game.GameEngine.Dialogs.getMessage(Game.GameEngine.Layout.getNode(this)))) {
-                                this.minX = -40;
+                                this.targetY = -40;
                                 final int playerX = main.Clock.getEntityX((Object) Game.GameEngine.World.getPlayer());
                                 final int scrollX = Game.GameEngine.Layout.getScrollX();
                                 if (Game.GameEngine.Util.getDirection((Object) Game.GameEngine.World.getPlayer()) != 1) {
                                     offset = 20;
                                 }
-                                this.hScore = offset + (playerX - scrollX);
+                                this.targetX = offset + (playerX - scrollX);
                             }
                             // After those 20 calls the node is cleared and this call ends.
                             if (Game.GameEngine.World.getStep(Game.GameEngine.Layout.getNode(this)) >= Game.Overlay.getLimit(Game.GameEngine.Dialogs.getMessage(Game.GameEngine.Layout.getNode(this))) + 20) {
@@ -236,13 +236,13 @@ public final class SpeechBubble
                             // cleared at once, with no extra calls.
                             if (Game.GameEngine.Dialogs.getRemaining(Game.GameEngine.Dialogs.getMessage(Game.GameEngine.Layout.getNode(this))) == 0) {
                                 this.enabled = true;
-                                this.minX = -40;
+                                this.targetY = -40;
                                 final int playerX = main.Clock.getEntityX((Object) Game.GameEngine.World.getPlayer());
                                 final int scrollX = Game.GameEngine.Layout.getScrollX();
                                 if (Game.GameEngine.Util.getDirection((Object) Game.GameEngine.World.getPlayer()) != 1) {
                                     offset = 20;
                                 }
-                                this.hScore = offset + (playerX - scrollX);
+                                this.targetX = offset + (playerX - scrollX);
                                 Game.GameEngine.Layout.getNode(this).step = 0;
                                 main.Accessor.setNode(Game.GameEngine.Layout.getEntity(Game.GameEngine.Layout.getNode(this)));
                                 Game.GameEngine.Layout.getNode(this).current = null;
@@ -257,9 +257,9 @@ public final class SpeechBubble
     }
     
     public SpeechBubble() {
-        // Three rows of three entries; visit indexes rows by the player's facing and columns by
-        // dirY.
-        this.frontier = new int[3][];
+        // Three rows of three entries; paint indexes rows by the player's facing and columns by
+        // cursorPhase.
+        this.cursorOffsets = new int[3][];
         this.dirty = true;
         this.table = new TableHolder();
         for (int i = 0; i < main.Clock.getFrontier(this).length; ++i) {
@@ -267,9 +267,9 @@ public final class SpeechBubble
         }
     }
     
-    public final void visit(final Painter graphics) {
+    public final void paint(final Painter graphics) {
         // Draws nothing unless the game is running and not paused, no visible item is open through
-        // main.Accessor, this searcher's overlay is visible, and the open window is the active or
+        // main.Accessor, this bubble's overlay is visible, and the open window is the active or
         // the main window.
         if (!((!Game.GameEngine.Dialogs.isShowing(this, Game.GameEngine.Layout.getMode()) || !Game.Overlay.isOpen(Game.GameEngine.World.getActiveWindow())) && (!Game.GameEngine.Dialogs.isShowing(this, Game.GameEngine.Layout.getMode()) || Game.GameEngine.Layout.getEntry(Game.GameEngine.World.getActiveWindow()) == null) && Game.GameEngine.World.isRunning() && (Game.GameEngine.World.getOpenWindow() == Game.GameEngine.World.getActiveWindow() || Game.GameEngine.World.getOpenWindow() == Game.GameEngine.Screen.getMainWindow()) && main.Accessor.getVisible() == null && Game.Overlay.isVisible(this) && !Game.GameEngine.World.isPaused() && (!Game.GameEngine.Dialogs.isBusy(Game.GameEngine.Layout.getFocus()) || !Game.GameEngine.Dialogs.isShowing(this, Game.GameEngine.Layout.getMode())))) {
             return;
@@ -283,7 +283,7 @@ public final class SpeechBubble
         }
         // The cursor is drawn only for a message without a reply.
         if (Game.GameEngine.Dialogs.getMessage(Game.GameEngine.Layout.getNode(this)) != null && Game.GameEngine.Dialogs.getReply(Game.GameEngine.Dialogs.getMessage(Game.GameEngine.Layout.getNode(this))) == null && main.Clock.getFrontier(this) != null) {
-            final int cursorX = main.Clock.getFrontier(this)[Game.GameEngine.Dialogs.getFacing(Game.GameEngine.World.getPlayer())][dirYIfIdle(this)];
+            final int cursorX = main.Clock.getFrontier(this)[Game.GameEngine.Dialogs.getFacing(Game.GameEngine.World.getPlayer())][cursorPhaseIfIdle(this)];
             final int y = Game.GameEngine.Screen.getOffsetY(this);
             final int pos = Game.GameEngine.Layout.getButtons(this);
             int centerX;
@@ -360,10 +360,10 @@ public final class SpeechBubble
      * Each ...If... helper returns the field only while the named global condition holds and
      * returns 0 otherwise; the tests differ, being < 0, <= 0 or >= 0.
      */
-    private static int maxYIfNegative(final SpeechBubble searcher) {
+    private static int carryXIfNegative(final SpeechBubble bubble) {
         int n;
         if (Game.GameEngine.World.getLevel() < 0) {
-            n = searcher.maxY;
+            n = bubble.carryX;
         }
         else {
             n = 0;
@@ -379,10 +379,10 @@ public final class SpeechBubble
         this.enabled = false;
     }
     
-    private static int minXIfNonNegative(final SpeechBubble searcher) {
+    private static int targetYIfNonNegative(final SpeechBubble bubble) {
         int n;
         if (Game.GameEngine.Util.getSeed() >= 0) {
-            n = searcher.minX;
+            n = bubble.targetY;
         }
         else {
             n = 0;
@@ -390,10 +390,10 @@ public final class SpeechBubble
         return n;
     }
     
-    private static int stepCountIfNegative(final SpeechBubble searcher) {
+    private static int cursorTicksIfNegative(final SpeechBubble bubble) {
         int n;
         if (Game.GameEngine.World.getLevel() < 0) {
-            n = searcher.stepCount;
+            n = bubble.cursorTicks;
         }
         else {
             n = 0;
@@ -401,10 +401,10 @@ public final class SpeechBubble
         return n;
     }
     
-    private static int speedIfNegative(final SpeechBubble searcher) {
+    private static int speedIfNegative(final SpeechBubble bubble) {
         int n;
         if (Game.GameEngine.Dialogs.getDepth() < 0) {
-            n = searcher.speed;
+            n = bubble.speed;
         }
         else {
             n = 0;
@@ -412,10 +412,10 @@ public final class SpeechBubble
         return n;
     }
     
-    private static int hScoreIfIdle(final SpeechBubble searcher) {
+    private static int targetXIfIdle(final SpeechBubble bubble) {
         int n;
         if (main.Accessor.getIdle() <= 0) {
-            n = searcher.hScore;
+            n = bubble.targetX;
         }
         else {
             n = 0;
@@ -423,10 +423,10 @@ public final class SpeechBubble
         return n;
     }
     
-    private static int pathIndexIfNegative(final SpeechBubble searcher) {
+    private static int carryYIfNegative(final SpeechBubble bubble) {
         int n;
         if (main.Accessor.getIdle() < 0) {
-            n = searcher.pathIndex;
+            n = bubble.carryY;
         }
         else {
             n = 0;
@@ -434,10 +434,10 @@ public final class SpeechBubble
         return n;
     }
     
-    private static int dirYIfIdle(final SpeechBubble searcher) {
+    private static int cursorPhaseIfIdle(final SpeechBubble bubble) {
         int n;
         if (Game.GameEngine.World.getLevel() <= 0) {
-            n = searcher.dirY;
+            n = bubble.cursorPhase;
         }
         else {
             n = 0;
