@@ -254,16 +254,11 @@ public class ActorSprite extends Sprite {
                     && (main.Level.typeOf(main.Actor.data((Object) this)) != 50)) {
                 Image ground = Game.engine.gfx.groundImage();
                 int groundX = main.Actor.x((Object) this);
-                final int n = Game.engine.board.y((Object) this);
-                final int n2 = 3;
-                final int n3 = n;
-                final int n4 = groundX;
-                final Image image = ground;
-                final Painter canvas = painter;
+                final int groundY = Game.engine.board.y((Object) this);
                 // A negative quality setting drops only the ground image. The rest of the sprite
                 // is still drawn.
                 if (main.Settings.quality() >= 0) {
-                    canvas.drawImage(image, n4, n3, n2);
+                    painter.drawImage(ground, groundX, groundY, 3);
                 }
             }
             if (main.Level.typeOf(main.Actor.data((Object) this)) == 3) {

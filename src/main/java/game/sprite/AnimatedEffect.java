@@ -156,10 +156,9 @@ extends MapEffect {
       if(Accessor.getTime() % 11 == 0 && getSprite(this) != null && getSprite(this) != GameEngine.MenuUtil.map.getDefault()) {
          BoundedVector entries = GameEngine.MenuUtil.stage.getEntries();
          Sprite sprite = getSprite(this);
-         BoundedVector list = entries;
          boolean contains;
          if(GameEngine.MenuUtil.stage.getSize() >= 0) {
-            contains = ((BoundedVector)list).contains(sprite);
+            contains = entries.contains(sprite);
          } else {
             contains = false;
          }
@@ -190,20 +189,18 @@ extends MapEffect {
             this.offsetY = GameEngine.MenuUtil.camera.getHeight(getAnimated(this)) + GameEngine.MenuUtil.map.getOffset();
          }
 
-         AnimatedEffect xSource = this;
          int baseX;
          if(GameEngine.MenuUtil.stage.getSize() > 0) {
-            baseX = ((AnimatedEffect) xSource).buttons;
+            baseX = this.buttons;
          } else {
             baseX = 0;
          }
 
          // The current frame's own offsets are added to the base position.
          int x = baseX + Accessor.getWidth(Accessor.getSize(getColumn(this))[getLastDelta(this)]);
-         AnimatedEffect ySource = this;
          int baseY;
          if(Flags.getLevel() > 0) {
-            baseY = ((AnimatedEffect) ySource).offsetY;
+            baseY = this.offsetY;
          } else {
             baseY = 0;
          }
@@ -212,10 +209,9 @@ extends MapEffect {
          // Frames outside the bounds are not drawn, but run still advances them.
          if(GameEngine.MenuUtil.camera.isInBounds(x, y)) {
             int image = Clock.getValue(Accessor.getSize(getColumn(this))[getLastDelta(this)]);
-            AnimatedEffect tintSource = this;
             int tint;
             if(GameEngine.MenuUtil.scene.getLevel() >= 0) {
-               tint = ((AnimatedEffect) tintSource).bodyImage;
+               tint = this.bodyImage;
             } else {
                tint = 0;
             }

@@ -95,10 +95,8 @@ public final class GameSession implements ChannelReceiver {
     }
 
     static void send(GameSession gameSession, Channel channel) {
-        Channel channel2 = channel;
-        GameSession animalSprite2 = gameSession;
         if (NetUtil.mode() < 0) {
-            animalSprite2.send(channel2);
+            gameSession.send(channel);
         }
     }
 
@@ -358,10 +356,9 @@ public final class GameSession implements ChannelReceiver {
         // A new connection is only started when there is neither an open one nor one in progress.
         if (!Platform.isConnected(this) && !NetUtil.isConnecting(this)) {
             long l = Platform.now();
-            GameSession gameSession = this;
             long l1;
             if (Gate.mode() > 0) {
-                l1 = gameSession.nextFlushTime;
+                l1 = this.nextFlushTime;
             } else {
                 l1 = 0L;
             }

@@ -243,11 +243,10 @@ public final class HomingMissile {
 
                     this.deltaX = offset + Assets.getX(target) - posXOf(this);
                     this.deltaY = Coords.getY(target) - Util.getHeight(target) / 2 - posYOf(this);
-                    HomingMissile self = this;
                     int previousAge;
                     // The age counter restarts at 1 whenever Game.getStage() is not negative.
                     if (Game.getStage() < 0) {
-                        previousAge = self.age;
+                        previousAge = this.age;
                     } else {
                         previousAge = 0;
                     }
@@ -322,10 +321,9 @@ public final class HomingMissile {
                     this.velocityX = speedOf(this) * Util.cos(angleOf(this)) >> 10;
                     this.velocityY = speedOf(this) * Assets.sin(angleOf(this)) >> 10;
                     int currentDeltaX = deltaXOf(this);
-                    HomingMissile selfX = this;
                     int stepX;
                     if (Util.getPhase() <= 0) {
-                        stepX = selfX.velocityX;
+                        stepX = this.velocityX;
                     } else {
                         stepX = 0;
                     }
@@ -336,10 +334,9 @@ public final class HomingMissile {
                     this.posX = (deltaXOf(this) >> 10) + posXOf(this);
                     this.deltaX = deltaXOf(this) & 0x3ff;
                     int currentDeltaY = deltaYOf(this);
-                    HomingMissile selfY = this;
                     int stepY;
                     if (Settings.getValue() >= 0) {
-                        stepY = selfY.velocityY;
+                        stepY = this.velocityY;
                     } else {
                         stepY = 0;
                     }

@@ -46,11 +46,10 @@ final class SaveCommandListener implements CommandListener
 
     public final void commandAction(Command command, Displayable displayable)
     {
-        Command command1 = command;
         String label;
         if (Flags.getValue() > 0)
         {
-            label = command1.getLabel();
+            label = command.getLabel();
         }
         else
         {
@@ -60,21 +59,19 @@ final class SaveCommandListener implements CommandListener
         if (TextUtil.sameText(label, Accessor.getOkLabel()))
         {
             InputField recorder = getOwner(this);
-            SaveCommandListener listener = this;
             TextBox box;
             if (Assets.getLevel() > 0)
             {
-                box = listener.box;
+                box = this.box;
             }
             else
             {
                 box = null;
             }
-            TextBox textbox = box;
             String text;
             if (Assets.getLevel() > 0)
             {
-                text = textbox.getString();
+                text = box.getString();
             }
             else
             {
