@@ -1150,7 +1150,7 @@ public final class Accessor {
   }
 
   public static int schedulerOffset() {
-    return Clock.tickCount() < 0 ? game.sprite.HintPointer.lastDelta : 0;
+    return Clock.tickCount() < 0 ? game.sprite.HintPointer.pointY : 0;
   }
 
   public static int globalStateValue() {
@@ -1990,7 +1990,7 @@ public final class Accessor {
 	}
 
 	// connect failed
-	public static void send(game.sprite.Decodable handler, boolean flag) {
+	public static void send(game.sprite.SessionHandler handler, boolean flag) {
 		handler.setFocused(flag);
 	}
 

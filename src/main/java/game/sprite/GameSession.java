@@ -26,7 +26,7 @@ public final class GameSession implements ChannelReceiver {
     private static final short[] backgroundImage = new short[]{510, 466, 467, 467, 472, 478, 457, 413, 457, 466, 413, 391, 413, 468, 461, 413, 384, 413, 1956, 1956, 1961, 2041, 2022, 2043, 2045, 1961, 1972, 1961};
     private static int receivedCount;
     public DataInputStream input;
-    public Decodable handler;
+    public SessionHandler handler;
     public boolean offsetY = true;
     public boolean enabled;
     public boolean connecting;

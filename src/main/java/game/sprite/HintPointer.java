@@ -4,16 +4,16 @@ import main.Clock;
 import main.World;
 
 public final class HintPointer {
-   public static int timeout;
-   public static int lastDelta;
+   public static int pointX;
+   public static int pointY;
    public static int buttons;
    public static boolean enabled;
    public static boolean dirty;
    public static boolean angleTable;
    public static boolean codeTable;
    public static boolean bodyImage;
-   public static boolean label;
-   public static int speed;
+   public static boolean showing;
+   public static int bobTicks;
    public static boolean layoutGrid;
    public static boolean defaultFrame;
 
@@ -22,12 +22,12 @@ public final class HintPointer {
          bodyImage = false;
       }
 
-      // Without a label, init leaves the position fields and label untouched.
+      // Without a label, init leaves the position fields and showing untouched.
       if(GameEngine.instance.buttons.getLabel() != null) {
-         timeout = Clock.enabled(GameEngine.instance.buttons.getLabel());
-         lastDelta = GameEngine.instance.codes.codeOf(GameEngine.instance.buttons.getLabel());
-         speed = 0;
-         label = true;
+         pointX = Clock.enabled(GameEngine.instance.buttons.getLabel());
+         pointY = GameEngine.instance.codes.codeOf(GameEngine.instance.buttons.getLabel());
+         bobTicks = 0;
+         showing = true;
          boolean empty;
          if(GameEngine.instance.codeTable.isEmpty()) {
             empty = true;
@@ -82,9 +82,9 @@ public final class HintPointer {
          while(index < GameEngine.instance.listUtil.size(World.getFirst())) {
             AnimatedSprite sprite = (AnimatedSprite)GameEngine.instance.listUtil.get(World.getFirst(), index);
             if(GameEngine.instance.buttons.isSelected(sprite)) {
-               timeout = GameEngine.instance.codes.positionOf(sprite);
-               lastDelta = GameEngine.instance.buttons.attachToLevel(sprite) + 5;
-               label = true;
+               pointX = GameEngine.instance.codes.positionOf(sprite);
+               pointY = GameEngine.instance.buttons.attachToLevel(sprite) + 5;
+               showing = true;
                if(World.getState(sprite) != 0) {
                   // Only the selected sprite is handled. Its facingLeft is cleared only when its
                   // state is 0.
@@ -122,8 +122,8 @@ public final class HintPointer {
       if(!GameEngine.instance.angleTable.contains(GameEngine.instance.codes.getCodes()) && GameEngine.instance.listUtil.size(GameEngine.instance.angleTable.getSlots()) - 1 >= index) {
          Slot slot = (Slot)GameEngine.instance.listUtil.get(GameEngine.instance.angleTable.getSlots(), index);
          // This uses integer division, so x 100 with phase 31 gives 115.
-         timeout = GameEngine.instance.angleTable.getX(slot) + Clock.getPhase(slot) / 2;
-         lastDelta = GameEngine.instance.angleTable.getY(slot) + 30;
+         pointX = GameEngine.instance.angleTable.getX(slot) + Clock.getPhase(slot) / 2;
+         pointY = GameEngine.instance.angleTable.getY(slot) + 30;
          if(!GameEngine.instance.listUtil.isEnabled(slot) && GameEngine.validator.accepts(slot)) {
             bodyImage = true;
          } else {
@@ -131,8 +131,8 @@ public final class HintPointer {
          }
 
          buttons = 0;
-         label = true;
-         speed = 0;
+         showing = true;
+         bobTicks = 0;
          // A non-empty codeTable overrides the bodyImage choice above.
          if(!GameEngine.instance.codeTable.isEmpty()) {
             bodyImage = false;
@@ -156,9 +156,9 @@ public final class HintPointer {
          Entity entity = (Entity)GameEngine.instance.listUtil.get(GameEngine.instance.buttons.getEntities(), index);
          if(GameEngine.instance.codes.ownerOf(entity) == World.getOwner(GameEngine.instance.listUtil.getCurrent()) && GameEngine.instance.codeTable.typeOf(GameEngine.instance.codes.codeOf(entity)) == 73) {
             buttons = 1;
-            timeout = GameEngine.instance.buttons.enabled(entity);
-            lastDelta = World.getPhase(entity) + 5;
-            label = true;
+            pointX = GameEngine.instance.buttons.enabled(entity);
+            pointY = World.getPhase(entity) + 5;
+            showing = true;
             found = true;
             break;
          }

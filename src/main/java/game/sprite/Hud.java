@@ -33,8 +33,8 @@ public final class Hud implements Screen {
 		if (box != null) {
 			box.draw(painter);
 		}
-		if (HintPointer.label) {
-			paintPointer(painter, HintPointer.timeout - Level.scrollX, HintPointer.lastDelta - Level.scrollY + HintPointer.speed / 2 % 4);
+		if (HintPointer.showing) {
+			paintPointer(painter, HintPointer.pointX - Level.scrollX, HintPointer.pointY - Level.scrollY + HintPointer.bobTicks / 2 % 4);
 		}
 		if (chat != null) {
 			int top = chat.recorder.y - 18;
@@ -65,7 +65,7 @@ public final class Hud implements Screen {
 		if (box != null) {
 			box.update();
 		}
-		HintPointer.speed++;
+		HintPointer.bobTicks++;
 		if (chat == null) {
 			if (CommandRouter.keyFlags[10]) {
 				CommandRouter.keyFlags[10] = false;

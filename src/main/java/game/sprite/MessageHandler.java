@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 // The session's message handler: the reader hands it every incoming message but -27.
-public class MessageHandler implements Decodable, SessionListener {
+public class MessageHandler implements SessionHandler, SessionListener {
 
 	private final GameSession session;
 
@@ -369,7 +369,7 @@ public class MessageHandler implements Decodable, SessionListener {
 			slot.open = in.readBoolean();
 			slots.addElement(slot);
 		}
-		HintPointer.label = false;
+		HintPointer.showing = false;
 		int index = in.readByte();
 		if (index >= 0) {
 			HintPointer.place(index);
@@ -413,7 +413,7 @@ public class MessageHandler implements Decodable, SessionListener {
 		toServerSelect(flag);
 	}
 
-	// Decodable, the type GameSession holds the handler as: an event is a message; nothing in the
+	// SessionHandler, the type GameSession holds the handler as: an event is a message; nothing in the
 	// program shows, hides, enables or disables the session's handler
 	public final void onEvent(ByteHandle event) {
 		handle((Channel) event);

@@ -59,11 +59,11 @@ public class HudTest {
 
 	@Test
 	public void theHintPointerShowsBelowTheMiddleOfThePickedPlace() throws Exception {
-		waitFor(() -> HintPointer.label);
+		waitFor(() -> HintPointer.showing);
 		// the stand-in picks the second of its two places
 		Slot place = (Slot) GameEngine.instance.angleTable.getSlots().elementAt(1);
-		assertEquals(place.x + place.width / 2, HintPointer.timeout);
-		assertEquals(place.y + 30, HintPointer.lastDelta);
+		assertEquals(place.x + place.width / 2, HintPointer.pointX);
+		assertEquals(place.y + 30, HintPointer.pointY);
 	}
 
 	@Test

@@ -1,9 +1,9 @@
 package game.sprite;
 
 /**
- * A state-changeable sprite.
+ * What the session hands each incoming message to: its handler.
  */
-public interface Decodable {
+public interface SessionHandler {
 
     /**
      * Handles an event for the object.
