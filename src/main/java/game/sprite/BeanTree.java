@@ -40,7 +40,7 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
   public long lastHit; // time hp was last decreased
   public long lastTick;
   /**
-   * Holds the lines shown above the enemy.
+   * Holds the lines shown above the tree.
    */
   private Label cooldown = new Label(Resources.getFont(), 0, 0);
 
@@ -50,7 +50,7 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
   public BeanTree(int codeTable, int bodyImage, int label, int hp, int facing, int speed)
   {
     super(codeTable, bodyImage, label, hp, facing, speed);
-    // Ties the label to this enemy and adds it to the stage, so it is drawn with the scene.
+    // Ties the label to this tree and adds it to the stage, so it is drawn with the scene.
     state(this).bodyImage = new PushButton(null, this, 1, null);
     Stage.add(state(this));
   }
@@ -86,7 +86,7 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
   }
 
   /**
-   * Handles the drawing of the enemy.
+   * Handles the drawing of the tree.
    */
   @Override
   public final void render(Painter tileY)
@@ -96,12 +96,12 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
         Game.getLayer());
       if (Registry.get(Scene.getTargetId()) != null && World.isVisible(Registry.get(Scene.getTargetId()), this)) {
         Image expectedFacing = Resources.getBody();
-        int enemyLocation = Clock.getX((Object) this);
+        int treeX = Clock.getX((Object) this);
         // Places the body image one pixel above the top of the cell.
-        int runAwayY = Stage.getY((Object) this) - Resources.getCells()[Scene.getType(this)][4] - 1;
+        int aboveY = Stage.getY((Object) this) - Resources.getCells()[Scene.getType(this)][4] - 1;
 
         if (Accessor.getLevel() >= 0)
-          tileY.drawRegion(expectedFacing, 0, 0, 9, 6, 0, enemyLocation, runAwayY, 33);
+          tileY.drawRegion(expectedFacing, 0, 0, 9, 6, 0, treeX, aboveY, 33);
         if (Clock.getOverlay(this) != null)
           Stage.paint(Scene.getSheet(), tileY, Clock.getOverlay(this), Clock.getX((Object) this),
             Stage.getY((Object) this) - Resources.getCells()[Scene.getType(this)][4] - 20, 2,
@@ -158,12 +158,12 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
   }
 
   /**
-   * Updates the enemy's timers, messages and state.
+   * Updates the tree's timers, messages and state.
    */
   @Override
   public final void update()
   {
-    Label enemyState = state(this);
+    Label treeLabel = state(this);
     boolean reset;
     if (Registry.getDepth() > 0) {
       reset = loaded;
@@ -171,7 +171,7 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
       reset = false;
     }
     // The label is shown only when the depth is positive and the static setup has run.
-    enemyState.visible = reset;
+    treeLabel.visible = reset;
     lastTick = Resources.getTime();
     // lose one hp at most once per 1000 time units
     if (Game.getTick(this) - ((Accessor.getLevel() >= 0) ? lastHit : 0L) >= 1000L) {
