@@ -77,10 +77,10 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
   private static int facing(BeanTree attacking) { return World.getMode() <= 0 ? attacking.facing : 0; }
 
   @Override
-  public final void onMessage(int forwardTo, Object lastIndex)
+  public final void onMessage(int buttonAction, Object buttonData)
   {
     // Only event 1 is handled. Every other code is ignored.
-    if (forwardTo == 1) {
+    if (buttonAction == 1) {
       World.notify(Scene.getCache(), (byte) 1);
     }
   }
@@ -89,10 +89,10 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
    * Handles the drawing of the tree.
    */
   @Override
-  public final void render(Painter tileY)
+  public final void render(Painter painter)
   {
     if (Scene.getType(this) != 0) {
-      World.draw(tileY, Scene.getType(this), Clock.getX((Object) this), Stage.getY((Object) this), 0,
+      World.draw(painter, Scene.getType(this), Clock.getX((Object) this), Stage.getY((Object) this), 0,
         Game.getLayer());
       if (Registry.get(Scene.getTargetId()) != null && World.isVisible(Registry.get(Scene.getTargetId()), this)) {
         Image expectedFacing = Resources.getBody();
@@ -101,13 +101,13 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
         int aboveY = Stage.getY((Object) this) - Resources.getCells()[Scene.getType(this)][4] - 1;
 
         if (Accessor.getLevel() >= 0)
-          tileY.drawRegion(expectedFacing, 0, 0, 9, 6, 0, treeX, aboveY, 33);
+          painter.drawRegion(expectedFacing, 0, 0, 9, 6, 0, treeX, aboveY, 33);
         if (Clock.getOverlay(this) != null)
-          Stage.paint(Scene.getSheet(), tileY, Clock.getOverlay(this), Clock.getX((Object) this),
+          Stage.paint(Scene.getSheet(), painter, Clock.getOverlay(this), Clock.getX((Object) this),
             Stage.getY((Object) this) - Resources.getCells()[Scene.getType(this)][4] - 20, 2,
             Clock.getTint());
       } else if (Clock.getOverlay(this) != null) {
-        Stage.paint(Scene.getSheet(), tileY, Clock.getOverlay(this), Clock.getX((Object) this),
+        Stage.paint(Scene.getSheet(), painter, Clock.getOverlay(this), Clock.getX((Object) this),
           Stage.getY((Object) this) - Resources.getCells()[Scene.getType(this)][4] - 17, 2,
           Clock.getTint());
       }
@@ -129,7 +129,7 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
             - Resources.getCells()[Scene.getType(this)][4];
 
           if (Resources.getAlpha() >= 0)
-            tileY.drawImage(lastResult, tileType, previousState, 0);
+            painter.drawImage(lastResult, tileType, previousState, 0);
         } catch (Exception e) {
           break;
         }
@@ -137,7 +137,7 @@ public final class BeanTree extends ActorSprite implements ButtonListener {
 
       if (Clock.getFrame(this) < 0 || Resources.getAnimation(this) == null || Stage.getOwner(this) != 0)
         return;
-      World.draw(tileY,
+      World.draw(painter,
         Clock.getImageId(Assets.frames(Resources.getAnimation(this))[Clock.getFrame(this)]),
         Clock.getX((Object) this)
           + Assets.offsetX(Assets.frames(Resources.getAnimation(this))[Clock.getFrame(this)])

@@ -15,13 +15,13 @@ public class ScreenBase implements ButtonListener {
 	public static int CharacterSelect;
 	public static int maxKeyIndex = 26;
 
-	public void paint(Painter illll) {
-		Accessor.drawLayer(illll, -Game.GameEngine.loader.getWidth(illll), -Game.GameEngine.sprites.getHeight(illll));
-		Game.GameEngine.canvas.paintRegion(illll, 0, 0, Clock.getWidth(), Game.GameEngine.screen.getScreenHeight()+1);
+	public void paint(Painter screenPainter) {
+		Accessor.drawLayer(screenPainter, -Game.GameEngine.loader.getWidth(screenPainter), -Game.GameEngine.sprites.getHeight(screenPainter));
+		Game.GameEngine.canvas.paintRegion(screenPainter, 0, 0, Clock.getWidth(), Game.GameEngine.screen.getScreenHeight()+1);
 		// The item is drawn only when there is no row and the key code is not visible.
 		if(!Accessor.isVisible(Game.GameEngine.rect.getKeyCode()) && Game.TextUtils.getRow() == null) {
 			if(!Game.GameEngine.sprites.contains(Accessor.getSavedHeight())) {
-				Game.GameEngine.canvas.drawItem(illll, Game.GameEngine.screen.find(this), Clock.getTarget(this), Game.GameEngine.screen.lookup(this));
+				Game.GameEngine.canvas.drawItem(screenPainter, Game.GameEngine.screen.find(this), Clock.getTarget(this), Game.GameEngine.screen.lookup(this));
 			}
 		}
 	}
