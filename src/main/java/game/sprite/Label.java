@@ -107,34 +107,34 @@ public final class Label
 		}
 	}
 
-	public static void add(Label ill) {
-		Scene.addElement(LabelManager.getLabels(), ill);
+	public static void add(Label popup) {
+		Scene.addElement(LabelManager.getLabels(), popup);
 	}
 
 	public static void drawLabels(Painter gr) {
 		// Loop through all labels and draw them one by one
 		for (int i = 0; i < World.size(LabelManager.getLabels()); i++) {
-			Label ill;
-			if (Bounds.isVisible(ill = (Label) World.elementAt(LabelManager.getLabels(), i))
-					&& LabelData.getLines(ill) != null && LabelManager.getDialog() == null
-					&& !World.isHidden(ill)) {
+			Label popup;
+			if (Bounds.isVisible(popup = (Label) World.elementAt(LabelManager.getLabels(), i))
+					&& LabelData.getLines(popup) != null && LabelManager.getDialog() == null
+					&& !World.isHidden(popup)) {
 				if (Hud.getMode() == 1) {
-					int x = LabelManager.getX(ill);
-					int y = LabelManager.getY(ill) - World.scrollY();
+					int x = LabelManager.getX(popup);
+					int y = LabelManager.getY(popup) - World.scrollY();
 					// Clips to the box
-					Renderer.setClip(gr, x, y, Bounds.getWidth(ill), LabelData.getHeight(ill));
+					Renderer.setClip(gr, x, y, Bounds.getWidth(popup), LabelData.getHeight(popup));
 					// Each copy covers 70 by 30, and at most four copies are drawn. Only boxes up
 					// to 140 by 60 are fully covered.
 					drawIcon(gr, getLayoutImage(), x, y, 0);
 					// Check if is right column
-					if (Bounds.getWidth(ill) > 70) {
+					if (Bounds.getWidth(popup) > 70) {
 						drawIcon(gr, getLayoutImage(), x + 70, y, 0);
 					}
 					// Check if is bottom row
-					if (LabelData.getHeight(ill) > 30) {
+					if (LabelData.getHeight(popup) > 30) {
 						drawIcon(gr, getLayoutImage(), x, y + 30, 0);
 						// Check if is bottom right
-						if (Bounds.getWidth(ill) > 70) {
+						if (Bounds.getWidth(popup) > 70) {
 							drawIcon(gr, getLayoutImage(), x + 70, y + 30, 0);
 						}
 					}
@@ -143,13 +143,13 @@ public final class Label
 				}
 				else {
 					// Plain box
-					int y = LabelManager.getY(ill) - World.scrollY();
+					int y = LabelManager.getY(popup) - World.scrollY();
 					// A nonzero countdown (set by setDirty) draws a white box and the highlight
 					// font instead of black.
-					boolean useBoolean = getValue(ill) != 0;
-					int height = LabelData.getHeight(ill);
-					int width = Bounds.getWidth(ill);
-					int x = LabelManager.getX(ill);
+					boolean useBoolean = getValue(popup) != 0;
+					int height = LabelData.getHeight(popup);
+					int width = Bounds.getWidth(popup);
+					int x = LabelManager.getX(popup);
 					if (useBoolean) {
 						LabelManager.fillBox(gr, x, y, width, height, 0xFFFFFF);
 					}
@@ -157,20 +157,20 @@ public final class Label
 						LabelManager.fillBox(gr, x, y, width, height, 0x000000);
 					}
 				}
-				for (int a = 0; a < LabelData.getLines(ill).length; a++) {
+				for (int a = 0; a < LabelData.getLines(popup).length; a++) {
 					BitmapFont font;
-					if (getValue(ill) == 0) {
+					if (getValue(popup) == 0) {
 						font = Renderer.getFont();
 					}
 					else {
 						font = LabelManager.getHighlightFont();
 					}
-					String textB = LabelData.getLines(ill)[a];
-					int x = LabelManager.getX(ill);
-					int xpos = Bounds.getWidth(ill) / 2 + x;
+					String textB = LabelData.getLines(popup)[a];
+					int x = LabelManager.getX(popup);
+					int xpos = Bounds.getWidth(popup) / 2 + x;
 					// Centres the text block, e.g. height 50 with 3 lines: 25 - 18 = 7.
-					int ypos = LabelData.getHeight(ill) / 2 - LabelData.getLines(ill).length * 12 / 2;
-					int y = LabelManager.getY(ill) + ypos + a * 12 - World.scrollY();
+					int ypos = LabelData.getHeight(popup) / 2 - LabelData.getLines(popup).length * 12 / 2;
+					int y = LabelManager.getY(popup) + ypos + a * 12 - World.scrollY();
 					World.drawString(font, gr, textB, xpos, y, 2);
 				}
 			}
@@ -264,10 +264,10 @@ public final class Label
 		Display.fillRect(gr, i + 10, j + 10, k - 20, l - 20);
 	}
 
-	private static int getFlag(Label ill) {
+	private static int getFlag(Label popup) {
 		int i = 0;
 		if (LabelData.status() < 0) {
-			i = ill.counterA;
+			i = popup.counterA;
 		}
 		return i;
 	}
@@ -295,10 +295,10 @@ public final class Label
 		}
 	}
 
-	private static int getX(Label ill) {
+	private static int getX(Label popup) {
 		int i = 0;
 		if (StringTable.status() >= 0) {
-			i = ill.counterC;
+			i = popup.counterC;
 		}
 		return i;
 	}
@@ -318,19 +318,19 @@ public final class Label
 
 	public static void loadLabels() {
 		for (int i = 0; i < World.size(LabelManager.getLabels()); i++) {
-			Label ill = (Label) World.elementAt(LabelManager.getLabels(), i);
+			Label popup = (Label) World.elementAt(LabelManager.getLabels(), i);
 			// Hide labels that lie inside the view
 			if (Display.getTarget(World.getPlayer()) != null
 					&& Renderer.getDirection(Display.getTarget(World.getPlayer())) == 0) {
 				// flagA is false while the box overlaps the view rectangle at all.
-				if (LabelManager.getX(ill) + Bounds.getWidth(ill) >= Scene.viewX()
-						&& LabelManager.getX(ill) <= Display.getScreenWidth() + Scene.viewX()
-						&& LabelManager.getY(ill) + LabelData.getHeight(ill) >= Hud.viewY()
-						&& LabelManager.getY(ill) <= Scene.viewHeight() + Hud.viewY()) {
-					ill.flagA = false;
+				if (LabelManager.getX(popup) + Bounds.getWidth(popup) >= Scene.viewX()
+						&& LabelManager.getX(popup) <= Display.getScreenWidth() + Scene.viewX()
+						&& LabelManager.getY(popup) + LabelData.getHeight(popup) >= Hud.viewY()
+						&& LabelManager.getY(popup) <= Scene.viewHeight() + Hud.viewY()) {
+					popup.flagA = false;
 				}
 				else {
-					ill.flagA = true;
+					popup.flagA = true;
 				}
 			}
 			// Hide labels that are near the player horizontally and inside the view vertically
@@ -338,60 +338,60 @@ public final class Label
 					|| Display.getTarget(World.getPlayer()) != null
 					&& Renderer.getDirection(Display.getTarget(World.getPlayer())) != 0) {
 				// Compares the box centre with a 200 pixel wide window around the player.
-				if (LabelManager.getX(ill) + Bounds.getWidth(ill) / 2 >= Display.getPositionX(World.getPlayer()) - 100
-						&& LabelManager.getX(ill) + Bounds.getWidth(ill) / 2 <= Display.getPositionX(World.getPlayer()) + 100
-						&& LabelManager.getY(ill) + LabelData.getHeight(ill) >= Hud.viewY()
-						&& LabelManager.getY(ill) <= Scene.viewHeight() + Hud.viewY()) {
-					ill.flagA = false;
+				if (LabelManager.getX(popup) + Bounds.getWidth(popup) / 2 >= Display.getPositionX(World.getPlayer()) - 100
+						&& LabelManager.getX(popup) + Bounds.getWidth(popup) / 2 <= Display.getPositionX(World.getPlayer()) + 100
+						&& LabelManager.getY(popup) + LabelData.getHeight(popup) >= Hud.viewY()
+						&& LabelManager.getY(popup) <= Scene.viewHeight() + Hud.viewY()) {
+					popup.flagA = false;
 				}
 				else {
-					ill.flagA = true;
+					popup.flagA = true;
 				}
 			}
 			// Count down and run the label's action when it reaches zero
-			if (getValue(ill) > 0) {
+			if (getValue(popup) > 0) {
 				// Counts down once per update. The action runs on the update that takes the
 				// counter from 1 to 0, so setDirty fires it 10 updates later.
-				ill.counterB = getValue(ill) - 1;
-				if (getValue(ill) == 0 && World.getAction(ill) != null) {
-					World.runAction(World.getAction(ill));
+				popup.counterB = getValue(popup) - 1;
+				if (getValue(popup) == 0 && World.getAction(popup) != null) {
+					World.runAction(World.getAction(popup));
 				}
 			}
 			boolean moving = false;
 			if (Hud.status() > 0) {
-				moving = ill.bodyFlag;
+				moving = popup.bodyFlag;
 			}
 			if (moving) {
 				if (Display.getTarget(World.getPlayer()) != null) {
 					if (Renderer.getDirection(Display.getTarget(World.getPlayer())) == 0) {
 						if (Hud.getPhase(Display.getTarget(World.getPlayer())) == 0) {
-							ill.visible = false;
+							popup.visible = false;
 						}
 						if (Hud.getPhase(Display.getTarget(World.getPlayer())) == 1) {
-							ill.visible = true;
+							popup.visible = true;
 						}
 						if (Hud.getPhase(Display.getTarget(World.getPlayer())) > 1
 								&& Hud.getPhase(Display.getTarget(World.getPlayer())) < 6) {
-							ill.visible = false;
+							popup.visible = false;
 						}
 					}
-					else if (!Bounds.isVisible(ill)) {
+					else if (!Bounds.isVisible(popup)) {
 						// Show again after 50 updates
-						ill.counterA = getFlag(ill) + 1;
-						if (getFlag(ill) == 50) {
-							ill.visible = true;
-							ill.counterA = 0;
+						popup.counterA = getFlag(popup) + 1;
+						if (getFlag(popup) == 50) {
+							popup.visible = true;
+							popup.counterA = 0;
 						}
 					}
 				}
-				else if (!Bounds.isVisible(ill)) {
+				else if (!Bounds.isVisible(popup)) {
 					// ready stays false until the hidden label comes back.
 					GameState.ready = false;
-					ill.counterA = getFlag(ill) + 1;
-					if (getFlag(ill) == 50) {
-						ill.visible = true;
+					popup.counterA = getFlag(popup) + 1;
+					if (getFlag(popup) == 50) {
+						popup.visible = true;
 						GameState.ready = true;
-						ill.counterA = 0;
+						popup.counterA = 0;
 					}
 				}
 			}
@@ -405,10 +405,10 @@ public final class Label
 		return null;
 	}
 
-	private static int getValue(Label ill) {
+	private static int getValue(Label popup) {
 		int i = 0;
 		if (World.status() <= 0) {
-			i = ill.counterB;
+			i = popup.counterB;
 		}
 		return i;
 	}

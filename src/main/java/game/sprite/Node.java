@@ -41,7 +41,7 @@ public final class Node implements ButtonListener
     public static void drawRecursive(Node node, int i, boolean flag)
     {
         int j = 0;
-        Node node1;
+        Node listed;
         do
         {
             if(j >= Game.MenuUtil.painter.size(Game.MenuUtil.menu.getList()))
@@ -63,22 +63,22 @@ public final class Node implements ButtonListener
                 }
                 return;
             }
-            node1 = (Node)Game.MenuUtil.painter.get(Game.MenuUtil.menu.getList(), j);
-            if(Game.MenuUtil.labels.getLabel(node1) == Game.MenuUtil.labels.getLabel(node))
+            listed = (Node)Game.MenuUtil.painter.get(Game.MenuUtil.menu.getList(), j);
+            if(Game.MenuUtil.labels.getLabel(listed) == Game.MenuUtil.labels.getLabel(node))
             {
                 break;
             }
             // Entries whose timer value is nonzero and equals their offsetY are removed during the
             // scan.
-            if(Game.MenuUtil.timer.getValue(node1) != 0 && Game.MenuUtil.nodes.getOffsetY(node1) == Game.MenuUtil.timer.getValue(node1))
+            if(Game.MenuUtil.timer.getValue(listed) != 0 && Game.MenuUtil.nodes.getOffsetY(listed) == Game.MenuUtil.timer.getValue(listed))
             {
-                Game.MenuUtil.nodes.remove(Game.MenuUtil.menu.getList(), node1);
+                Game.MenuUtil.nodes.remove(Game.MenuUtil.menu.getList(), listed);
                 continue;
             }
             j++;
         } while(true);
-        // Reached only on a label match; node1 is the matched entry and j its index.
-        Game.MenuUtil.nodes.remove(Game.MenuUtil.menu.getList(), node1);
+        // Reached only on a label match; listed is the matched entry and j its index.
+        Game.MenuUtil.nodes.remove(Game.MenuUtil.menu.getList(), listed);
         // If flag is set, the replacement goes to the front, otherwise to the old entry's slot.
         if(flag)
         {
@@ -135,7 +135,7 @@ public final class Node implements ButtonListener
     {
     }
 
-    public final void render(Painter canvas2, int j, int k)
+    public final void render(Painter rowPainter, int j, int k)
     {
         // Font index 0, 1 or 2 selects a specific font; any other value keeps the base font.
         BitmapFont bitmapfont = Game.MenuUtil.timer.getBaseFont();
@@ -154,7 +154,7 @@ public final class Node implements ButtonListener
         // Types 0, 1 and 2 each draw two lines, at k + 1 and k + 11; other types draw nothing.
         if(Game.MenuUtil.nodes.getType(this) == 0)
         {
-            Game.MenuUtil.painter.paint(bitmapfont, canvas2, Game.MenuUtil.painter.getText(this), j + 3, k + 1, 0);
+            Game.MenuUtil.painter.paint(bitmapfont, rowPainter, Game.MenuUtil.painter.getText(this), j + 3, k + 1, 0);
             if(Game.MenuUtil.menu.getState(this) == 0)
             {
                 BitmapFont painter = main.Clock.getPainter();
@@ -168,7 +168,7 @@ public final class Node implements ButtonListener
                 {
                     suffix = Game.MenuUtil.timer.getEmptyString();
                 }
-                Game.MenuUtil.painter.paint(painter, canvas2, Game.timestamp.format(main.Accessor.append(stringbuilder, suffix)), j + 3, k + 11, 0);
+                Game.MenuUtil.painter.paint(painter, rowPainter, Game.timestamp.format(main.Accessor.append(stringbuilder, suffix)), j + 3, k + 11, 0);
             } else
             {
                 BitmapFont painter1 = Game.MenuUtil.timer.getAltFont();
@@ -181,21 +181,21 @@ public final class Node implements ButtonListener
                 {
                     suffix1 = Game.MenuUtil.timer.getEmptyString();
                 }
-                Game.MenuUtil.painter.paint(painter1, canvas2, Game.timestamp.format(main.Accessor.append(stringbuilder1, suffix1)), j + 3, k + 11, 0);
+                Game.MenuUtil.painter.paint(painter1, rowPainter, Game.timestamp.format(main.Accessor.append(stringbuilder1, suffix1)), j + 3, k + 11, 0);
             }
             // The last argument 1 differs from the 0 used elsewhere; x is the time template's
             // width plus j, minus 3.
-            Game.MenuUtil.painter.paint(main.Clock.getPainter(), canvas2, Game.timestamp.format(main.Accessor.append(main.Accessor.append(main.Accessor.append(new StringBuilder(), Game.MenuUtil.nodes.formatTime(getElapsed(this))), Game.MenuUtil.nodes.getString(getOffsets(), 12, 1, 1803)), Game.MenuUtil.timer.getSuffix())), (Game.MenuUtil.timer.getWidth(Game.MenuUtil.nodes.getTimeTemplate()) + j) - 3, k + 1, 1);
+            Game.MenuUtil.painter.paint(main.Clock.getPainter(), rowPainter, Game.timestamp.format(main.Accessor.append(main.Accessor.append(main.Accessor.append(new StringBuilder(), Game.MenuUtil.nodes.formatTime(getElapsed(this))), Game.MenuUtil.nodes.getString(getOffsets(), 12, 1, 1803)), Game.MenuUtil.timer.getSuffix())), (Game.MenuUtil.timer.getWidth(Game.MenuUtil.nodes.getTimeTemplate()) + j) - 3, k + 1, 1);
         }
         if(Game.MenuUtil.nodes.getType(this) == 1)
         {
-            Game.MenuUtil.painter.paint(bitmapfont, canvas2, Game.timestamp.format(main.Accessor.append(Game.MenuUtil.timer.append(main.Accessor.append(Game.MenuUtil.timer.append(main.Accessor.append(main.Accessor.append(new StringBuilder(), Game.MenuUtil.painter.getText(this)), Game.MenuUtil.timer.getString(getOffsets(), 13, 2, 2331)), Game.MenuUtil.nodes.getOffsetY(this)), Game.MenuUtil.nodes.getString(getOffsets(), 15, 1, 2878)), Game.MenuUtil.timer.getValue(this)), main.Text.getString(getOffsets(), 16, 1, 1472))), j + 3, k + 1, 0);
-            Game.MenuUtil.painter.paint(Game.MenuUtil.labels.getTitleFont(), canvas2, Game.timestamp.format(main.Accessor.append(main.Accessor.append(main.Accessor.append(main.Accessor.append(main.Accessor.append(new StringBuilder(), Game.MenuUtil.menu.getHeader()), Game.MenuUtil.menu.getString(getOffsets(), 17, 1, 527)), Game.MenuUtil.nodes.formatTime(getElapsed(this))), Game.MenuUtil.menu.getString(getOffsets(), 18, 1, 2389)), Game.MenuUtil.timer.getSuffix())), j + 3, k + 11, 0);
+            Game.MenuUtil.painter.paint(bitmapfont, rowPainter, Game.timestamp.format(main.Accessor.append(Game.MenuUtil.timer.append(main.Accessor.append(Game.MenuUtil.timer.append(main.Accessor.append(main.Accessor.append(new StringBuilder(), Game.MenuUtil.painter.getText(this)), Game.MenuUtil.timer.getString(getOffsets(), 13, 2, 2331)), Game.MenuUtil.nodes.getOffsetY(this)), Game.MenuUtil.nodes.getString(getOffsets(), 15, 1, 2878)), Game.MenuUtil.timer.getValue(this)), main.Text.getString(getOffsets(), 16, 1, 1472))), j + 3, k + 1, 0);
+            Game.MenuUtil.painter.paint(Game.MenuUtil.labels.getTitleFont(), rowPainter, Game.timestamp.format(main.Accessor.append(main.Accessor.append(main.Accessor.append(main.Accessor.append(main.Accessor.append(new StringBuilder(), Game.MenuUtil.menu.getHeader()), Game.MenuUtil.menu.getString(getOffsets(), 17, 1, 527)), Game.MenuUtil.nodes.formatTime(getElapsed(this))), Game.MenuUtil.menu.getString(getOffsets(), 18, 1, 2389)), Game.MenuUtil.timer.getSuffix())), j + 3, k + 11, 0);
         }
         if(Game.MenuUtil.nodes.getType(this) == 2)
         {
-            Game.MenuUtil.painter.paint(bitmapfont, canvas2, Game.MenuUtil.painter.getText(this), j + 3, k + 1, 0);
-            Game.MenuUtil.painter.paint(Game.MenuUtil.labels.getTitleFont(), canvas2, main.Clock.getIcon(), j + 3, k + 11, 0);
+            Game.MenuUtil.painter.paint(bitmapfont, rowPainter, Game.MenuUtil.painter.getText(this), j + 3, k + 1, 0);
+            Game.MenuUtil.painter.paint(Game.MenuUtil.labels.getTitleFont(), rowPainter, main.Clock.getIcon(), j + 3, k + 11, 0);
         }
     }
 
