@@ -11,7 +11,7 @@ import game.sprite.Painter;
  */
 public final class GameEngine {
 
-	public static final class Game2 {
+	public static final class GameView {
 
 		private static int mode = -1;
 

@@ -1,7 +1,7 @@
 package engine;
 
 import game.sprite.Painter;
-import sprite.blockFinal;
+import sprite.CachedImage;
 
 public final class Util {
 
@@ -10,7 +10,7 @@ public final class Util {
 	}
 
 	/** Draws the whole cached image and marks it used in the cache's current sweep. */
-	public static void draw(blockFinal icon, Painter painter, int transform, int x, int y, int anchor) {
+	public static void draw(CachedImage icon, Painter painter, int transform, int x, int y, int anchor) {
 		icon.start = icon.lastTick;
 		painter.drawRegion(icon.image, 0, 0, Painter.scaledWidth(icon.image), Painter.scaledHeight(icon.image), transform, x, y, anchor);
 	}

@@ -1713,7 +1713,7 @@ public final class Accessor {
 
 	/** The phone editor's confirm command: the accept label. */
 	public static String getOkLabel() {
-		return app.bridge.Game2.acceptLabel();
+		return app.bridge.GameAccess.acceptLabel();
 	}
 
 	public static void setIndex(AudioRecorder field, int constraints) {

@@ -282,12 +282,12 @@ public final class Assets {
 	}
 
 	/** Draws frame number frame of a strip of size-wide frames, h high. */
-	public static void drawCached(sprite.blockFinal icon, game.sprite.Painter painter, int transform, int frame, int x, int y, int size, int h, int anchor) {
+	public static void drawCached(sprite.CachedImage icon, game.sprite.Painter painter, int transform, int frame, int x, int y, int size, int h, int anchor) {
 		icon.start = icon.lastTick;
 		painter.drawRegion(icon.image, 0, frame * size, size, h, transform, x, y, anchor);
 	}
 
-	public static int indexOf(sprite.blockFinal icon) {
+	public static int indexOf(sprite.CachedImage icon) {
 		return icon.index;
 	}
 

@@ -114,7 +114,7 @@ public final class Clock {
 
 	/** Label of the chat panel's right button while the field is empty: the cancel label. */
 	public static String getTick() {
-		return app.bridge.Game2.cancelLabel();
+		return app.bridge.GameAccess.cancelLabel();
 	}
 
 	private static int level = 0;

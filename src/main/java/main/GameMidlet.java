@@ -6,7 +6,7 @@ import app.bridge.ArrayUtil;
 import main.Assets;
 import main.Clock;
 import app.bridge.Layout;
-import game.active;
+import game.StartScreen;
 
 import javax.microedition.midlet.MIDlet;
 
@@ -109,10 +109,10 @@ public class GameMidlet extends MIDlet {
         ArrayUtil.current().status = Clock.now();
         ArrayUtil.current().exitCode = false;
         if (Accessor.getCode() <= 0) {
-            active.init();
+            StartScreen.init();
         }
-        // active.init runs only when Accessor.getCode() is zero or less.
-        CommandRouter.gameState = new active();
+        // StartScreen.init runs only when Accessor.getCode() is zero or less.
+        CommandRouter.gameState = new StartScreen();
         main.Accessor.submit(Layout.getPendingLoader());
         // started is set before the task thread starts.
         started = true;

@@ -23,7 +23,7 @@ public final class SpriteLoader {
 
     public static int[][] ICON_SLOT_OPEN;
     public static Image[] lastDelta;
-    public static blockFinal[] buttons;
+    public static CachedImage[] buttons;
     public static BoundedVector offsetY;
     public static byte[] enabled;
     public static short dirty;
@@ -91,15 +91,15 @@ public final class SpriteLoader {
         if (Reader.getSkin() == 1) {
             Image image = loadAssetImage(Util.text(Accessor.append(Tables.append(new StringBuilder(Sheets.decode(getBodyData(), 65, 17, 3172)), index), Text.decode(getBodyData(), 82, 4, 2590))));
             if (image == null) {
-                Support.imageCache()[index] = new blockFinal(getAngleImage(), index);
+                Support.imageCache()[index] = new CachedImage(getAngleImage(), index);
                 Tables.markMissing(Support.getFailed(), index);
             } else {
-                Support.imageCache()[index] = new blockFinal(image, index);
+                Support.imageCache()[index] = new CachedImage(image, index);
             }
         } else {
             Image image = loadAssetImage(Util.text(Accessor.append(Tables.append(new StringBuilder(Tables.decode(getBodyData(), 86, 17, 1394)), index), Support.decode(getBodyData(), 103, 4, 2248))));
             if (image != null) {
-                Support.imageCache()[index] = new blockFinal(image, index);
+                Support.imageCache()[index] = new CachedImage(image, index);
             } else {
                 byte[] loadedBytes = Resources.readBytes(Util.text(Tables.append(Accessor.append(Tables.append(new StringBuilder(), Reader.getSkin()), Support.decode(getBodyData(), 107, 5, 3187)), index)));
                 boolean error = loadedBytes == null;
@@ -110,7 +110,7 @@ public final class SpriteLoader {
                     if (!error) {
                         image = Text.getMode() >= 0 ? Image.createImage(loadedBytes, 0, loadedBytes.length) : null;
                         if (image != null) {
-                            Support.imageCache()[index] = new blockFinal(image, index);
+                            Support.imageCache()[index] = new CachedImage(image, index);
                         } else {
                             error = true;
                         }
@@ -119,7 +119,7 @@ public final class SpriteLoader {
                 // Any failure still fills the slot with the placeholder, so paint sees a non-null
                 // entry and stops requesting a load for this index.
                 if (error) {
-                    Support.imageCache()[index] = new blockFinal(getAngleImage(), index);
+                    Support.imageCache()[index] = new CachedImage(getAngleImage(), index);
                     Tables.markMissing(Support.getFailed(), index);
                 }
             }
@@ -137,7 +137,7 @@ public final class SpriteLoader {
     public static void paint(Painter graphic, int iconIndex, int x, int y, int anchor, int alignment) {
         try {
             if (Sheets.getSheets() == null) {
-                blockFinal icon = Support.imageCache()[iconIndex];
+                CachedImage icon = Support.imageCache()[iconIndex];
                 if (icon == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
@@ -247,7 +247,7 @@ public final class SpriteLoader {
             int i = 0;
             while(i < Support.imageCache().length ) {
                 if (Support.imageCache()[i] != null) {
-                    final blockFinal cell;
+                    final CachedImage cell;
                     (cell = Support.imageCache()[i]).lastTick = Reader.getTick(cell) + 1;
                     // Only entries whose tick is more than 1 past their start are checked against
                     // the player's three cells.
@@ -290,7 +290,7 @@ public final class SpriteLoader {
 
             // The reset depends on that count exceeding 200 and on low memory together.
             if (inactive > 200 && Support.isLowMemory()) {
-                buttons = new blockFinal[Reader.getMode() > 0 ? dirty : 0];
+                buttons = new CachedImage[Reader.getMode() > 0 ? dirty : 0];
             }
 
         }

@@ -35,6 +35,6 @@ public final class actors {
 
 	/** The image of a small-image entry, or null while it is not loaded. */
 	public static javax.microedition.lcdui.Image find(Object entry) {
-		return ((sprite.blockFinal) entry).image;
+		return ((sprite.CachedImage) entry).image;
 	}
 }

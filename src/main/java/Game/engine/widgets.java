@@ -11,7 +11,7 @@ public final class widgets {
 
 	/** Label of the chat panel's send button: the accept label. */
 	public static String getContext() {
-		return app.bridge.Game2.acceptLabel();
+		return app.bridge.GameAccess.acceptLabel();
 	}
 
 	public static int getWidth(AudioRecorder field) {

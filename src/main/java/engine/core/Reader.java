@@ -19,7 +19,7 @@ public final class Reader {
 		return skin;
 	}
 
-	public static javax.microedition.lcdui.Image getImage(sprite.blockFinal icon) {
+	public static javax.microedition.lcdui.Image getImage(sprite.CachedImage icon) {
 		return icon.image;
 	}
 
@@ -27,7 +27,7 @@ public final class Reader {
 		return Game.world.parts;
 	}
 
-	public static int getTick(sprite.blockFinal icon) {
+	public static int getTick(sprite.CachedImage icon) {
 		return icon.lastTick;
 	}
 }

@@ -1,7 +1,7 @@
 package engine.core;
 
 import sprite.SpriteLoader;
-import sprite.blockFinal;
+import sprite.CachedImage;
 
 public final class Support {
 
@@ -23,12 +23,12 @@ public final class Support {
 	}
 
 	/** The small images by id, made on first use. */
-	public static blockFinal[] imageCache() {
+	public static CachedImage[] imageCache() {
 		if (SpriteLoader.buttons == null) {
 			if (SpriteLoader.dirty == 0) {
 				SpriteLoader.dirty = CACHE_SIZE;
 			}
-			SpriteLoader.buttons = new blockFinal[SpriteLoader.dirty];
+			SpriteLoader.buttons = new CachedImage[SpriteLoader.dirty];
 		}
 		return SpriteLoader.buttons;
 	}

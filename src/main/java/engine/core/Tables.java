@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 import sprite.SpriteLoader;
-import sprite.blockFinal;
+import sprite.CachedImage;
 
 public final class Tables {
 
@@ -34,7 +34,7 @@ public final class Tables {
 	}
 
 	/** The cache sweep in which the image was last drawn. */
-	public static int getStart(blockFinal icon) {
+	public static int getStart(CachedImage icon) {
 		return icon.start;
 	}
 

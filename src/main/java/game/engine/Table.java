@@ -11,6 +11,6 @@ public final class Table {
 
 	/** The image of a small-image entry, or null while it is not loaded. */
 	public static Image resolve(Object entry) {
-		return ((sprite.blockFinal) entry).image;
+		return ((sprite.CachedImage) entry).image;
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Exposes static entry points that hand drawing and text output to the engine's current view, and
  * reports the engine's shared instance. Every call fetches the view afresh from
- * GameEngine.Game2.view(), so the class keeps no state of its own apart from the static instance
+ * GameEngine.GameView.view(), so the class keeps no state of its own apart from the static instance
  * field.
  */
 package game.sprite;
@@ -42,7 +42,7 @@ public final class AppHolder {
             final int frame) {
         // The view is looked up on each call rather than cached, so output always goes to whatever
         // view the engine currently reports.
-        GameEngine.Limits.draw(GameEngine.Game2.view(),
+        GameEngine.Limits.draw(GameEngine.GameView.view(),
                 g, defaultFont, frame);
     }
 
@@ -56,7 +56,7 @@ public final class AppHolder {
      */
     public static void write(final byte r, final byte g, final byte b, final short fontSize) {
         // Colour arrives as three separate signed bytes plus a size, passed through unchanged.
-        TextUtils.write(GameEngine.Game2.view(),
+        TextUtils.write(GameEngine.GameView.view(),
                 r, g, b, fontSize);
 
     }

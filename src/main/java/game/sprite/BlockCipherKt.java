@@ -9,7 +9,7 @@ import main.Clock;
 public final class BlockCipherKt {
    public static void encodeBlock(Painter painter, int x, int y, int block) {
       BlockRenderer.renderBlock(painter, block);
-      main.clock.drawFrame(painter, x, y, 1, 2);
+      main.DeviceFill.drawFrame(painter, x, y, 1, 2);
    }
 
    // The helpers below only forward while the given engine state check passes.

@@ -98,7 +98,7 @@ public final class ImageLoader2 {
             try {
                 // The direct load is tried only when the engine mode is negative, so a failed
                 // decode can still return null.
-                if (GameEngine.Game2.mode() < 0) {
+                if (GameEngine.GameView.mode() < 0) {
                     image = Image.createImage(urlPath);
                 }
             } catch (final IOException e) {

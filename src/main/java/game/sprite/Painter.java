@@ -127,7 +127,7 @@ public final class Painter {
     }
     
     public final void fillUnscaled(final int x, final int y, final int w, final int h) {
-        main.clock.drawFrame(this, x, y, w, h);
+        main.DeviceFill.drawFrame(this, x, y, w, h);
     }
     
     /**
@@ -136,10 +136,10 @@ public final class Painter {
      * inclusive.
      */
     public final void drawFrame(final int x, final int y, final int w, final int h) {
-        main.clock.drawFrame(this, x, y, 1, h);
-        main.clock.drawFrame(this, x + w, y, 1, h);
-        main.clock.drawFrame(this, x, y, w, 1);
-        main.clock.drawFrame(this, x, y + h, w + 1, 1);
+        main.DeviceFill.drawFrame(this, x, y, 1, h);
+        main.DeviceFill.drawFrame(this, x + w, y, 1, h);
+        main.DeviceFill.drawFrame(this, x, y, w, 1);
+        main.DeviceFill.drawFrame(this, x, y + h, w + 1, 1);
     }
     
     public final void fillScaled(final int x, final int y, final int w, final int h) {
@@ -199,7 +199,7 @@ public final class Painter {
     }
     
     private static void setClipIfVisible(Graphics graphics, int x, int y, int w, int h) {
-        if (main.assets.getLevel() > 0) {
+        if (main.AssetLevel.getLevel() > 0) {
             graphics.setClip(x, y, w, h);
         }
     }
@@ -217,7 +217,7 @@ public final class Painter {
      */
     private static int imageWidth(final Image image) {
         int width = 0;
-        if (main.assets.getLevel() >= 0) {
+        if (main.AssetLevel.getLevel() >= 0) {
             width = image.getWidth();
         }
         return width;
@@ -225,7 +225,7 @@ public final class Painter {
     
     private static int imageHeight(final Image image) {
         int height = 0;
-        if (main.assets.getLevel() >= 0) {
+        if (main.AssetLevel.getLevel() >= 0) {
             height = image.getHeight();
         }
         return height;
@@ -240,7 +240,7 @@ public final class Painter {
     }
     
     private static void drawImageIfVisible(final Graphics graphics, final Image image, final int x, final int y, final int n) {
-        if (main.assets.getLevel() <= 0) {
+        if (main.AssetLevel.getLevel() <= 0) {
             return;
         }
         graphics.drawImage(image, x, y, n);
@@ -272,7 +272,7 @@ public final class Painter {
      */
     private static int translateXGuarded(final Graphics graphics) {
         int translateX = 0;
-        if (main.assets.getLevel() > 0) {
+        if (main.AssetLevel.getLevel() > 0) {
             translateX = graphics.getTranslateX();
         }
         return translateX;

@@ -1,6 +1,6 @@
 package game.sprite;
 
-import app.bridge.Game2;
+import app.bridge.GameAccess;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextBox;
 
@@ -13,8 +13,8 @@ public final class PhoneEditor {
 
 	public static void open(AudioRecorder field) {
 		TextBox box = new TextBox(field.caption, field.text, MAX_LENGTH, field.constraints);
-		box.addCommand(new Command(Game2.acceptLabel(), Command.OK, 1));
-		box.addCommand(new Command(Game2.cancelLabel(), Command.BACK, 1));
+		box.addCommand(new Command(GameAccess.acceptLabel(), Command.OK, 1));
+		box.addCommand(new Command(GameAccess.cancelLabel(), Command.BACK, 1));
 		box.setCommandListener(new SaveCommandListener(field, box));
 		Accessor.setCurrent(box);
 	}

@@ -38,9 +38,9 @@ public class ImagesFlowTest {
 		sprite.Bucket player = (sprite.Bucket) Game.world.player;
 		int used = Game.world.parts[player.frame.topPart].frames[main.Level.partOffsets[0][0][0]].imageId;
 		waitFor(() -> Support.imageCache()[used] != null && otherImage() >= 0);
-		sprite.blockFinal kept = Support.imageCache()[used];
+		sprite.CachedImage kept = Support.imageCache()[used];
 		int other = otherImage();
-		sprite.blockFinal dropped = Support.imageCache()[other];
+		sprite.CachedImage dropped = Support.imageCache()[other];
 		// an image is checked from its second sweep on; the sweep runs every 1000 ticks
 		Field ticks = engine.core.Clock.class.getDeclaredField("ticks");
 		ticks.setAccessible(true);
@@ -56,7 +56,7 @@ public class ImagesFlowTest {
 	@Test
 	public void aSmallImageTheJarLacksIsCachedAsThePlaceholderAndMarkedMissing() throws Exception {
 		sprite.SpriteLoader.paint(CommandRouter.instance.painter, 999, 0, 0, 0, 0);
-		sprite.blockFinal cached = engine.core.Support.imageCache()[999];
+		sprite.CachedImage cached = engine.core.Support.imageCache()[999];
 		assertNotNull(cached);
 		assertEquals(1, cached.image.getWidth());
 		assertEquals(1, engine.core.Support.getFailed()[999]);

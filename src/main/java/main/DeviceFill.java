@@ -3,7 +3,7 @@ package main;
 import Game.engine.helper;
 import game.sprite.Painter;
 
-public final class clock {
+public final class DeviceFill {
 
 	/** Fills the rectangle in the current colour, in device pixels. */
 	public static void drawFrame(Painter painter, int x, int y, int w, int h) {

@@ -5,12 +5,12 @@ import javax.microedition.lcdui.Image;
 /**
  * A small image in the cache, with its id.
  */
-public final class blockFinal {
+public final class CachedImage {
 	public Image image;
 	public int index;
 	public int lastTick;
 
-	public blockFinal(Image image, int index) {
+	public CachedImage(Image image, int index) {
 		this.image = image;
 		this.index = index;
 	}

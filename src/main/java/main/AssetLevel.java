@@ -1,6 +1,6 @@
 package main;
 
-public final class assets {
+public final class AssetLevel {
 
 	private static int level = 1;
 

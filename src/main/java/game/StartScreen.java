@@ -6,7 +6,7 @@ import game.sprite.SpriteBase;
 /**
  * The first screen, made current by startApp.
  */
-public final class active extends SpriteBase {
+public final class StartScreen extends SpriteBase {
 
 	/**
 	 * Loads what the program needs before the first screen is shown: the stored settings, the small

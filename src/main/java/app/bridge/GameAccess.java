@@ -45,7 +45,7 @@ import java.lang.reflect.Array;
 import javax.microedition.lcdui.Image;
 
 /** Guarded accessors: each returns its value only when a state check passes, else a default. */
-public final class Game2 {
+public final class GameAccess {
     /** Returns the sprite's code table value when the accessor offset is negative, else 0. */
     public static int codeTableOf(Sprite self_) {
         int retv = 0;
