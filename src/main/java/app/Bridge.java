@@ -29,18 +29,18 @@ public final class Bridge {
      * below.
      */
     public static boolean isVisible(Widget widget) {
-        return getTotalPoints() <= 0 && ((Widget) widget).visible;
+        return getTotalPoints() <= 0 && widget.visible;
     }
 
     public static boolean isFiring(Weapon weapon) {
         return Frames.getFrameCount() >= 0
-                && ((Weapon) weapon).firing;
+                && weapon.firing;
     }
 
     public static int rankOf(RankedItem item) {
         // A negative handler count gives 0 without reading item.rank.
         return Handlers.exceptionHandlers() < 0 ? 0
-                : ((RankedItem) item).rank;
+                : item.rank;
     }
 
     public static Cell[] cellsOf(Panel panel) {
@@ -64,16 +64,16 @@ public final class Bridge {
 
     public static String nameOf(Entity entity) {
         return Players.getPlayerCount() <= 0 ? null
-                : ((Entity) entity).name;
+                : entity.name;
     }
 
     public static String[] titlesOf(Titled titled) {
         return Frames.getFrameCount() <= 0 ? null
-                : ((Titled) titled).titles;
+                : titled.titles;
     }
 
     public static int frameIndexOf(Animation animation) {
-        return ModeState.getMode() < 0 ? ((Animation) animation).frameIndex : 0;
+        return ModeState.getMode() < 0 ? animation.frameIndex : 0;
     }
 
     /**
@@ -83,12 +83,12 @@ public final class Bridge {
      */
     public static int parseCount(String s) {
         return Ranking.getRankScore() <= 0 ? 0
-                : Integer.parseInt((String) s);
+                : Integer.parseInt(s);
     }
 
     public static void printError(IOException e) {
         if (ModeState.getMode() < 0)
-            ((IOException) e).printStackTrace();
+            e.printStackTrace();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class Bridge {
      */
     public static void logTo(String s, Entity from, Entity to) {
         if (Frames.getFrameCount() > 0)
-            MessageDispatcher.dispatchMessage((String) s, (Entity) from, (Entity) to);
+            MessageDispatcher.dispatchMessage(s, from, to);
     }
 
     /**
@@ -104,12 +104,12 @@ public final class Bridge {
      * these apart.
      */
     public static Object lookup(HashMap map, Integer integer) {
-        return Store.getStoredCount() < 0 ? ((HashMap) map).get(integer) : null;
+        return Store.getStoredCount() < 0 ? map.get(integer) : null;
     }
 
     public static void drawIfVisible(Panel panel) {
         if (Stages.getStage() < 0)
-            ((Panel) panel).draw();
+            panel.draw();
     }
 
     public static void resetIfEmpty() {
@@ -119,7 +119,7 @@ public final class Bridge {
 
     public static void sleepIfNeeded(long l) {
         if (Stages.getStage() <= 0)
-            Sleeper.sleepQuietly((long) l);
+            Sleeper.sleepQuietly(l);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class Bridge {
     }
 
     public static Cell[] panelCells(Panel panel) {
-        return Ranking.getRankScore() > 0 ? ((Panel) panel).cells : null;
+        return Ranking.getRankScore() > 0 ? panel.cells : null;
     }
 
     public static String strengthText() {

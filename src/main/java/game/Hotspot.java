@@ -29,10 +29,10 @@ public final class Hotspot implements EventHandler {
 
     public Hotspot(short left, short top, short right, short bottom, boolean collapsed, boolean expanded, String name) {
         super();
-        this.left = (short) left;
-        this.top = (short) top;
-        this.right = (short) right;
-        this.bottom = (short) bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
         String text = Game.instance.resources.translate(name);
         this.collapsed = collapsed;
         this.expanded = expanded;
@@ -109,7 +109,7 @@ public final class Hotspot implements EventHandler {
                 Game.instance.scene.getPlayer().walkTarget = new Point(x, y);
                 // -1 when the player's x exceeds the target's coordinate, else 1; equal values
                 // give 1.
-                Game.instance.scene.getPlayer().direction = (EntityAccess.getX((Object) Game.instance.scene.getPlayer()) - Game.instance.resources.coordinateOf(EntityAccess.getTarget(Game.instance.scene.getPlayer())) > 0 ? -1 : 1);
+                Game.instance.scene.getPlayer().direction = (EntityAccess.getX(Game.instance.scene.getPlayer()) - Game.instance.resources.coordinateOf(EntityAccess.getTarget(Game.instance.scene.getPlayer())) > 0 ? -1 : 1);
                 Game.instance.scene.deselect(Game.instance.scene.getSelectedItem());
                 break;
             }
@@ -134,7 +134,7 @@ public final class Hotspot implements EventHandler {
                     int x = (HotspotAccess.getLeft(this) + Game.instance.state.getRight(this)) / 2;
                     short s = Game.instance.resources.coordinateOf(this);
                     Game.instance.scene.getPlayer().walkTarget = new Point(x, s);
-                    Game.instance.scene.getPlayer().direction = (EntityAccess.getX((Object) Game.instance.scene.getPlayer()) - Game.instance.resources.coordinateOf(EntityAccess.getTarget(Game.instance.scene.getPlayer())) > 0 ? -1 : 1);
+                    Game.instance.scene.getPlayer().direction = (EntityAccess.getX(Game.instance.scene.getPlayer()) - Game.instance.resources.coordinateOf(EntityAccess.getTarget(Game.instance.scene.getPlayer())) > 0 ? -1 : 1);
                     // Event 2 is set to run on arrival, so this case runs again once the player
                     // reaches the hotspot.
                     Game.instance.scene.getPlayer().onArrive = new Command(null, this, 2, null);

@@ -138,7 +138,7 @@ public final class Accessor {
 		// A zero width still passes here, while processVector and isActiveMenu need a strictly
 		// positive width.
 		if (Options.getSavedWidth() >= 0) {
-			result = ((BoundedVector) vector).elementAt(index);
+			result = vector.elementAt(index);
 		} else {
 			result = null;
 		}
@@ -149,14 +149,14 @@ public final class Accessor {
 		// The stack trace is printed only while the load count is negative; otherwise the
 		// exception is dropped without any output.
 		if (Controller.getLoadCount() < 0) {
-			((Exception) e).printStackTrace();
+			e.printStackTrace();
 			return;
 		}
 	}
 
 	public static void applyShorts(Creature creature, Object data, byte b, int i, short s) {
 		if (Counters.getDelayState() > 0) {
-			((Creature) creature).writeShorts((short[]) data, b, i, s);
+			creature.writeShorts((short[]) data, b, i, s);
 			return;
 		}
 	}
@@ -164,7 +164,7 @@ public final class Accessor {
 	public static int getAngle(TimeFormatter formatter) {
 		int i;
 		if (Score.getTotalPoints() < 0) {
-			i = ((TimeFormatter) formatter).angleTable;
+			i = formatter.angleTable;
 		} else {
 			i = 0;
 		}
@@ -173,7 +173,7 @@ public final class Accessor {
 
 	public static void processVector(StreamWriter writer, BoundedVector vector) {
 		if (Options.getSavedWidth() > 0) {
-			((StreamWriter) writer).processVector((BoundedVector) vector);
+			writer.processVector(vector);
 			return;
 		}
 	}
@@ -191,7 +191,7 @@ public final class Accessor {
 	public static void updateSlotLabels(MenuScreen screen) {
 		if (ItemTable.getSavedIndex() >= 0) {
 			MenuScreen screen1;
-			if (getPendingLoader(screen1 = (MenuScreen) screen) != null
+			if (getPendingLoader(screen1 = screen) != null
 					&& Controller.isReady(getPendingLoader(screen1))) {
 				// The label is attached when option flag 12 is set or its cache state is true; the
 				// slot below uses flag 13 the same way.
@@ -226,7 +226,7 @@ public final class Accessor {
 	public static boolean isLost(AnimatedSprite sprite) {
 		boolean z;
 		if (Clock.getFrameCount() >= 0) {
-			z = ((AnimatedSprite) sprite).lost;
+			z = sprite.lost;
 		} else {
 			z = false;
 		}
@@ -265,7 +265,7 @@ public final class Accessor {
 	public static String[] getPageNames(NameList list) {
 		String[] ss;
 		if (Controller.getLoadCount() <= 0) {
-			ss = ((NameList) list).pageNames;
+			ss = list.pageNames;
 		} else {
 			ss = null;
 		}
@@ -314,7 +314,7 @@ public final class Accessor {
 
 	public static void closeListener(Listener listener) {
 		if (Loader.getLoadState() <= 0) {
-			((Listener) listener).close();
+			listener.close();
 			return;
 		}
 	}
@@ -331,7 +331,7 @@ public final class Accessor {
 
 	public static void resetSprite(AnimatedSprite sprite) {
 		if (ItemTable.getSavedIndex() >= 0) {
-			((AnimatedSprite) sprite).resetFrames();
+			sprite.resetFrames();
 			return;
 		}
 	}
@@ -348,7 +348,7 @@ public final class Accessor {
 
 	public static void flushSprite(SpriteBuffer buffer) {
 		if (Counters.getDelayState() > 0) {
-			((SpriteBuffer) buffer).flushAll();
+			buffer.flushAll();
 			return;
 		}
 	}
@@ -1331,7 +1331,7 @@ public final class Accessor {
 		// Once the check passes, a null actor throws NullPointerException. When the check fails,
 		// the call is skipped with no signal.
 		if (main.Engine.status() >= 0) {
-			((Actor) actor).update();
+			actor.update();
 		}
 	}
 
@@ -1346,7 +1346,7 @@ public final class Accessor {
 	public static void close(Dialog dialog)
 	{
 		if (main.Engine.status() >= 0) {
-			((Dialog) dialog).close();
+			dialog.close();
 		}
 	}
 
@@ -1355,7 +1355,7 @@ public final class Accessor {
 	{
 		// A stage() of zero still reads the field here, while getRank and getGridSize need stage()
 		// to be negative.
-		if (stage() <= 0) return ((Option) option).selected;
+		if (stage() <= 0) return option.selected;
 		else return false;
 	}
 
@@ -1370,7 +1370,7 @@ public final class Accessor {
 
 	public static int getAmount(Item item)
 	{
-		if (Session.state() > 0) return ((Item) item).amount;
+		if (Session.state() > 0) return item.amount;
 		else return 0;
 	}
 
@@ -1378,28 +1378,28 @@ public final class Accessor {
 	public static void paintOverlay(Painter surface)
 	{
 		if (Timer.ticks() <= 0) {
-			game.sprite.backgroundTile.dispatch((Painter) surface);
+			game.sprite.backgroundTile.dispatch(surface);
 		}
 	}
 
 
 	public static int getRank(Account account)
 	{
-		if (stage() < 0) return ((Account) account).rank;
+		if (stage() < 0) return account.rank;
 		else return 0;
 	}
 
 
 	public static int getQuantity(Reward reward)
 	{
-		if (Session.state() > 0) return ((Reward) reward).quantity;
+		if (Session.state() > 0) return reward.quantity;
 		else return 0;
 	}
 
 
 	public static Group getGroup(Actor actor)
 	{
-		if (main.Loader.phase() < 0) return ((Actor) actor).group;
+		if (main.Loader.phase() < 0) return actor.group;
 		else return null;
 	}
 
@@ -1431,7 +1431,7 @@ public final class Accessor {
 	{
 		// When Config.version() is negative, nothing is stored and the caller is not told.
 		if (Config.version() >= 0) {
-			game.engine.SettingsStore.write((String) key, (String) value);
+			game.engine.SettingsStore.write(key, value);
 		}
 	}
 
@@ -1445,7 +1445,7 @@ public final class Accessor {
 
 	public static boolean isEnabled(Toggle toggle)
 	{
-		if (Settings.flags() > 0) return ((Toggle) toggle).enabled;
+		if (Settings.flags() > 0) return toggle.enabled;
 		else return false;
 	}
 
@@ -1461,28 +1461,28 @@ public final class Accessor {
 
 	public static int getTotal(game.sprite.Counter counter)
 	{
-		if (main.Loader.phase() <= 0) return ((game.sprite.Counter) counter).total;
+		if (main.Loader.phase() <= 0) return counter.total;
 		else return 0;
 	}
 
 
 	public static int getEntryId(main.Entry entry)
 	{
-		if (main.Engine.status() >= 0) return ((main.Entry) entry).id;
+		if (main.Engine.status() >= 0) return entry.id;
 		else return 0;
 	}
 
 
 	public static Image getImage(Icon icon)
 	{
-		if (Session.state() > 0) return ((Icon) icon).image;
+		if (Session.state() > 0) return icon.image;
 		else return null;
 	}
 
 
 	public static int getIndex(game.sprite.Tile tile)
 	{
-		if (Settings.flags() > 0) return ((game.sprite.Tile) tile).index;
+		if (Settings.flags() > 0) return tile.index;
 		else return 0;
 	}
 
@@ -1490,7 +1490,7 @@ public final class Accessor {
 	public static void drawFrame(game.sprite.Clock frame, Painter surface, int i, int i1, int i2, int i3, int i4)
 	{
 		if (main.Loader.phase() < 0) {
-			((game.sprite.Clock) frame).paint((Painter) surface, i, i1, i2, i3, i4);
+			frame.paint(surface, i, i1, i2, i3, i4);
 		}
 	}
 
@@ -1505,14 +1505,14 @@ public final class Accessor {
 	public static void paintHud(Painter surface)
 	{
 		if (main.Engine.status() > 0) {
-			Hud.paint((Painter) surface);
+			Hud.paint(surface);
 		}
 	}
 
 
 	public static int getPoints(Actor actor)
 	{
-		if (main.Loader.phase() < 0) return ((Actor) actor).points;
+		if (main.Loader.phase() < 0) return actor.points;
 		else return 0;
 	}
 

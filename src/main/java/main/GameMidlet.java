@@ -38,7 +38,7 @@ public class GameMidlet extends MIDlet {
 
     private static void checkExit(GameMidlet midlet) {
         if (Accessor.getCode() < 0) {
-            ((GameMidlet) midlet).notifyDestroyed();
+            midlet.notifyDestroyed();
         }
     }
 

@@ -22,7 +22,7 @@ public class Bucket
 
     @Override
     public void update() {
-        if (main.TypeInfo.code(main.Entities.typeOf((Object) this)) == 51) {
+        if (main.TypeInfo.code(main.Entities.typeOf(this)) == 51) {
           baseTime = Game.GameEngine.Registry.now();
           // While the registry is empty, elapsed time is measured from zero, so the update fires
           // once timestamp reaches 1000; otherwise it fires at most once per 1000 since
@@ -40,7 +40,7 @@ public class Bucket
           }
         }
 
-        if (Game.TextUtils.isDead((Object) this)) {
+        if (Game.TextUtils.isDead(this)) {
           main.Entities.register(this);
         }
 
@@ -56,7 +56,7 @@ public class Bucket
               if ( (new byte[] {
                   -1, 9, 9, 10, 10, 11, 11}
                   )[slot] ==
-                  main.TypeInfo.code(main.Entities.typeOf((Object) this))) {
+                  main.TypeInfo.code(main.Entities.typeOf(this))) {
 
                 // Both breaks skip the cursor reset and the input read below.
                 if (main.Entities.lookup(Game.GameEngine.Player.target()) == null) {
@@ -80,9 +80,9 @@ public class Bucket
             byte b = Game.GameEngine.Input.nextCode();
 
             if (main.Entities.lookup(Game.GameEngine.Player.target()) != null ||
-                b != main.TypeInfo.code(main.Entities.typeOf((Object) this))) {
+                b != main.TypeInfo.code(main.Entities.typeOf(this))) {
               if (main.Entities.lookup(Game.GameEngine.Player.target()) != null &&
-                  b == main.TypeInfo.code(main.Entities.typeOf((Object) this))) {
+                  b == main.TypeInfo.code(main.Entities.typeOf(this))) {
                 Game.GameEngine.Registry.indexOf(main.Entities.lookup(Game.GameEngine.Player.target()));
 
                 int itemCount = Game.GameEngine.Rules.items(main.Entities.lookup(Game.GameEngine.Player.target())).length;
@@ -100,8 +100,8 @@ public class Bucket
 
         if (Game.GameEngine.Stage.mode() == 51) {
           // Equal heights give 1.
-          if (main.Entities.heightOf((Object) this) >
-              main.Entities.heightOf((Object) Game.GameEngine.Player.target())) {
+          if (main.Entities.heightOf(this) >
+              main.Entities.heightOf(Game.GameEngine.Player.target())) {
             verticalSpeed = -1;
           }
           else {
@@ -109,7 +109,7 @@ public class Bucket
           }
 
           // Odd type codes keep their previous horizontal speed.
-          if (main.TypeInfo.code(main.Entities.typeOf((Object) this)) % 2 == 0) {
+          if (main.TypeInfo.code(main.Entities.typeOf(this)) % 2 == 0) {
             if (Game.GameEngine.Stage.sideOf(this) == 1) {
               horizontalSpeed = 0;
             }

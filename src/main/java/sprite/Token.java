@@ -29,7 +29,7 @@ public final class Token {
 
     public Token(final String rawName, final byte rawValue) {
         this.name = rawName;
-        this.flag = (byte) rawValue;
+        this.flag = rawValue;
     }
 
     /**

@@ -399,7 +399,7 @@ public final class GameAccess {
     }
 
     public static Label getLabelFor(game.Sprite s) {
-        if (Frame.getIndex() >= 0) return ((game.Sprite) s).label;
+        if (Frame.getIndex() >= 0) return s.label;
         return null;
     }
 
@@ -478,7 +478,7 @@ public final class GameAccess {
     }
 
     public static boolean isFlagSet(Marker s) {
-        if (main.Clock.getElapsed() < 0) return ((Marker) s).flag;
+        if (main.Clock.getElapsed() < 0) return s.flag;
         return false;
     }
 
