@@ -60,18 +60,16 @@ public final class BlockCipherKt {
         this.LayoutGrid = Clock.now();
         // fill both slots of the two arrays; each store is guarded by external state
         for (int i = 0; i < 2; i++) {
-            BlockCipherKt owner = this;
             int[] firstRow;
             if (Flags.getLevel() < 0) {
-                firstRow = owner.dirty2;
+                firstRow = dirty2;
             } else {
                 firstRow = null;
             }
             firstRow[i] = angleTable;
-            BlockCipherKt owner1 = this;
             int[] secondRow;
             if (Registry.getIndex() >= 0) {
-                secondRow = owner1.ImageBuffer;
+                secondRow = ImageBuffer;
             } else {
                 secondRow = null;
             }

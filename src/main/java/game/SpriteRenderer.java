@@ -77,8 +77,7 @@ public final class SpriteRenderer {
 
         } else {
             // Follow the passed coordinates for a few frames
-            int getRenderY = Input.getDelta() < 0 ? LayoutGrid : 0;
-            LayoutGrid = getRenderY + 1;
+            LayoutGrid = (Input.getDelta() < 0 ? LayoutGrid : 0) + 1;
             // The flag clears on the fifth consecutive draw, which still uses the passed
             // coordinates.
             if (LayoutGrid == 5) {
@@ -106,10 +105,8 @@ public final class SpriteRenderer {
 
         // The 50x20 box is centered on the current X, 70 pixels above the current Y.
         game.sprite.Label.drawBox(painter, getBodyImage() - 25, getEnabled() - 70, 50, 20, 0xffffff, false);
-        int enabled2 = getEnabled();
-        Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getAngle()), getBodyImage(), enabled2 - 65, 2);
-        boolean icon_slot_open = Assets.getLoadState() > 0 ? ICON_SLOT_OPEN : false;
-        if (icon_slot_open) {
+        Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getAngle()), getBodyImage(), getEnabled() - 65, 2);
+        if (Assets.getLoadState() > 0 ? ICON_SLOT_OPEN : false) {
             ICON_SLOT_OPEN = false;
             Clock.play(new ActionEffect(18, getBodyImage() + Assets.getWidth(), getEnabled() + Stats.getSize(), 2, 10, -1));
             Accessor.getAngle().pending = null;
@@ -126,9 +123,8 @@ public final class SpriteRenderer {
         int i = main.Assets.getStatus() >= 0 ? dirty2 : 0;
         int i2 = i == 1 ? 0 : 2;
         int width = getBodyImage();
-        int enabled3 = getEnabled();
         // Bob one pixel during the second half of every 10 frames
-        int i3 = enabled3 + 3 + (main.Accessor.getFrame() % 10 > 5 ? 1 : 0);
+        int i3 = getEnabled() + 3 + (main.Accessor.getFrame() % 10 > 5 ? 1 : 0);
 
         if (Clock.isOn() >= 0) {
             // The source row is 40 times the strip frame. Transform 2 mirrors it and 0 leaves it

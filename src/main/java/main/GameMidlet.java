@@ -20,8 +20,7 @@ public class GameMidlet extends MIDlet {
         if (Clock.remaining() > 0) {
             result = state;
         }
-        final CommandRouter ret = result;
-        return ret;
+        return result;
     }
 
     /**
@@ -32,8 +31,7 @@ public class GameMidlet extends MIDlet {
         if (Assets.count() > 0) {
             table = codeTable;
         }
-        final short[] ret = table;
-        return ret;
+        return table;
     }
 
     private static void checkExit(GameMidlet midlet) {
