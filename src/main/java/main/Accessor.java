@@ -1999,8 +1999,8 @@ public final class Accessor {
 	}
 
 	/** The image-source index: which source each image name comes from. */
-	public static sprite.Clock keys() {
-		return sprite.Token.primaryCodec;
+	public static sprite.TimedList keys() {
+		return sprite.Token.sourceIndex;
 	}
 
 	public static void writeCount(java.io.DataOutputStream out, int count) throws java.io.IOException {

@@ -18,13 +18,13 @@ import main.Sagas;
 public final class Token {
     public String name;
     private byte flag;
-    public static Clock primaryCodec;
-    private static Clock fallbackCodec;
+    public static TimedList sourceIndex;
+    private static TimedList storedIndex;
     private static final short[] codeTable;
 
     static {
-        Token.primaryCodec = new Clock(Menu.newCodec());
-        Token.fallbackCodec = new Clock(Menu.newCodec());
+        Token.sourceIndex = new TimedList(Menu.newCodec());
+        Token.storedIndex = new TimedList(Menu.newCodec());
     }
 
     public Token(final String rawName, final byte rawValue) {
@@ -33,20 +33,20 @@ public final class Token {
     }
 
     /**
-     * Reads the stored tokens into a fresh fallback list; when nothing is stored, only the
+     * Reads the stored tokens into a fresh stored index; when nothing is stored, only the
      * clock taken at the start is handed back.
      */
     public static void load() {
-        final Clock sequenceKey = new Clock(Menu.newCodec());
+        final TimedList loadTime = new TimedList(Menu.newCodec());
         final byte[] rawBytes;
         // The four decode calls read consecutive slices of the code table: 11 entries from 0, 9
         // from 11, 12 from 20 and 11 from 32, together all 43.
         if ((rawBytes = Codec.readFile(Codec.decode(getCodeTable(), 0, 11, 1422))) == null) {
-            Log.set(Log.current(), sequenceKey);
+            Log.set(Log.current(), loadTime);
             return;
         }
         // The list is replaced before reading, so tokens from an earlier load are not kept in it.
-        Token.fallbackCodec = new Clock(Menu.newCodec());
+        Token.storedIndex = new TimedList(Menu.newCodec());
         final DataInputStream stream = new DataInputStream(new ByteArrayInputStream(rawBytes));
         try {
             // The count is a 16-bit short, so at most 32767 entries are read.
@@ -56,35 +56,35 @@ public final class Token {
             for (int i = 0; i < rawCount; ++i) {
                 w[i] = Menu.readString(stream);
                 b[i] = Log.readByte(stream);
-                Store.add(getFallbackClock(), new Token(w[i], b[i]));
+                Store.add(getStoredIndex(), new Token(w[i], b[i]));
             }
             Sagas.close(stream);
-        } catch (IOException illOrdinalNumbers) {
-            Log.error(illOrdinalNumbers);
+        } catch (IOException readError) {
+            Log.error(readError);
         }
-        Menu.append(Accessor.append(Menu.append(new StringBuilder(Codec.decode(getCodeTable(), 11, 9, 2283)), Log.count(Accessor.keys())), Assets.decode(getCodeTable(), 20, 12, 2867)), Log.count(getFallbackClock()));
+        Menu.append(Accessor.append(Menu.append(new StringBuilder(Codec.decode(getCodeTable(), 11, 9, 2283)), Log.count(Accessor.keys())), Assets.decode(getCodeTable(), 20, 12, 2867)), Log.count(getStoredIndex()));
         Log.flush();
         // Both exits end by handing the clock taken at the start to Log.set.
-        Log.set(Log.current(), sequenceKey);
+        Log.set(Log.current(), loadTime);
     }
 
     public static void save() {
         final ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        final DataOutputStream lastRound = new DataOutputStream(stream);
+        final DataOutputStream dataOut = new DataOutputStream(stream);
         try {
             // The layout mirrors load: a count, then for each entry its name followed by its flag
             // byte.
-            Accessor.writeCount(lastRound, Log.count(Accessor.keys()));
+            Accessor.writeCount(dataOut, Log.count(Accessor.keys()));
             for (int i = 0; i < Log.count(Accessor.keys()); ++i) {
-                Codec.writeString(lastRound, Store.nameOf((Token) Log.get(Accessor.keys(), i)));
+                Codec.writeString(dataOut, Store.nameOf((Token) Log.get(Accessor.keys(), i)));
                 final Token entry = (Token) Log.get(Accessor.keys(), i);
                 // The flag is stored as 0 whenever the input size is not positive.
-                Menu.writeByte(lastRound, (Input.size() > 0) ? entry.flag : 0);
+                Menu.writeByte(dataOut, (Input.size() > 0) ? entry.flag : 0);
             }
             Store.writeFile(Accessor.decode(getCodeTable(), 32, 11, 1042), Bytes.toByteArray(stream));
-            Store.close(lastRound);
-        } catch (Exception illNumbers) {
-            Log.error(illNumbers);
+            Store.close(dataOut);
+        } catch (Exception writeError) {
+            Log.error(writeError);
         }
     }
 
@@ -93,9 +93,9 @@ public final class Token {
         return (Input.size() > 0) ? Token.codeTable : null;
     }
 
-    private static Clock getFallbackClock() {
+    private static TimedList getStoredIndex() {
         // Unlike getCodeTable, a zero input size still yields the list here.
-        return (Input.size() >= 0) ? Token.fallbackCodec : null;
+        return (Input.size() >= 0) ? Token.storedIndex : null;
     }
 
     static {

@@ -46,7 +46,7 @@ public class GameMidletTest {
 		assertTrue(BaseCanvas.fps > 0);
 
 		// the host quits the MIDlet (the window's File > Close MIDlet)
-		Field index = sprite.Token.class.getDeclaredField("fallbackCodec");
+		Field index = sprite.Token.class.getDeclaredField("storedIndex");
 		index.setAccessible(true);
 		Object loaded = index.get(null);
 		org.microemu.MIDletBridge.getMIDletAccess(GameMidlet.instance).destroyApp(true);

@@ -4,7 +4,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
 
-import sprite.Clock;
+import sprite.TimedList;
 
 public final class Log {
 
@@ -13,7 +13,7 @@ public final class Log {
 	}
 
 	/** Stops the list's clock: its time becomes the milliseconds since it was made. */
-	public static void set(long now, Clock clock) {
+	public static void set(long now, TimedList clock) {
 		clock.time = now - clock.time;
 	}
 

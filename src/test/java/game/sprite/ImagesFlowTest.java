@@ -76,7 +76,7 @@ public class ImagesFlowTest {
 		// the program saves it as it quits (GameMidlet.shutdown) and reads it at its next start
 		sprite.Token.save();
 		sprite.Token.load();
-		Field stored = sprite.Token.class.getDeclaredField("fallbackCodec");
+		Field stored = sprite.Token.class.getDeclaredField("storedIndex");
 		stored.setAccessible(true);
 		Vector saved = (Vector) stored.get(null);
 		assertTrue(saved.size() >= asked.length);
