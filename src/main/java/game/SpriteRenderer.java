@@ -118,7 +118,7 @@ public final class SpriteRenderer {
         // Draw sprite strip — the current strip frame selects the row
         Image getBit = main.Accessor.getMode() <= 0 ? buttons : null;
         // Mirror the strip when facing left
-        int getShapeList = getShapeList();
+        int stripFrame = getStripFrame();
         // A dirty2 of 1 selects no transform; any other value selects the mirror.
         int i = main.Assets.getStatus() >= 0 ? dirty2 : 0;
         int i2 = i == 1 ? 0 : 2;
@@ -129,7 +129,7 @@ public final class SpriteRenderer {
         if (Clock.isOn() >= 0) {
             // The source row is 40 times the strip frame. Transform 2 mirrors it and 0 leaves it
             // as is.
-            painter.drawRegion(getBit, 0, 40 * getShapeList, 40, 40, i2, width, i3, 3);
+            painter.drawRegion(getBit, 0, 40 * stripFrame, 40, 40, i2, width, i3, 3);
         }
 
         // === LERP position toward target using fixed-point arithmetic ===
@@ -161,7 +161,7 @@ public final class SpriteRenderer {
         // Each strip frame stays for 5 draws, so the three frames cycle every 15 draws.
         if (defaultFrame == 5) {
             defaultFrame = 0;
-            int i4 = getShapeList() + 1;
+            int i4 = getStripFrame() + 1;
             ShapeList = i4;
             if (i4 > 2) {
                 ShapeList = 0;
@@ -189,7 +189,7 @@ public final class SpriteRenderer {
         return Assets.getLoadState() >= 0 ? enabled : 0;  // current Y
     }
 
-    private static int getShapeList() {
+    private static int getStripFrame() {
         return Assets.getLoadState() >= 0 ? ShapeList : 0;// animation frame
     }
 

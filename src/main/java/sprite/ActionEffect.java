@@ -21,12 +21,12 @@ import main.Util;
 public final class ActionEffect
 {
 	// Encoded string data, read through getStringData()
-	private final static short pixelWidths[] = {898, 945, 914, 914, 944, 917, 896, 917, 2173, 2119, 2154, 2168, 2175, 2126, 2157, 2157, 2950, 3006, 2965, 2951, 2997, 2966, 2966, 466, 389, 1337, 1395, 1392, 1392, 1395, 1397, 1378, 1394, 1399, 1378, 1399, 1337, 2240, 2187, 2190, 2203, 2190, 1310, 1364, 1367, 1367, 1364, 1362, 1349, 1365, 1360, 1349, 1360, 1310, 2795, 2733, 2729, 2723, 2794, 2740, 2730, 2723, 402, 453, 2730, 2784, 2787, 2787, 2784, 2790, 2801, 2785, 2788, 2801, 2788, 2730, 891, 816, 821, 800, 821, 525, 583, 580, 580, 583, 577, 598, 582, 579, 598, 579, 525, 2457, 2527, 2523, 2513, 2456, 2502, 2520, 2513, 2217, 2238, 2238, 2284, 2284, 2185, 2218, 2218, 2217, 2223, 2232, 2274, 2233, 2236, 2216, 2221, 2232, 2217, 2294, 2284, 2814, 2814, 1513, 1482, 1482, 1481, 1487, 1496, 1420, 2654, 2587, 2572, 2572, 2654, 2591, 2570, 2654, 2584, 2572, 2591, 2579, 2587, 2654, 927, 969, 982, 971, 973, 982, 927, 1269, 2144, 2144, 2144};
+	private final static short stringData[] = {898, 945, 914, 914, 944, 917, 896, 917, 2173, 2119, 2154, 2168, 2175, 2126, 2157, 2157, 2950, 3006, 2965, 2951, 2997, 2966, 2966, 466, 389, 1337, 1395, 1392, 1392, 1395, 1397, 1378, 1394, 1399, 1378, 1399, 1337, 2240, 2187, 2190, 2203, 2190, 1310, 1364, 1367, 1367, 1364, 1362, 1349, 1365, 1360, 1349, 1360, 1310, 2795, 2733, 2729, 2723, 2794, 2740, 2730, 2723, 402, 453, 2730, 2784, 2787, 2787, 2784, 2790, 2801, 2785, 2788, 2801, 2788, 2730, 891, 816, 821, 800, 821, 525, 583, 580, 580, 583, 577, 598, 582, 579, 598, 579, 525, 2457, 2527, 2523, 2513, 2456, 2502, 2520, 2513, 2217, 2238, 2238, 2284, 2284, 2185, 2218, 2218, 2217, 2223, 2232, 2274, 2233, 2236, 2216, 2221, 2232, 2217, 2294, 2284, 2814, 2814, 1513, 1482, 1482, 1481, 1487, 1496, 1420, 2654, 2587, 2572, 2572, 2654, 2591, 2570, 2654, 2584, 2572, 2591, 2579, 2587, 2654, 927, 969, 982, 971, 973, 982, 927, 1269, 2144, 2144, 2144};
 	
 	// Loaded effect resources
-	private static BoundedVector defaultFrame = new BoundedVector(Resources.decode(getStringData(), 0, 8, 1012));
+	private static BoundedVector loadedEffects = new BoundedVector(Resources.decode(getStringData(), 0, 8, 1012));
 	// Ids of the loaded effect resources, oldest first
-	private static BoundedVector ShapeList = new BoundedVector(Resources.decode(getStringData(), 8, 8, 2059));
+	private static BoundedVector loadOrder = new BoundedVector(Resources.decode(getStringData(), 8, 8, 2059));
 	public static BoundedVector ICON_SLOT_OPEN = new BoundedVector(Settings.decode(getStringData(), 16, 7, 3056));
 	
 	public int effectId;
@@ -96,9 +96,9 @@ public final class ActionEffect
 		// Each effect id is loaded once; later instances reuse the registered entry.
 		if(EffectData.findLoaded(i) == null)
 		{
-			Clock il;
-			il = new Clock();
-			il.id = i;
+			Clock effectData;
+			effectData = new Clock();
+			effectData.id = i;
 			
 			int id = i;
 			// Effects 42 to 46 share one resource
@@ -124,42 +124,42 @@ public final class ActionEffect
 				// Ids strictly between 100 and 200, including the shared id 106, use
 				// Registry.loadEffect. All other ids use Loader.load.
 				if(id > 100 && id < 200) {
-					Registry.loadEffect(il, s);
+					Registry.loadEffect(effectData, s);
 				}
 				else {
-					Loader.load(il, s);
+					Loader.load(effectData, s);
 				}
 				try {
 					stream.close();
 				} catch (Exception e) {}
 				
-				il.image = loadImage(Loader.buildString(Resources.append(Bridge.append(new StringBuilder(World.decode(getStringData(), 42, 12, 1329)), id), World.decode(getStringData(), 54, 8, 2756))));
+				effectData.image = loadImage(Loader.buildString(Resources.append(Bridge.append(new StringBuilder(World.decode(getStringData(), 42, 12, 1329)), id), World.decode(getStringData(), 54, 8, 2756))));
 			}
 			
-			addEffect(il);
+			addEffect(effectData);
 			// Too many loaded resources: drop the oldest one
-			if(World.size(getShapeList()) > 20)
+			if(World.size(getLoadOrder()) > 20)
 			{
 				// The id list is trimmed before the new id is added, so it holds at most 21 ids.
 				// At 21, the oldest id and its loaded entry are dropped, and then the new id
 				// brings it back to 21.
-				int newIID = World.toNumber((String)World.elementAt(getShapeList(), 0));
-				for(int i4 = 0; i4 < World.size(getDefaultFrame()); i4++)
+				int oldestId = World.toNumber((String)World.elementAt(getLoadOrder(), 0));
+				for(int i4 = 0; i4 < World.size(getLoadedEffects()); i4++)
 				{
-					il = (Clock)World.elementAt(getDefaultFrame(), i4);
-					if(Registry.getId(il) != newIID) {
+					effectData = (Clock)World.elementAt(getLoadedEffects(), i4);
+					if(Registry.getId(effectData) != oldestId) {
 						continue;
 					}
 					
 					// Only the first matching entry is removed.
-					Store.remove(getDefaultFrame(), il);
+					Store.remove(getLoadedEffects(), effectData);
 					break;
 				}
 				
-				Registry.removeAt(getShapeList(), 0);
+				Registry.removeAt(getLoadOrder(), 0);
 			}
 			
-			Store.add(getShapeList(), Util.toText(Bridge.getEffectId(this)));
+			Store.add(getLoadOrder(), Util.toText(Bridge.getEffectId(this)));
 		}
 		
 		anchorX = -1;
@@ -206,9 +206,9 @@ public final class ActionEffect
 		
 		if(EffectData.findLoaded(i) == null)
 		{
-			Clock il;
-			il = new Clock();
-			il.id = i;
+			Clock effectData;
+			effectData = new Clock();
+			effectData.id = i;
 			
 			int id = i;
 			// Effects 42 to 46 share one resource
@@ -227,19 +227,19 @@ public final class ActionEffect
 			else
 			{
 				if(id > 100 && id < 200) {
-					Registry.loadEffect(il, s);
+					Registry.loadEffect(effectData, s);
 				}
 				else {
-					Loader.load(il, s);
+					Loader.load(effectData, s);
 				}
 				try {
 					stream.close();
 				} catch (Exception e) {}
 				
-				il.image = loadImage(Loader.buildString(Resources.append(Bridge.append(new StringBuilder(Util.decode(getStringData(), 81, 12, 546)), id), Settings.decode(getStringData(), 93, 8, 2486))));
+				effectData.image = loadImage(Loader.buildString(Resources.append(Bridge.append(new StringBuilder(Util.decode(getStringData(), 81, 12, 546)), id), Settings.decode(getStringData(), 93, 8, 2486))));
 			}
 			
-			addEffect(il);
+			addEffect(effectData);
 		}
 		
 		anchorX = -1;
@@ -252,61 +252,61 @@ public final class ActionEffect
 	
 	public static Clock findEffect(int i)
 	{
-		for(int i4 = 0; i4 < World.size(getDefaultFrame()); i4++)
+		for(int i4 = 0; i4 < World.size(getLoadedEffects()); i4++)
 		{
-			Clock il = (Clock)World.elementAt(getDefaultFrame(), i4);
+			Clock effectData = (Clock)World.elementAt(getLoadedEffects(), i4);
 			
-			if(Registry.getId(il) != i)
+			if(Registry.getId(effectData) != i)
 				continue;
-			return il;
+			return effectData;
 		}
 		
 		return null;
 	}
 	
-	private static void registerEffect(Clock il)
+	private static void registerEffect(Clock effectData)
 	{
-		Store.add(getDefaultFrame(), il);
+		Store.add(getLoadedEffects(), effectData);
 		// During stage 130 the list grows without limit. Otherwise the eleventh entry triggers
 		// removal of the five oldest, leaving six.
-		if(Store.getStage() == 130 || World.size(getDefaultFrame()) <= 10) {
+		if(Store.getStage() == 130 || World.size(getLoadedEffects()) <= 10) {
 			return;
 		}
 		
 		// Drop the five oldest entries
 		for(int i8 = 0; i8 < 5; i8++) {
-			Registry.removeAt(getDefaultFrame(), 0);
+			Registry.removeAt(getLoadedEffects(), 0);
 		}
 	}
 	
-	public static int getCurrentFrame(ActionEffect il)
+	public static int getCurrentFrame(ActionEffect actionEffect)
 	{
-		return (Store.getLevel() >= 0) ? il.currentFrame : 0;
+		return (Store.getLevel() >= 0) ? actionEffect.currentFrame : 0;
 	}
 	
 	private static short[] getStringData()
 	{
-		return (World.getState() <= 0) ? pixelWidths : null;
+		return (World.getState() <= 0) ? stringData : null;
 	}
 	
-	private static int getTick(ActionEffect il)
+	private static int getTick(ActionEffect actionEffect)
 	{
-		return (Store.getLevel() > 0) ? il.tick : 0;
+		return (Store.getLevel() > 0) ? actionEffect.tick : 0;
 	}
 	
-	private static short[] getFrames(ActionEffect il)
+	private static short[] getFrames(ActionEffect actionEffect)
 	{
-		return (EffectData.getStatus() >= 0) ? il.frames : null;
+		return (EffectData.getStatus() >= 0) ? actionEffect.frames : null;
 	}
 	
-	private static BoundedVector getDefaultFrame()
+	private static BoundedVector getLoadedEffects()
 	{
-		return (Resources.getCounter() < 0) ? defaultFrame : null;
+		return (Resources.getCounter() < 0) ? loadedEffects : null;
 	}
 	
-	public static boolean isVisible(ActionEffect il)
+	public static boolean isVisible(ActionEffect actionEffect)
 	{
-		return (Resources.getCounter() <= 0) ? il.visible : false;
+		return (Resources.getCounter() <= 0) ? actionEffect.visible : false;
 	}
 	
 	private static Image loadImage(String s)
@@ -314,37 +314,37 @@ public final class ActionEffect
 		return (Store.getLevel() >= 0) ? ImageLoader.load(s) : null;
 	}
 	
-	private static int[] getFrames42(ActionEffect il)
+	private static int[] getFrames42(ActionEffect actionEffect)
 	{
-		return (Util.getCount() < 0) ? il.frames42 : null;
+		return (Util.getCount() < 0) ? actionEffect.frames42 : null;
 	}
 	
-	private static void addEffect(Clock il)
+	private static void addEffect(Clock effectData)
 	{
 		if(Registry.getPhase() < 0) {
-			registerEffect(il);
+			registerEffect(effectData);
 			return;
 		}
 	}
 	
-	private static int getRepeatCount(ActionEffect il)
+	private static int getRepeatCount(ActionEffect actionEffect)
 	{
-		return (Settings.getValue() > 0) ? il.repeatCount : 0;
+		return (Settings.getValue() > 0) ? actionEffect.repeatCount : 0;
 	}
 	
-	private static Sprite getOwner(ActionEffect il)
+	private static Sprite getOwner(ActionEffect actionEffect)
 	{
-		return (Resources.getCounter() < 0) ? il.owner : null;
+		return (Resources.getCounter() < 0) ? actionEffect.owner : null;
 	}
 	
-	private static int getFrameDelay(ActionEffect il)
+	private static int getFrameDelay(ActionEffect actionEffect)
 	{
-		return (Settings.getValue() >= 0) ? il.frameDelay : 0;
+		return (Settings.getValue() >= 0) ? actionEffect.frameDelay : 0;
 	}
 	
-	private static BoundedVector getShapeList()
+	private static BoundedVector getLoadOrder()
 	{
-		return (Util.getCount() <= 0) ? ShapeList : null;
+		return (Util.getCount() <= 0) ? loadOrder : null;
 	}
 	
 	// Advances the animation by one step
