@@ -5,7 +5,7 @@ public class Bucket
     private int counter;
     private int phase;
     private int speed;
-    private long lastTimestamp2;
+    private long lastSpeedUpdate;
     private long baseTime;
 
     public Bucket(int aniIndex, int columnId, int x, int y, int type, int aniId) {
@@ -26,14 +26,14 @@ public class Bucket
           baseTime = Game.GameEngine.Registry.now();
           // While the registry is empty, elapsed time is measured from zero, so the update fires
           // once timestamp reaches 1000; otherwise it fires at most once per 1000 since
-          // lastTimestamp2.
+          // lastSpeedUpdate.
           if ( (timestamp(this) -
-                ( (Game.GameEngine.Registry.count() > 0) ? lastTimestamp2 : 0L)) >=
+                ( (Game.GameEngine.Registry.count() > 0) ? lastSpeedUpdate : 0L)) >=
               1000L) {
             // For example, a count of 5 gives a speed of 4. A count of 0 leaves speed at -1; only
             // a negative count sets it to 0.
             speed = getCount(this) - 1;
-            lastTimestamp2 = timestamp(this);
+            lastSpeedUpdate = timestamp(this);
             if (getCount(this) < 0) {
               speed = 0;
             }

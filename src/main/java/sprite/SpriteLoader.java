@@ -33,7 +33,7 @@ public final class SpriteLoader {
         // null.
         return Assets.getMode() < 0 ? bodyImage : null;
     }    
-    private static Image angleTable = null;
+    private static Image placeholderImage = null;
     private static int codeTable;
 
     /**
@@ -91,7 +91,7 @@ public final class SpriteLoader {
         if (Reader.getSkin() == 1) {
             Image image = loadAssetImage(Util.text(Accessor.append(Tables.append(new StringBuilder(Sheets.decode(getBodyData(), 65, 17, 3172)), index), Text.decode(getBodyData(), 82, 4, 2590))));
             if (image == null) {
-                Support.imageCache()[index] = new CachedImage(getAngleImage(), index);
+                Support.imageCache()[index] = new CachedImage(getPlaceholderImage(), index);
                 Tables.markMissing(Support.getFailed(), index);
             } else {
                 Support.imageCache()[index] = new CachedImage(image, index);
@@ -119,7 +119,7 @@ public final class SpriteLoader {
                 // Any failure still fills the slot with the placeholder, so paint sees a non-null
                 // entry and stops requesting a load for this index.
                 if (error) {
-                    Support.imageCache()[index] = new CachedImage(getAngleImage(), index);
+                    Support.imageCache()[index] = new CachedImage(getPlaceholderImage(), index);
                     Tables.markMissing(Support.getFailed(), index);
                 }
             }
@@ -134,14 +134,14 @@ public final class SpriteLoader {
      * Three sources in order: the cached image when no sheets exist, a sheet region via the frame
      * table, or the per-icon cache. A missing image requests a load and draws nothing this call.
      */
-    public static void paint(Painter graphic, int iconIndex, int x, int y, int anchor, int alignment) {
+    public static void paint(Painter graphic, int iconIndex, int x, int y, int transform, int anchor) {
         try {
             if (Sheets.getSheets() == null) {
                 CachedImage icon = Support.imageCache()[iconIndex];
                 if (icon == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    drawImage(graphic, Reader.getImage(icon), 0, 0, Text.getMode() > 0 ? Painter.scaledWidth(Reader.getImage(icon)) : 0, Resources.getMode() < 0 ? Painter.scaledHeight(Reader.getImage(icon)) : 0, anchor, x, y, alignment);
+                    drawImage(graphic, Reader.getImage(icon), 0, 0, Text.getMode() > 0 ? Painter.scaledWidth(Reader.getImage(icon)) : 0, Resources.getMode() < 0 ? Painter.scaledHeight(Reader.getImage(icon)) : 0, transform, x, y, anchor);
                 }
             } else if (Tables.frames() != null) {
                 // This repeats the 256 bound because the exempted index ranges can still hold such
@@ -150,22 +150,22 @@ public final class SpriteLoader {
                     // Sheet index 4 never draws from a sheet, and neither does a sheet not yet
                     // loaded; both use the per-icon cache.
                     if (Tables.frames()[iconIndex][0] != 4 && Sheets.getSheets()[Tables.frames()[iconIndex][0]] != null) {
-                        drawImage(graphic, Sheets.getSheets()[Tables.frames()[iconIndex][0]], Tables.frames()[iconIndex][1], Tables.frames()[iconIndex][2], Tables.frames()[iconIndex][3], Tables.frames()[iconIndex][4], anchor, x, y, alignment);
+                        drawImage(graphic, Sheets.getSheets()[Tables.frames()[iconIndex][0]], Tables.frames()[iconIndex][1], Tables.frames()[iconIndex][2], Tables.frames()[iconIndex][3], Tables.frames()[iconIndex][4], transform, x, y, anchor);
                     } else if (Support.imageCache()[iconIndex] == null) {
                         Accessor.requestLoad(iconIndex);
                     } else {
-                        Util.draw(Support.imageCache()[iconIndex], graphic, anchor, x, y, alignment);
+                        Util.draw(Support.imageCache()[iconIndex], graphic, transform, x, y, anchor);
                     }
                 } else if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    Util.draw(Support.imageCache()[iconIndex], graphic, anchor, x, y, alignment);
+                    Util.draw(Support.imageCache()[iconIndex], graphic, transform, x, y, anchor);
                 }
             } else if (Support.getState() != Support.getIdleState()) {
                 if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    Util.draw(Support.imageCache()[iconIndex], graphic, anchor, x, y, alignment);
+                    Util.draw(Support.imageCache()[iconIndex], graphic, transform, x, y, anchor);
                 }
             }
         } catch (Exception exception) {
@@ -177,33 +177,33 @@ public final class SpriteLoader {
      * Same source order as the six-argument overload, with the cached path drawn through
      * Assets.drawCached.
      */
-    public static void paint(Painter graphic, int iconIndex, int width, int height, int param, int anchor, int textOrientation, int param2, int lineHeight) {
+    public static void paint(Painter graphic, int iconIndex, int frame, int x, int y, int size, int height, int transform, int anchor) {
         try {
             if (Sheets.getSheets() == null) {
                 if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    drawImage(graphic, Reader.getImage(Support.imageCache()[iconIndex]), 0, width * anchor, anchor, textOrientation, param2, height, param, lineHeight);
+                    drawImage(graphic, Reader.getImage(Support.imageCache()[iconIndex]), 0, frame * size, size, height, transform, x, y, anchor);
                 }
             } else if (Tables.frames() != null) {
                 if (iconIndex < Tables.frames().length && Tables.frames()[iconIndex] != null && Tables.frames()[iconIndex][1] < 256 && Tables.frames()[iconIndex][3] < 256 && Tables.frames()[iconIndex][2] < 256 && Tables.frames()[iconIndex][4] < 256) {
                     if (Tables.frames()[iconIndex][0] != 4 && Sheets.getSheets()[Tables.frames()[iconIndex][0]] != null) {
-                        drawImage(graphic, Sheets.getSheets()[Tables.frames()[iconIndex][0]], 0, width * anchor, anchor, textOrientation, param2, height, param, lineHeight);
+                        drawImage(graphic, Sheets.getSheets()[Tables.frames()[iconIndex][0]], 0, frame * size, size, height, transform, x, y, anchor);
                     } else if (Support.imageCache()[iconIndex] == null) {
                         Accessor.requestLoad(iconIndex);
                     } else {
-                        Assets.drawCached(Support.imageCache()[iconIndex], graphic, param2, width, height, param, anchor, textOrientation, lineHeight);
+                        Assets.drawCached(Support.imageCache()[iconIndex], graphic, transform, frame, x, y, size, height, anchor);
                     }
                 } else if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    Assets.drawCached(Support.imageCache()[iconIndex], graphic, param2, width, height, param, anchor, textOrientation, lineHeight);
+                    Assets.drawCached(Support.imageCache()[iconIndex], graphic, transform, frame, x, y, size, height, anchor);
                 }
             } else if (Support.getState() != Support.getIdleState()) {
                 if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    Assets.drawCached(Support.imageCache()[iconIndex], graphic, param2, width, height, param, anchor, textOrientation, lineHeight);
+                    Assets.drawCached(Support.imageCache()[iconIndex], graphic, transform, frame, x, y, size, height, anchor);
                 }
             }
         } catch (Exception exception) {
@@ -222,13 +222,13 @@ public final class SpriteLoader {
         Image image = Accessor.getMode() <= 0 ? Image.createRGBImage(colorBuffer, 1, 1, processAlpha) : null;
         // The placeholder is null until this runs, so icons that fail to load earlier hold a null
         // image.
-        angleTable = image;
+        placeholderImage = image;
     }
 
-    private static void drawImage(final Painter painter, final Image image, final int height, final int width, final int param, final int srcY, final int srcX, final int anchor, final int mode, final int param2) {
+    private static void drawImage(final Painter painter, final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y, final int anchor) {
         // Nothing is drawn unless the sheet flag is positive.
         if (Sheets.getFlag() > 0) {
-            painter.drawRegion(image, height, width, param, srcY, srcX, anchor, mode, param2);
+            painter.drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);
         }
     }
 
@@ -300,8 +300,8 @@ public final class SpriteLoader {
         return Assets.getMode() < 0 ? ImageLoader.loadAssetImage(path) : null;
     }
 
-    private static Image getAngleImage() {
-        return Reader.getMode() >= 0 ? angleTable : null;
+    private static Image getPlaceholderImage() {
+        return Reader.getMode() >= 0 ? placeholderImage : null;
     }
 
     static {
