@@ -6,15 +6,15 @@ package app;
 public final class BackgroundWorker implements Runnable {
 
 	/** When startApp started it. */
-	public long status;
+	public long startTime;
 
 	/** Set by shutdown to end the task. */
-	public boolean exitCode;
+	public boolean stopped;
 
 	public boolean hasFocus;
 
 	public void run() {
-		while (!exitCode) {
+		while (!stopped) {
 			game.sprite.StatusMonitor.pollAll();
 			try {
 				Thread.sleep(100L);

@@ -105,11 +105,11 @@ public final class SpriteRenderer {
 
         // The 50x20 box is centered on the current X, 70 pixels above the current Y.
         game.sprite.Label.drawBox(painter, getBodyImage() - 25, getEnabled() - 70, 50, 20, 0xffffff, false);
-        Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getAngle()), getBodyImage(), getEnabled() - 65, 2);
+        Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getCaptcha()), getBodyImage(), getEnabled() - 65, 2);
         if (Assets.getLoadState() > 0 ? ICON_SLOT_OPEN : false) {
             ICON_SLOT_OPEN = false;
             Clock.play(new ActionEffect(18, getBodyImage() + Assets.getWidth(), getEnabled() + Stats.getSize(), 2, 10, -1));
-            Accessor.getAngle().pending = null;
+            Accessor.getCaptcha().pending = null;
             // Resetting the target to these offsets makes the sprite slide toward the spot where x
             // and y of 0 would map.
             codeTable = -Assets.getWidth();

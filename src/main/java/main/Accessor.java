@@ -1912,7 +1912,7 @@ public final class Accessor {
 
 	public static final game.CaptchaState captcha = new game.CaptchaState();
 
-	public static game.CaptchaState getAngle() {
+	public static game.CaptchaState getCaptcha() {
 		return captcha;
 	}
 

@@ -46,7 +46,7 @@ public final class CommandRouter extends GameCanvas {
 	public static boolean isBusy;
 
 	/** When startApp started the canvas. */
-	public long status;
+	public long startTime;
 
 	public final Painter painter = new Painter();
 

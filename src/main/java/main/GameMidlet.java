@@ -103,9 +103,9 @@ public class GameMidlet extends MIDlet {
         // state must be assigned here, before getState reads it for the thread below.
         state = new CommandRouter();
         ArrayUtil.start(new Thread(getState()));
-        Layout.centerX().status = Clock.now();
-        ArrayUtil.current().status = Clock.now();
-        ArrayUtil.current().exitCode = false;
+        Layout.getCanvas().startTime = Clock.now();
+        ArrayUtil.current().startTime = Clock.now();
+        ArrayUtil.current().stopped = false;
         if (Accessor.getCode() <= 0) {
             StartScreen.init();
         }

@@ -51,7 +51,7 @@ public class GameMidletTest {
 		Object loaded = index.get(null);
 		org.microemu.MIDletBridge.getMIDletAccess(GameMidlet.instance).destroyApp(true);
 		assertFalse(BaseCanvas.running);
-		assertTrue(app.bridge.ArrayUtil.getTask().exitCode);
+		assertTrue(app.bridge.ArrayUtil.getTask().stopped);
 		assertNull(CommandRouter.gameState);
 		Thread.sleep(200L);
 		int painted = screen.paints;

@@ -9,7 +9,7 @@ public final class Layout {
 	}
 
 	/** The game canvas. */
-	public static main.CommandRouter centerX() {
+	public static main.CommandRouter getCanvas() {
 		return main.CommandRouter.instance;
 	}
 
@@ -19,12 +19,12 @@ public final class Layout {
 
 	/** True once shutdown has stopped the task. */
 	public static boolean isDone(app.BackgroundWorker task) {
-		return task.exitCode;
+		return task.stopped;
 	}
 
 	/** Stops the background task and drops the current screen. */
 	public static void reset() {
-		ArrayUtil.getTask().exitCode = true;
+		ArrayUtil.getTask().stopped = true;
 		main.CommandRouter.gameState = null;
 	}
 }
