@@ -13,47 +13,47 @@ import sprite.ActionEffect;
 public final class SpriteRenderer {
 
     // Target position (destination)
-    private static int codeTable;
-    private static int offsetY;
+    private static int targetX;
+    private static int targetY;
 
     // Current rendered position (lerped for smooth slide)
-    private static int bodyImage;
-    private static int enabled;
+    private static int currentX;
+    private static int currentY;
 
     // Sub-pixel accumulators for smooth interpolation
-    private static int label;
-    private static int dirty;
+    private static int carryX;
+    private static int carryY;
 
     // Flip direction: -1 = facing left, 1 = facing right
-    private static int dirty2;
+    private static int facing;
 
     // When set, the sprite follows the coordinates passed to draw for a few frames
-    public static boolean lastDelta;
+    public static boolean followPassed;
 
     // Frames spent following the passed coordinates
-    private static int LayoutGrid;
+    private static int followFrames;
 
     // Strip frame and the tick counter that advances it
-    private static int ShapeList;
-    private static int defaultFrame;
+    private static int stripIndex;
+    private static int stripTick;
 
     // Distance to the target scaled by 4, per axis
-    private static int speed;
-    private static int angleTable;
+    private static int distanceX;
+    private static int distanceY;
 
     // Sprite strip of 40x40 frames
-    private static Image buttons;
+    private static Image strip;
 
     // When set, the next draw spawns an effect at the sprite and resets its target
-    public static boolean ICON_SLOT_OPEN;
+    public static boolean leaving;
 
     // Encoded image path
-    private static final short[] ImageBuffer = { 582, 516, 520, 512, 519, 544, 516, 520, 526, 524, 582, 516, 528, 573, 524, 529, 541, 540, 539, 524, 603, 525, 516, 518, 523, 554, 520, 537, 522, 513, 520, 583, 537, 519, 526 };
+    private static final short[] pathData = { 582, 516, 520, 512, 519, 544, 516, 520, 526, 524, 582, 516, 528, 573, 524, 529, 541, 540, 539, 524, 603, 525, 516, 518, 523, 554, 520, 537, 522, 513, 520, 583, 537, 519, 526 };
 
     static {
-        String path = Accessor.decode(Assets.getLoadState() >= 0 ? ImageBuffer : null, 0, 35, 617);
-        buttons = Stats.getValue() >= 0 ? ImageLoader.load(path) : null;
-        LayoutGrid = 0;
+        String path = Accessor.decode(Assets.getLoadState() >= 0 ? pathData : null, 0, 35, 617);
+        strip = Stats.getValue() >= 0 ? ImageLoader.load(path) : null;
+        followFrames = 0;
     }
 
     // =========================================================================
@@ -61,110 +61,110 @@ public final class SpriteRenderer {
     // =========================================================================
 
     public static void draw(Painter painter, int x, int y) {
-        if (!(main.Accessor.getMode() <= 0 ? lastDelta : false)) {
+        if (!(main.Accessor.getMode() <= 0 ? followPassed : false)) {
             // Follow the target object
             if (main.Accessor.getFrame() % 3 == 0) {
                 if (Clock.check(Accessor.getTarget()) == 1) {
                     // The horizontal target is only re-evaluated when getFrame() is a multiple of
                     // 3. On other frames the previous target X stays.
-                    codeTable = x - 20 - Assets.getWidth();
+                    targetX = x - 20 - Assets.getWidth();
                 }
                 if (Clock.check(Accessor.getTarget()) == -1) {
-                    codeTable = (x + 20) - Assets.getWidth();
+                    targetX = (x + 20) - Assets.getWidth();
                 }
             }
-            offsetY = Assets.lookup(Accessor.getTarget()) - 40 - Stats.getSize();
+            targetY = Assets.lookup(Accessor.getTarget()) - 40 - Stats.getSize();
 
         } else {
             // Follow the passed coordinates for a few frames
-            LayoutGrid = (Input.getDelta() < 0 ? LayoutGrid : 0) + 1;
+            followFrames = (Input.getDelta() < 0 ? followFrames : 0) + 1;
             // The flag clears on the fifth consecutive draw, which still uses the passed
             // coordinates.
-            if (LayoutGrid == 5) {
-                lastDelta = false;
-                LayoutGrid = 0;
+            if (followFrames == 5) {
+                followPassed = false;
+                followFrames = 0;
             }
-            codeTable = x - Assets.getWidth();
-            offsetY = y - Stats.getSize();
+            targetX = x - Assets.getWidth();
+            targetY = y - Stats.getSize();
         }
 
         // Update facing direction
-        if (getBodyImage() > x - Assets.getWidth()) {
-            dirty2 = -1;
+        if (getCurrentX() > x - Assets.getWidth()) {
+            facing = -1;
         } else {
-            dirty2 = 1;
+            facing = 1;
         }
 
         // Draw the button icon above the sprite
         Image buttonIcon = Assets.getLoadState() >= 0 ? MenuScreen.buttonIcon : null;
-        int iconX = getBodyImage();
-        int iconY = getEnabled() - 40;
+        int iconX = getCurrentX();
+        int iconY = getCurrentY() - 40;
         if (main.Accessor.getMode() <= 0) {
             painter.drawImage(buttonIcon, iconX, iconY, 3);
         }
 
         // The 50x20 box is centered on the current X, 70 pixels above the current Y.
-        game.sprite.Label.drawBox(painter, getBodyImage() - 25, getEnabled() - 70, 50, 20, 0xffffff, false);
-        Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getCaptcha()), getBodyImage(), getEnabled() - 65, 2);
-        if (Assets.getLoadState() > 0 ? ICON_SLOT_OPEN : false) {
-            ICON_SLOT_OPEN = false;
-            Clock.play(new ActionEffect(18, getBodyImage() + Assets.getWidth(), getEnabled() + Stats.getSize(), 2, 10, -1));
+        game.sprite.Label.drawBox(painter, getCurrentX() - 25, getCurrentY() - 70, 50, 20, 0xffffff, false);
+        Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getCaptcha()), getCurrentX(), getCurrentY() - 65, 2);
+        if (Assets.getLoadState() > 0 ? leaving : false) {
+            leaving = false;
+            Clock.play(new ActionEffect(18, getCurrentX() + Assets.getWidth(), getCurrentY() + Stats.getSize(), 2, 10, -1));
             Accessor.getCaptcha().pending = null;
             // Resetting the target to these offsets makes the sprite slide toward the spot where x
             // and y of 0 would map.
-            codeTable = -Assets.getWidth();
-            offsetY = -Stats.getSize();
+            targetX = -Assets.getWidth();
+            targetY = -Stats.getSize();
         }
         // Draw sprite strip — the current strip frame selects the row
-        Image getBit = main.Accessor.getMode() <= 0 ? buttons : null;
+        Image stripImage = main.Accessor.getMode() <= 0 ? strip : null;
         // Mirror the strip when facing left
-        int stripFrame = getStripFrame();
-        // A dirty2 of 1 selects no transform; any other value selects the mirror.
-        int i = main.Assets.getStatus() >= 0 ? dirty2 : 0;
-        int i2 = i == 1 ? 0 : 2;
-        int width = getBodyImage();
+        int stripFrame = getStripIndex();
+        // A facing of 1 selects no transform; any other value selects the mirror.
+        int i = main.Assets.getStatus() >= 0 ? facing : 0;
+        int transform = i == 1 ? 0 : 2;
+        int drawX = getCurrentX();
         // Bob one pixel during the second half of every 10 frames
-        int i3 = getEnabled() + 3 + (main.Accessor.getFrame() % 10 > 5 ? 1 : 0);
+        int drawY = getCurrentY() + 3 + (main.Accessor.getFrame() % 10 > 5 ? 1 : 0);
 
         if (Clock.isOn() >= 0) {
             // The source row is 40 times the strip frame. Transform 2 mirrors it and 0 leaves it
             // as is.
-            painter.drawRegion(getBit, 0, 40 * stripFrame, 40, 40, i2, width, i3, 3);
+            painter.drawRegion(stripImage, 0, 40 * stripFrame, 40, 40, transform, drawX, drawY, 3);
         }
 
         // === LERP position toward target using fixed-point arithmetic ===
         // (distance is scaled by 4 and accumulated in 1/16 pixel steps)
-        if (getEnabled() != getOffsetY()) {
+        if (getCurrentY() != getTargetY()) {
             // The gap is scaled by 4 and added to a 1/16-pixel accumulator, so each draw moves
             // about a quarter of the remaining distance. For example, a gap of 100 adds 400 and
             // moves 25; the next gap of 75 adds 300 and moves 18, carrying 12.
-            angleTable = (getOffsetY() - getEnabled()) << 2;
-            dirty = getDirty() + (main.Assets.getStatus() >= 0 ? angleTable : 0);
-            enabled = getEnabled() + (getDirty() >> 4);
+            distanceY = (getTargetY() - getCurrentY()) << 2;
+            carryY = getCarryY() + (main.Assets.getStatus() >= 0 ? distanceY : 0);
+            currentY = getCurrentY() + (getCarryY() >> 4);
             // The mask keeps the carried fraction in 0..15 even when the sum is negative. For
             // example, a gap of -3 gives -12, which moves -1 and carries 4. Small gaps therefore
             // still converge over several draws.
-            dirty = getDirty() & 15;
+            carryY = getCarryY() & 15;
         }
-        if (getBodyImage() != getCodeTable()) {
-            speed = (getCodeTable() - getBodyImage()) << 2;
-            label = getLabel() + (Input.getDelta() <= 0 ? speed : 0);
+        if (getCurrentX() != getTargetX()) {
+            distanceX = (getTargetX() - getCurrentX()) << 2;
+            carryX = getCarryX() + (Input.getDelta() <= 0 ? distanceX : 0);
             // Same quarter-step rule as the vertical axis. The carry survives between draws and is
             // only updated while the axes differ.
-            bodyImage = getBodyImage() + (getLabel() >> 4);
-            label = getLabel() & 15;
+            currentX = getCurrentX() + (getCarryX() >> 4);
+            carryX = getCarryX() & 15;
         }
 
         // === STRIP ANIMATION ===
         // Advance the strip frame every 5 draws, cycling through frames 0..2
-        defaultFrame = (Stats.getValue() > 0 ? defaultFrame : 0) + 1;
+        stripTick = (Stats.getValue() > 0 ? stripTick : 0) + 1;
         // Each strip frame stays for 5 draws, so the three frames cycle every 15 draws.
-        if (defaultFrame == 5) {
-            defaultFrame = 0;
-            int i4 = getStripFrame() + 1;
-            ShapeList = i4;
+        if (stripTick == 5) {
+            stripTick = 0;
+            int i4 = getStripIndex() + 1;
+            stripIndex = i4;
             if (i4 > 2) {
-                ShapeList = 0;
+                stripIndex = 0;
             }
         }
     }
@@ -173,31 +173,31 @@ public final class SpriteRenderer {
     //  RENDER POSITION GETTERS  (read-only)
     // =========================================================================
 
-    private static int getCodeTable() {
-        return main.Accessor.getMode() < 0 ? codeTable : 0;   // target X
+    private static int getTargetX() {
+        return main.Accessor.getMode() < 0 ? targetX : 0;   // target X
     }
 
-    private static int getOffsetY() {
-        return Assets.getLoadState() > 0 ? offsetY : 0;   // target Y
+    private static int getTargetY() {
+        return Assets.getLoadState() > 0 ? targetY : 0;   // target Y
     }
 
-    private static int getDirty() {
-        return main.Clock.getState() <= 0 ? dirty : 0;   // lerp accumulator Y
+    private static int getCarryY() {
+        return main.Clock.getState() <= 0 ? carryY : 0;   // lerp accumulator Y
     }
 
-    private static int getEnabled() {
-        return Assets.getLoadState() >= 0 ? enabled : 0;  // current Y
+    private static int getCurrentY() {
+        return Assets.getLoadState() >= 0 ? currentY : 0;  // current Y
     }
 
-    private static int getStripFrame() {
-        return Assets.getLoadState() >= 0 ? ShapeList : 0;// animation frame
+    private static int getStripIndex() {
+        return Assets.getLoadState() >= 0 ? stripIndex : 0;// animation frame
     }
 
-    private static int getLabel() {
-        return Stats.getValue() > 0 ? label : 0;        // lerp accumulator X
+    private static int getCarryX() {
+        return Stats.getValue() > 0 ? carryX : 0;        // lerp accumulator X
     }
 
-    private static int getBodyImage() {
-        return Stats.getValue() > 0 ? bodyImage : 0;        // current X
+    private static int getCurrentX() {
+        return Stats.getValue() > 0 ? currentX : 0;        // current X
     }
 }

@@ -96,7 +96,7 @@ public class MessageHandler implements Decodable, SessionListener {
 				break;
 			// the captcha mob goes: its next draw plays the effect at it
 			case 25:
-				game.SpriteRenderer.ICON_SLOT_OPEN = true;
+				game.SpriteRenderer.leaving = true;
 				break;
 			// a speech bubble: the NPC that speaks (its place on the map's list) and its line
 			case 26:

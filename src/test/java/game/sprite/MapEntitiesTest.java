@@ -189,7 +189,7 @@ public class MapEntitiesTest {
 	public void captchaMobSettlesBehindThePlayerThenGoesWithAnEffect() throws Exception {
 		waitFor(() -> main.Accessor.captcha.pending != null);
 		assertEquals(40, game.MenuScreen.buttonIcon.getWidth());
-		java.lang.reflect.Field x = game.SpriteRenderer.class.getDeclaredField("bodyImage");
+		java.lang.reflect.Field x = game.SpriteRenderer.class.getDeclaredField("currentX");
 		x.setAccessible(true);
 		Sprite player = (Sprite) Game.world.player;
 		// facing right, 20 pixels to its left on the screen
