@@ -1855,7 +1855,7 @@ public final class Accessor {
 
 	/** The small images by id. */
 	public static Object[] getPalette() {
-		return sprite.SpriteLoader.buttons;
+		return sprite.SpriteLoader.imageCache;
 	}
 
 	/** The characters on the character select. */

@@ -21,12 +21,12 @@ import main.Text;
 
 public final class SpriteLoader {
 
-    public static int[][] ICON_SLOT_OPEN;
-    public static Image[] lastDelta;
-    public static CachedImage[] buttons;
+    public static int[][] regions;
+    public static Image[] icons;
+    public static CachedImage[] imageCache;
     public static BoundedVector offsetY;
-    public static byte[] enabled;
-    public static short dirty;
+    public static byte[] loadFailed;
+    public static short cacheSize;
 
     private static short[] getBodyData() {
         // The table is handed out only when the asset mode is negative; otherwise callers get
@@ -57,7 +57,7 @@ public final class SpriteLoader {
             // example, 100 records take 902 bytes.
             short size = Reader.readShort(dataInputstream);
             Class componentType = Reader.getMode() >= 0 ? int.class : null;
-            ICON_SLOT_OPEN = (int[][]) Support.newArray(componentType, new int[]{size, 5});
+            regions = (int[][]) Support.newArray(componentType, new int[]{size, 5});
             for (int i = 0; i < size; i++) {
                 Tables.frames()[i][0] = Tables.readByte(dataInputstream);
                 Tables.frames()[i][1] = Reader.readShort(dataInputstream);
@@ -78,7 +78,7 @@ public final class SpriteLoader {
 
     public static void loadIcons() {
         if (Sheets.getSheets() == null) {
-            lastDelta = new Image[]{loadImage(Tables.decode(getBodyData(), 13, 13, 2624)), loadImage(Tables.decode(getBodyData(), 26, 13, 2549)), loadImage(Sheets.decode(getBodyData(), 39, 13, 1266)), loadImage(Assets.decode(getBodyData(), 52, 13, 2281))};
+            icons = new Image[]{loadImage(Tables.decode(getBodyData(), 13, 13, 2624)), loadImage(Tables.decode(getBodyData(), 26, 13, 2549)), loadImage(Sheets.decode(getBodyData(), 39, 13, 1266)), loadImage(Assets.decode(getBodyData(), 52, 13, 2281))};
             Tables.reset();
         }
     }
@@ -290,7 +290,7 @@ public final class SpriteLoader {
 
             // The reset depends on that count exceeding 200 and on low memory together.
             if (inactive > 200 && Support.isLowMemory()) {
-                buttons = new CachedImage[Reader.getMode() > 0 ? dirty : 0];
+                imageCache = new CachedImage[Reader.getMode() > 0 ? cacheSize : 0];
             }
 
         }

@@ -32,7 +32,7 @@ public final class scene {
 
 	/** The small images by id. */
 	public static Object[] items() {
-		return sprite.SpriteLoader.buttons;
+		return sprite.SpriteLoader.imageCache;
 	}
 
 	public static int effectId() {

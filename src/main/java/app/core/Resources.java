@@ -24,7 +24,7 @@ public final class Resources {
 
 	/** The small images' regions: sheet, x, y, width, height. */
 	public static int[][] getCells() {
-		return sprite.SpriteLoader.ICON_SLOT_OPEN;
+		return sprite.SpriteLoader.regions;
 	}
 
 	public static game.sprite.Cell getAnimation(game.sprite.Enemy tree) {

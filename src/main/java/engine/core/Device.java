@@ -26,7 +26,7 @@ public final class Device {
 
 	/** A pressed button's image: the second of the small icons. */
 	public static javax.microedition.lcdui.Image getSelectedImage() {
-		return sprite.SpriteLoader.lastDelta != null ? sprite.SpriteLoader.lastDelta[1] : game.sprite.ImageLoader.placeholder();
+		return sprite.SpriteLoader.icons != null ? sprite.SpriteLoader.icons[1] : game.sprite.ImageLoader.placeholder();
 	}
 
 	public static int textWidth(String text) {

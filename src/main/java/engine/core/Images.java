@@ -6,6 +6,6 @@ public final class Images {
 
 	/** A button's image while it is not pressed: the first of the small icons. */
 	public static Image getNormalImage() {
-		return sprite.SpriteLoader.lastDelta != null ? sprite.SpriteLoader.lastDelta[0] : game.sprite.ImageLoader.placeholder();
+		return sprite.SpriteLoader.icons != null ? sprite.SpriteLoader.icons[0] : game.sprite.ImageLoader.placeholder();
 	}
 }

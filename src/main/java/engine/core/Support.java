@@ -24,21 +24,21 @@ public final class Support {
 
 	/** The small images by id, made on first use. */
 	public static CachedImage[] imageCache() {
-		if (SpriteLoader.buttons == null) {
-			if (SpriteLoader.dirty == 0) {
-				SpriteLoader.dirty = CACHE_SIZE;
+		if (SpriteLoader.imageCache == null) {
+			if (SpriteLoader.cacheSize == 0) {
+				SpriteLoader.cacheSize = CACHE_SIZE;
 			}
-			SpriteLoader.buttons = new CachedImage[SpriteLoader.dirty];
+			SpriteLoader.imageCache = new CachedImage[SpriteLoader.cacheSize];
 		}
-		return SpriteLoader.buttons;
+		return SpriteLoader.imageCache;
 	}
 
 	/** One flag per small image id: 1 once its image failed to load. */
 	public static byte[] getFailed() {
-		if (SpriteLoader.enabled == null) {
-			SpriteLoader.enabled = new byte[imageCache().length];
+		if (SpriteLoader.loadFailed == null) {
+			SpriteLoader.loadFailed = new byte[imageCache().length];
 		}
-		return SpriteLoader.enabled;
+		return SpriteLoader.loadFailed;
 	}
 
 	public static int getState() {

@@ -10,7 +10,7 @@ public final class Tables {
 
 	/** The region table: per small image {sheet, x, y, width, height}. */
 	public static int[][] frames() {
-		return SpriteLoader.ICON_SLOT_OPEN;
+		return SpriteLoader.regions;
 	}
 
 	public static byte readByte(DataInputStream in) throws IOException {

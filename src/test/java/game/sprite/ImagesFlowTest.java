@@ -65,8 +65,8 @@ public class ImagesFlowTest {
 		assertTrue(cached == engine.core.Support.imageCache()[999]);
 		// the region table as the jar holds it: one row per small image id
 		sprite.SpriteLoader.init();
-		assertEquals(1000, sprite.SpriteLoader.ICON_SLOT_OPEN.length);
-		assertNotNull(sprite.SpriteLoader.ICON_SLOT_OPEN[999]);
+		assertEquals(1000, sprite.SpriteLoader.regions.length);
+		assertNotNull(sprite.SpriteLoader.regions[999]);
 	}
 
 	@Test
