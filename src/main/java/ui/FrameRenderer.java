@@ -15,8 +15,8 @@ import main.Clock;
  */
 public final class FrameRenderer {
    private static Image[] buttons;
-   public static int ICON_SLOT_OPEN;
-   private static int lastDelta;
+   public static int slotHeight;
+   private static int fillColor;
    /**
     * Read in three runs that cover all 60 entries: 25 from index 0, 4 from index 25 and 31 from
     * index 29.
@@ -36,10 +36,10 @@ public final class FrameRenderer {
       Game.GameEngine.Sprites.drawRect(g, x + 18 + (width - 36) / 2 + 32, y, (width - 36) / 2 - 22, height);
       Game.GameEngine.Sprites.drawRect(g, x, y + 8, width, height - 17);
       int color;
-      // The inner fill uses lastDelta only while the image state is negative; otherwise it is
+      // The inner fill uses fillColor only while the image state is negative; otherwise it is
       // black.
       if (Game.GameEngine.Images.getState() < 0) {
-         color = lastDelta;
+         color = fillColor;
       } else {
          color = 0;
       }
@@ -218,7 +218,7 @@ public final class FrameRenderer {
    }
 
    static {
-      lastDelta = 15787715;
+      fillColor = 15787715;
       buttons = new Image[6];
 
       // Frame images are named by a decoded prefix, a number from 1 and a decoded suffix.
@@ -229,7 +229,7 @@ public final class FrameRenderer {
          );
       }
 
-      ICON_SLOT_OPEN = 24;
+      slotHeight = 24;
       loadImage(Assets.readString(getOffsetY(), 29, 31, 3145));
    }
 }

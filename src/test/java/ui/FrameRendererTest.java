@@ -83,7 +83,7 @@ public class FrameRendererTest {
 		Recorder g = new Recorder();
 		screen.paint(painter(g));
 		int width = CommandRouter.instance.getColumns();
-		int y = CommandRouter.instance.getRows() - FrameRenderer.ICON_SLOT_OPEN + 6;
+		int y = CommandRouter.instance.getRows() - FrameRenderer.slotHeight + 6;
 		assertEquals(3, g.texts.size());
 		int centred = Graphics.HCENTER | Graphics.TOP;
 		assertEquals(35, g.texts.get(0)[0]);

@@ -65,6 +65,6 @@ public final class Layout {
 
 	/** Height of a softkey slot icon. */
 	public static int getSize() {
-		return ui.FrameRenderer.ICON_SLOT_OPEN;
+		return ui.FrameRenderer.slotHeight;
 	}
 }

@@ -14,7 +14,7 @@ public final class screen {
 
 	/** Height of a softkey slot. */
 	public static int getHeight() {
-		return FrameRenderer.ICON_SLOT_OPEN;
+		return FrameRenderer.slotHeight;
 	}
 
 	/** The left softkey of the screen. */
