@@ -178,7 +178,7 @@ public final class Accessor {
 		}
 	}
 
-	public static String getPixelLabel() {
+	public static String getPageHeader() {
 		String s;
 		if (Clock.getFrameCount() >= 0) {
 			s = Texts.pageHeader;
@@ -235,7 +235,7 @@ public final class Accessor {
 
 	public static String getPrompt() {
 		String s;
-		// A frame count of exactly zero yields null here, unlike getPixelLabel, so callers must
+		// A frame count of exactly zero yields null here, unlike getPageHeader, so callers must
 		// handle null.
 		if (Clock.getFrameCount() > 0) {
 			s = "Bạn hãy nhập tên bang";
@@ -616,7 +616,7 @@ public final class Accessor {
         return Clock.label() <= 0 ? "K\u1ebft b\u1ea1n" : null;
     }
     
-    public static int lengthTable2() {
+    public static int getSettingsMode() {
         return Ticker.readFlag() >= 0 ? game.Settings.mode : 0;
     }
     
