@@ -6,7 +6,7 @@ import app.bridge.ArrayUtil;
 import main.Assets;
 import main.Clock;
 import app.bridge.Layout;
-import game.active;
+import game.StartScreen;
 
 import javax.microedition.midlet.MIDlet;
 
@@ -20,8 +20,7 @@ public class GameMidlet extends MIDlet {
         if (Clock.remaining() > 0) {
             result = state;
         }
-        final CommandRouter ret = result;
-        return ret;
+        return result;
     }
 
     /**
@@ -32,13 +31,12 @@ public class GameMidlet extends MIDlet {
         if (Assets.count() > 0) {
             table = codeTable;
         }
-        final short[] ret = table;
-        return ret;
+        return table;
     }
 
     private static void checkExit(GameMidlet midlet) {
         if (Accessor.getCode() < 0) {
-            ((GameMidlet) midlet).notifyDestroyed();
+            midlet.notifyDestroyed();
         }
     }
 
@@ -105,14 +103,14 @@ public class GameMidlet extends MIDlet {
         // state must be assigned here, before getState reads it for the thread below.
         state = new CommandRouter();
         ArrayUtil.start(new Thread(getState()));
-        Layout.centerX().status = Clock.now();
-        ArrayUtil.current().status = Clock.now();
-        ArrayUtil.current().exitCode = false;
+        Layout.getCanvas().startTime = Clock.now();
+        ArrayUtil.current().startTime = Clock.now();
+        ArrayUtil.current().stopped = false;
         if (Accessor.getCode() <= 0) {
-            active.init();
+            StartScreen.init();
         }
-        // active.init runs only when Accessor.getCode() is zero or less.
-        CommandRouter.gameState = new active();
+        // StartScreen.init runs only when Accessor.getCode() is zero or less.
+        CommandRouter.gameState = new StartScreen();
         main.Accessor.submit(Layout.getPendingLoader());
         // started is set before the task thread starts.
         started = true;

@@ -5,7 +5,7 @@ public class Bucket
     private int counter;
     private int phase;
     private int speed;
-    private long lastTimestamp2;
+    private long lastSpeedUpdate;
     private long baseTime;
 
     public Bucket(int aniIndex, int columnId, int x, int y, int type, int aniId) {
@@ -22,25 +22,25 @@ public class Bucket
 
     @Override
     public void update() {
-        if (main.TypeInfo.code(main.Entities.typeOf((Object) this)) == 51) {
+        if (main.TypeInfo.code(main.Entities.typeOf(this)) == 51) {
           baseTime = Game.GameEngine.Registry.now();
           // While the registry is empty, elapsed time is measured from zero, so the update fires
           // once timestamp reaches 1000; otherwise it fires at most once per 1000 since
-          // lastTimestamp2.
+          // lastSpeedUpdate.
           if ( (timestamp(this) -
-                ( (Game.GameEngine.Registry.count() > 0) ? lastTimestamp2 : 0L)) >=
+                ( (Game.GameEngine.Registry.count() > 0) ? lastSpeedUpdate : 0L)) >=
               1000L) {
             // For example, a count of 5 gives a speed of 4. A count of 0 leaves speed at -1; only
             // a negative count sets it to 0.
             speed = getCount(this) - 1;
-            lastTimestamp2 = timestamp(this);
+            lastSpeedUpdate = timestamp(this);
             if (getCount(this) < 0) {
               speed = 0;
             }
           }
         }
 
-        if (Game.TextUtils.isDead((Object) this)) {
+        if (Game.TextUtils.isDead(this)) {
           main.Entities.register(this);
         }
 
@@ -56,7 +56,7 @@ public class Bucket
               if ( (new byte[] {
                   -1, 9, 9, 10, 10, 11, 11}
                   )[slot] ==
-                  main.TypeInfo.code(main.Entities.typeOf((Object) this))) {
+                  main.TypeInfo.code(main.Entities.typeOf(this))) {
 
                 // Both breaks skip the cursor reset and the input read below.
                 if (main.Entities.lookup(Game.GameEngine.Player.target()) == null) {
@@ -80,9 +80,9 @@ public class Bucket
             byte b = Game.GameEngine.Input.nextCode();
 
             if (main.Entities.lookup(Game.GameEngine.Player.target()) != null ||
-                b != main.TypeInfo.code(main.Entities.typeOf((Object) this))) {
+                b != main.TypeInfo.code(main.Entities.typeOf(this))) {
               if (main.Entities.lookup(Game.GameEngine.Player.target()) != null &&
-                  b == main.TypeInfo.code(main.Entities.typeOf((Object) this))) {
+                  b == main.TypeInfo.code(main.Entities.typeOf(this))) {
                 Game.GameEngine.Registry.indexOf(main.Entities.lookup(Game.GameEngine.Player.target()));
 
                 int itemCount = Game.GameEngine.Rules.items(main.Entities.lookup(Game.GameEngine.Player.target())).length;
@@ -100,8 +100,8 @@ public class Bucket
 
         if (Game.GameEngine.Stage.mode() == 51) {
           // Equal heights give 1.
-          if (main.Entities.heightOf((Object) this) >
-              main.Entities.heightOf((Object) Game.GameEngine.Player.target())) {
+          if (main.Entities.heightOf(this) >
+              main.Entities.heightOf(Game.GameEngine.Player.target())) {
             verticalSpeed = -1;
           }
           else {
@@ -109,7 +109,7 @@ public class Bucket
           }
 
           // Odd type codes keep their previous horizontal speed.
-          if (main.TypeInfo.code(main.Entities.typeOf((Object) this)) % 2 == 0) {
+          if (main.TypeInfo.code(main.Entities.typeOf(this)) % 2 == 0) {
             if (Game.GameEngine.Stage.sideOf(this) == 1) {
               horizontalSpeed = 0;
             }

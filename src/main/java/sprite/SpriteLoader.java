@@ -21,19 +21,19 @@ import main.Text;
 
 public final class SpriteLoader {
 
-    public static int[][] ICON_SLOT_OPEN;
-    public static Image[] lastDelta;
-    public static blockFinal[] buttons;
+    public static int[][] regions;
+    public static Image[] icons;
+    public static CachedImage[] imageCache;
     public static BoundedVector offsetY;
-    public static byte[] enabled;
-    public static short dirty;
+    public static byte[] loadFailed;
+    public static short cacheSize;
 
     private static short[] getBodyData() {
         // The table is handed out only when the asset mode is negative; otherwise callers get
         // null.
         return Assets.getMode() < 0 ? bodyImage : null;
     }    
-    private static Image angleTable = null;
+    private static Image placeholderImage = null;
     private static int codeTable;
 
     /**
@@ -57,7 +57,7 @@ public final class SpriteLoader {
             // example, 100 records take 902 bytes.
             short size = Reader.readShort(dataInputstream);
             Class componentType = Reader.getMode() >= 0 ? int.class : null;
-            ICON_SLOT_OPEN = (int[][]) Support.newArray(componentType, new int[]{size, 5});
+            regions = (int[][]) Support.newArray(componentType, new int[]{size, 5});
             for (int i = 0; i < size; i++) {
                 Tables.frames()[i][0] = Tables.readByte(dataInputstream);
                 Tables.frames()[i][1] = Reader.readShort(dataInputstream);
@@ -78,7 +78,7 @@ public final class SpriteLoader {
 
     public static void loadIcons() {
         if (Sheets.getSheets() == null) {
-            lastDelta = new Image[]{loadImage(Tables.decode(getBodyData(), 13, 13, 2624)), loadImage(Tables.decode(getBodyData(), 26, 13, 2549)), loadImage(Sheets.decode(getBodyData(), 39, 13, 1266)), loadImage(Assets.decode(getBodyData(), 52, 13, 2281))};
+            icons = new Image[]{loadImage(Tables.decode(getBodyData(), 13, 13, 2624)), loadImage(Tables.decode(getBodyData(), 26, 13, 2549)), loadImage(Sheets.decode(getBodyData(), 39, 13, 1266)), loadImage(Assets.decode(getBodyData(), 52, 13, 2281))};
             Tables.reset();
         }
     }
@@ -91,15 +91,15 @@ public final class SpriteLoader {
         if (Reader.getSkin() == 1) {
             Image image = loadAssetImage(Util.text(Accessor.append(Tables.append(new StringBuilder(Sheets.decode(getBodyData(), 65, 17, 3172)), index), Text.decode(getBodyData(), 82, 4, 2590))));
             if (image == null) {
-                Support.imageCache()[index] = new blockFinal(getAngleImage(), index);
+                Support.imageCache()[index] = new CachedImage(getPlaceholderImage(), index);
                 Tables.markMissing(Support.getFailed(), index);
             } else {
-                Support.imageCache()[index] = new blockFinal(image, index);
+                Support.imageCache()[index] = new CachedImage(image, index);
             }
         } else {
             Image image = loadAssetImage(Util.text(Accessor.append(Tables.append(new StringBuilder(Tables.decode(getBodyData(), 86, 17, 1394)), index), Support.decode(getBodyData(), 103, 4, 2248))));
             if (image != null) {
-                Support.imageCache()[index] = new blockFinal(image, index);
+                Support.imageCache()[index] = new CachedImage(image, index);
             } else {
                 byte[] loadedBytes = Resources.readBytes(Util.text(Tables.append(Accessor.append(Tables.append(new StringBuilder(), Reader.getSkin()), Support.decode(getBodyData(), 107, 5, 3187)), index)));
                 boolean error = loadedBytes == null;
@@ -110,7 +110,7 @@ public final class SpriteLoader {
                     if (!error) {
                         image = Text.getMode() >= 0 ? Image.createImage(loadedBytes, 0, loadedBytes.length) : null;
                         if (image != null) {
-                            Support.imageCache()[index] = new blockFinal(image, index);
+                            Support.imageCache()[index] = new CachedImage(image, index);
                         } else {
                             error = true;
                         }
@@ -119,7 +119,7 @@ public final class SpriteLoader {
                 // Any failure still fills the slot with the placeholder, so paint sees a non-null
                 // entry and stops requesting a load for this index.
                 if (error) {
-                    Support.imageCache()[index] = new blockFinal(getAngleImage(), index);
+                    Support.imageCache()[index] = new CachedImage(getPlaceholderImage(), index);
                     Tables.markMissing(Support.getFailed(), index);
                 }
             }
@@ -134,14 +134,14 @@ public final class SpriteLoader {
      * Three sources in order: the cached image when no sheets exist, a sheet region via the frame
      * table, or the per-icon cache. A missing image requests a load and draws nothing this call.
      */
-    public static void paint(Painter graphic, int iconIndex, int x, int y, int anchor, int alignment) {
+    public static void paint(Painter graphic, int iconIndex, int x, int y, int transform, int anchor) {
         try {
             if (Sheets.getSheets() == null) {
-                blockFinal icon = Support.imageCache()[iconIndex];
+                CachedImage icon = Support.imageCache()[iconIndex];
                 if (icon == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    drawImage(graphic, Reader.getImage(icon), 0, 0, Text.getMode() > 0 ? Painter.scaledWidth(Reader.getImage(icon)) : 0, Resources.getMode() < 0 ? Painter.scaledHeight(Reader.getImage(icon)) : 0, anchor, x, y, alignment);
+                    drawImage(graphic, Reader.getImage(icon), 0, 0, Text.getMode() > 0 ? Painter.scaledWidth(Reader.getImage(icon)) : 0, Resources.getMode() < 0 ? Painter.scaledHeight(Reader.getImage(icon)) : 0, transform, x, y, anchor);
                 }
             } else if (Tables.frames() != null) {
                 // This repeats the 256 bound because the exempted index ranges can still hold such
@@ -150,22 +150,22 @@ public final class SpriteLoader {
                     // Sheet index 4 never draws from a sheet, and neither does a sheet not yet
                     // loaded; both use the per-icon cache.
                     if (Tables.frames()[iconIndex][0] != 4 && Sheets.getSheets()[Tables.frames()[iconIndex][0]] != null) {
-                        drawImage(graphic, Sheets.getSheets()[Tables.frames()[iconIndex][0]], Tables.frames()[iconIndex][1], Tables.frames()[iconIndex][2], Tables.frames()[iconIndex][3], Tables.frames()[iconIndex][4], anchor, x, y, alignment);
+                        drawImage(graphic, Sheets.getSheets()[Tables.frames()[iconIndex][0]], Tables.frames()[iconIndex][1], Tables.frames()[iconIndex][2], Tables.frames()[iconIndex][3], Tables.frames()[iconIndex][4], transform, x, y, anchor);
                     } else if (Support.imageCache()[iconIndex] == null) {
                         Accessor.requestLoad(iconIndex);
                     } else {
-                        Util.draw(Support.imageCache()[iconIndex], graphic, anchor, x, y, alignment);
+                        Util.draw(Support.imageCache()[iconIndex], graphic, transform, x, y, anchor);
                     }
                 } else if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    Util.draw(Support.imageCache()[iconIndex], graphic, anchor, x, y, alignment);
+                    Util.draw(Support.imageCache()[iconIndex], graphic, transform, x, y, anchor);
                 }
             } else if (Support.getState() != Support.getIdleState()) {
                 if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    Util.draw(Support.imageCache()[iconIndex], graphic, anchor, x, y, alignment);
+                    Util.draw(Support.imageCache()[iconIndex], graphic, transform, x, y, anchor);
                 }
             }
         } catch (Exception exception) {
@@ -177,33 +177,33 @@ public final class SpriteLoader {
      * Same source order as the six-argument overload, with the cached path drawn through
      * Assets.drawCached.
      */
-    public static void paint(Painter graphic, int iconIndex, int width, int height, int param, int anchor, int textOrientation, int param2, int lineHeight) {
+    public static void paint(Painter graphic, int iconIndex, int frame, int x, int y, int size, int height, int transform, int anchor) {
         try {
             if (Sheets.getSheets() == null) {
                 if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    drawImage(graphic, Reader.getImage(Support.imageCache()[iconIndex]), 0, width * anchor, anchor, textOrientation, param2, height, param, lineHeight);
+                    drawImage(graphic, Reader.getImage(Support.imageCache()[iconIndex]), 0, frame * size, size, height, transform, x, y, anchor);
                 }
             } else if (Tables.frames() != null) {
                 if (iconIndex < Tables.frames().length && Tables.frames()[iconIndex] != null && Tables.frames()[iconIndex][1] < 256 && Tables.frames()[iconIndex][3] < 256 && Tables.frames()[iconIndex][2] < 256 && Tables.frames()[iconIndex][4] < 256) {
                     if (Tables.frames()[iconIndex][0] != 4 && Sheets.getSheets()[Tables.frames()[iconIndex][0]] != null) {
-                        drawImage(graphic, Sheets.getSheets()[Tables.frames()[iconIndex][0]], 0, width * anchor, anchor, textOrientation, param2, height, param, lineHeight);
+                        drawImage(graphic, Sheets.getSheets()[Tables.frames()[iconIndex][0]], 0, frame * size, size, height, transform, x, y, anchor);
                     } else if (Support.imageCache()[iconIndex] == null) {
                         Accessor.requestLoad(iconIndex);
                     } else {
-                        Assets.drawCached(Support.imageCache()[iconIndex], graphic, param2, width, height, param, anchor, textOrientation, lineHeight);
+                        Assets.drawCached(Support.imageCache()[iconIndex], graphic, transform, frame, x, y, size, height, anchor);
                     }
                 } else if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    Assets.drawCached(Support.imageCache()[iconIndex], graphic, param2, width, height, param, anchor, textOrientation, lineHeight);
+                    Assets.drawCached(Support.imageCache()[iconIndex], graphic, transform, frame, x, y, size, height, anchor);
                 }
             } else if (Support.getState() != Support.getIdleState()) {
                 if (Support.imageCache()[iconIndex] == null) {
                     Accessor.requestLoad(iconIndex);
                 } else {
-                    Assets.drawCached(Support.imageCache()[iconIndex], graphic, param2, width, height, param, anchor, textOrientation, lineHeight);
+                    Assets.drawCached(Support.imageCache()[iconIndex], graphic, transform, frame, x, y, size, height, anchor);
                 }
             }
         } catch (Exception exception) {
@@ -222,13 +222,13 @@ public final class SpriteLoader {
         Image image = Accessor.getMode() <= 0 ? Image.createRGBImage(colorBuffer, 1, 1, processAlpha) : null;
         // The placeholder is null until this runs, so icons that fail to load earlier hold a null
         // image.
-        angleTable = image;
+        placeholderImage = image;
     }
 
-    private static void drawImage(final Painter painter, final Image image, final int height, final int width, final int param, final int srcY, final int srcX, final int anchor, final int mode, final int param2) {
+    private static void drawImage(final Painter painter, final Image image, final int srcX, final int srcY, final int width, final int height, final int transform, final int x, final int y, final int anchor) {
         // Nothing is drawn unless the sheet flag is positive.
         if (Sheets.getFlag() > 0) {
-            painter.drawRegion(image, height, width, param, srcY, srcX, anchor, mode, param2);
+            painter.drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);
         }
     }
 
@@ -247,7 +247,7 @@ public final class SpriteLoader {
             int i = 0;
             while(i < Support.imageCache().length ) {
                 if (Support.imageCache()[i] != null) {
-                    final blockFinal cell;
+                    final CachedImage cell;
                     (cell = Support.imageCache()[i]).lastTick = Reader.getTick(cell) + 1;
                     // Only entries whose tick is more than 1 past their start are checked against
                     // the player's three cells.
@@ -290,7 +290,7 @@ public final class SpriteLoader {
 
             // The reset depends on that count exceeding 200 and on low memory together.
             if (inactive > 200 && Support.isLowMemory()) {
-                buttons = new blockFinal[Reader.getMode() > 0 ? dirty : 0];
+                imageCache = new CachedImage[Reader.getMode() > 0 ? cacheSize : 0];
             }
 
         }
@@ -300,8 +300,8 @@ public final class SpriteLoader {
         return Assets.getMode() < 0 ? ImageLoader.loadAssetImage(path) : null;
     }
 
-    private static Image getAngleImage() {
-        return Reader.getMode() >= 0 ? angleTable : null;
+    private static Image getPlaceholderImage() {
+        return Reader.getMode() >= 0 ? placeholderImage : null;
     }
 
     static {

@@ -46,12 +46,12 @@ public class GameMidletTest {
 		assertTrue(BaseCanvas.fps > 0);
 
 		// the host quits the MIDlet (the window's File > Close MIDlet)
-		Field index = sprite.Token.class.getDeclaredField("fallbackCodec");
+		Field index = sprite.Token.class.getDeclaredField("storedIndex");
 		index.setAccessible(true);
 		Object loaded = index.get(null);
 		org.microemu.MIDletBridge.getMIDletAccess(GameMidlet.instance).destroyApp(true);
 		assertFalse(BaseCanvas.running);
-		assertTrue(app.bridge.ArrayUtil.getTask().exitCode);
+		assertTrue(app.bridge.ArrayUtil.getTask().stopped);
 		assertNull(CommandRouter.gameState);
 		Thread.sleep(200L);
 		int painted = screen.paints;

@@ -4,13 +4,13 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 import sprite.SpriteLoader;
-import sprite.blockFinal;
+import sprite.CachedImage;
 
 public final class Tables {
 
 	/** The region table: per small image {sheet, x, y, width, height}. */
 	public static int[][] frames() {
-		return SpriteLoader.ICON_SLOT_OPEN;
+		return SpriteLoader.regions;
 	}
 
 	public static byte readByte(DataInputStream in) throws IOException {
@@ -34,7 +34,7 @@ public final class Tables {
 	}
 
 	/** The cache sweep in which the image was last drawn. */
-	public static int getStart(blockFinal icon) {
+	public static int getStart(CachedImage icon) {
 		return icon.start;
 	}
 

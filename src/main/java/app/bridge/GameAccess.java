@@ -45,7 +45,7 @@ import java.lang.reflect.Array;
 import javax.microedition.lcdui.Image;
 
 /** Guarded accessors: each returns its value only when a state check passes, else a default. */
-public final class Game2 {
+public final class GameAccess {
     /** Returns the sprite's code table value when the accessor offset is negative, else 0. */
     public static int codeTableOf(Sprite self_) {
         int retv = 0;
@@ -399,7 +399,7 @@ public final class Game2 {
     }
 
     public static Label getLabelFor(game.Sprite s) {
-        if (Frame.getIndex() >= 0) return ((game.Sprite) s).label;
+        if (Frame.getIndex() >= 0) return s.label;
         return null;
     }
 
@@ -478,7 +478,7 @@ public final class Game2 {
     }
 
     public static boolean isFlagSet(Marker s) {
-        if (main.Clock.getElapsed() < 0) return ((Marker) s).flag;
+        if (main.Clock.getElapsed() < 0) return s.flag;
         return false;
     }
 

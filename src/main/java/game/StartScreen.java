@@ -6,7 +6,7 @@ import game.sprite.ScreenBase;
 /**
  * The first screen, made current by startApp.
  */
-public final class active extends ScreenBase {
+public final class StartScreen extends ScreenBase {
 
 	/**
 	 * Loads what the program needs before the first screen is shown: the stored settings, the small
