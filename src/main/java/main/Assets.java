@@ -230,7 +230,7 @@ public final class Assets {
 
 	/** The group of each server of the list. */
 	public static int[] getTimes() {
-		return GameEngine.instance.state.times;
+		return GameEngine.instance.ServerList.groups;
 	}
 
 	public static int nextRandom() {

@@ -310,7 +310,7 @@ public final class Clock {
 
 	/** The server names of the list the server select shows. */
 	public static String[] getLabels() {
-		return GameEngine.instance.state.labels;
+		return GameEngine.instance.ServerList.labels;
 	}
 
 	public static void setStatus(String text) {

@@ -20,7 +20,7 @@ public final class StandIn {
 	public static Process start() throws Exception {
 		int port = freePort();
 		Process server = server(port);
-		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",0");
+		GameEngine.instance.ServerList.load("Local,127.0.0.1," + port + ",0");
 		Emulator.start();
 		return server;
 	}

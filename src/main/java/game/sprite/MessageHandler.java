@@ -430,7 +430,7 @@ public class MessageHandler implements Decodable, SessionListener {
 	private void toServerSelect(boolean flag) {
 		session.close();
 		if (flag) {
-			backgroundTile.setup(GameEngine.instance.state.labels[GameScreen.speed], null, 5);
+			backgroundTile.setup(GameEngine.instance.ServerList.labels[GameScreen.speed], null, 5);
 			backgroundTile.start();
 			Game.GameEngine.Clock.resume(Game.GameEngine.Clock.showMenu());
 		}

@@ -152,8 +152,8 @@ public final class blockStart extends SpriteBase implements Drawable
         main.Clock.setStatus(GameEngine.instance.platform.getStatusText());
         // The confirm button starts the game with the currently selected grid index.
         GameScreen.speed = lastDelta(this);
-        GameEngine.instance.scenes.open(GameEngine.instance.state.getCurrent());
-        GameEngine.instance.state.start(GameEngine.instance.state.getCurrent());
+        GameEngine.instance.scenes.open(GameEngine.instance.ServerList.getCurrent());
+        GameEngine.instance.ServerList.start(GameEngine.instance.ServerList.getCurrent());
         break;
       }
       default:
@@ -161,8 +161,8 @@ public final class blockStart extends SpriteBase implements Drawable
         main.Clock.setStatus(GameEngine.instance.platform.getStatusText());
         // Button ids start at 100, so id 103 selects label 3.
         GameScreen.speed = flag - 100;
-        GameEngine.instance.scenes.open(GameEngine.instance.state.getCurrent());
-        GameEngine.instance.state.start(GameEngine.instance.state.getCurrent());
+        GameEngine.instance.scenes.open(GameEngine.instance.ServerList.getCurrent());
+        GameEngine.instance.ServerList.start(GameEngine.instance.ServerList.getCurrent());
         break;
       }
     }
@@ -338,7 +338,7 @@ public final class blockStart extends SpriteBase implements Drawable
    */
   private static int rows(blockStart obj)
   {
-    return (GameEngine.instance.state.getStatus() < 0) ? 0 : obj.rows;
+    return (GameEngine.instance.ServerList.getStatus() < 0) ? 0 : obj.rows;
   }
   private static short[] shortTable()
   {
@@ -346,7 +346,7 @@ public final class blockStart extends SpriteBase implements Drawable
   }
   private static int lastDelta(blockStart obj)
   {
-    return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.lastDelta;
+    return (GameEngine.instance.ServerList.getStatus() <= 0) ? 0 : obj.lastDelta;
   }
   private static TextStyle label(blockStart obj)
   {
@@ -366,7 +366,7 @@ public final class blockStart extends SpriteBase implements Drawable
   }
   private static int columns(blockStart obj)
   {
-    return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.columns;
+    return (GameEngine.instance.ServerList.getStatus() <= 0) ? 0 : obj.columns;
   }
   private static int spacing(blockStart obj)
   {

@@ -101,7 +101,7 @@ public class MapEntitiesTest {
 			out.writeByte(Config.header.indexOf(second));
 			out.writeByte(2);
 			out.writeShort(5);
-			new MessageHandler(GameEngine.instance.state.getCurrent()).handle(new Channel((byte) 19, bytes.toByteArray()));
+			new MessageHandler(GameEngine.instance.ServerList.getCurrent()).handle(new Channel((byte) 19, bytes.toByteArray()));
 			assertEquals(2, second.codeTable);
 			assertEquals(5, second.hp);
 			assertEquals(0, first.codeTable);

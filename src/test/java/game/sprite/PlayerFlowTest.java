@@ -53,7 +53,7 @@ public class PlayerFlowTest {
 		Object npc = Config.header.elementAt(0);
 		Channel enter = new Channel((byte) -38);
 		Game.GameEngine.Board.enqueue(Game.GameEngine.Assets.encode(enter), 1);
-		Game.GameEngine.Assets.process(GameEngine.instance.state.getCurrent(), enter);
+		Game.GameEngine.Assets.process(GameEngine.instance.ServerList.getCurrent(), enter);
 		// the new map's NPCs replace the old ones; the boss stands there once
 		waitFor(() -> Config.header.size() == 3 && Config.header.elementAt(0) != npc);
 		Thread.sleep(500L);

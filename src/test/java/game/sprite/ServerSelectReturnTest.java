@@ -17,12 +17,12 @@ public class ServerSelectReturnTest {
 	public void lostLinkGoesBackToTheServerSelectWithANotice() throws Exception {
 		Emulator.start();
 		int port = StandIn.freePort();
-		GameEngine.instance.state.load("Local,127.0.0.1," + port + ",1");
+		GameEngine.instance.ServerList.load("Local,127.0.0.1," + port + ",1");
 		GameScreen.speed = 0;
 		Process server = StandIn.server(port);
 		try {
-			cursor2 session = GameEngine.instance.state.getCurrent();
-			GameEngine.instance.state.start(session);
+			cursor2 session = GameEngine.instance.ServerList.getCurrent();
+			GameEngine.instance.ServerList.start(session);
 			// connected, the stand-in's character list is up
 			waitFor(() -> CommandRouter.gameState instanceof MenuScreen2);
 			// a link that ends within 500 ms of connecting counts as a failed connect

@@ -1,6 +1,6 @@
 package GameEngine.instance;
 
-public final class state {
+public final class ServerList {
 
 	private static int status = 1;
 
@@ -13,7 +13,7 @@ public final class state {
 	 * A group of 0 puts the server under one region button, any other under the other.
 	 */
 	public static String[] labels = new String[0];
-	public static int[] times = new int[0];
+	public static int[] groups = new int[0];
 	private static String[] hosts = new String[0];
 	private static int[] ports = new int[0];
 
@@ -34,7 +34,7 @@ public final class state {
 			start = end + 1;
 		}
 		labels = new String[entries.size()];
-		times = new int[entries.size()];
+		groups = new int[entries.size()];
 		hosts = new String[entries.size()];
 		ports = new int[entries.size()];
 		for (int i = 0; i < entries.size(); i++) {
@@ -45,7 +45,7 @@ public final class state {
 			labels[i] = entry.substring(0, a).trim();
 			hosts[i] = entry.substring(a + 1, b).trim();
 			ports[i] = Integer.parseInt(entry.substring(b + 1, c).trim());
-			times[i] = Integer.parseInt(entry.substring(c + 1).trim());
+			groups[i] = Integer.parseInt(entry.substring(c + 1).trim());
 		}
 	}
 
