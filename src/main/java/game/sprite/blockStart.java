@@ -93,7 +93,7 @@ public final class blockStart extends SpriteBase implements Drawable
   @Override
   public final void initialize()
   {
-    GameEngine.instance.scenes.reset();
+    GameEngine.instance.Connecting.reset();
     super.initialize();
     label = new TextStyle(GameEngine.instance.items.decode(shortTable(), 0, 8, 2857), this, 98, null);
     label(this).codeTable = 0;
@@ -152,7 +152,7 @@ public final class blockStart extends SpriteBase implements Drawable
         main.Clock.setStatus(GameEngine.instance.platform.getStatusText());
         // The confirm button starts the game with the currently selected grid index.
         GameScreen.speed = lastDelta(this);
-        GameEngine.instance.scenes.open(GameEngine.instance.ServerList.getCurrent());
+        GameEngine.instance.Connecting.open(GameEngine.instance.ServerList.getCurrent());
         GameEngine.instance.ServerList.start(GameEngine.instance.ServerList.getCurrent());
         break;
       }
@@ -161,7 +161,7 @@ public final class blockStart extends SpriteBase implements Drawable
         main.Clock.setStatus(GameEngine.instance.platform.getStatusText());
         // Button ids start at 100, so id 103 selects label 3.
         GameScreen.speed = flag - 100;
-        GameEngine.instance.scenes.open(GameEngine.instance.ServerList.getCurrent());
+        GameEngine.instance.Connecting.open(GameEngine.instance.ServerList.getCurrent());
         GameEngine.instance.ServerList.start(GameEngine.instance.ServerList.getCurrent());
         break;
       }

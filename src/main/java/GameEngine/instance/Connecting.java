@@ -2,7 +2,7 @@ package GameEngine.instance;
 
 import game.sprite.cursor2;
 
-public final class scenes {
+public final class Connecting {
 
 	/** No connection to the server is being opened. */
 	public static void reset() {
