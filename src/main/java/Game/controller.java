@@ -3,7 +3,7 @@ package Game;
 public final class controller {
 
 	public static boolean isCompact() {
-		return Client.textUtils.isCompact();
+		return Client.NoticeBox.isCompact();
 	}
 
 	/** Fires the player's pending event on the item. */

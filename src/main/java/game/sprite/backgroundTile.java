@@ -14,7 +14,7 @@ public final class backgroundTile
 
 	public static void start() 
 	{
-		Client.textUtils.post(Client.textUtils.getHandle(), (Object)null, 1000);
+		Client.NoticeBox.post(Client.NoticeBox.getHandle(), (Object)null, 1000);
 		started = true;
 	}
 
@@ -22,9 +22,9 @@ public final class backgroundTile
 	{
 		// In compact mode the overlay shows only once the countdown is at 4990 or below. Outside
 		// timer mode the count reads as 0.
-		if ((Client.gameEngine.options.isOverlayEnabled()) && (!Client.textUtils.isCompact() || (getRetries() <= 4990)))
+		if ((Client.gameEngine.options.isOverlayEnabled()) && (!Client.NoticeBox.isCompact() || (getRetries() <= 4990)))
 		{
-			final int centerX = Client.textUtils.getCenterX();
+			final int centerX = Client.NoticeBox.getCenterX();
 			// The box spans 75 pixels either side of centre. For centerX 400 it covers x 350 to
 			// 550.
 			final int x = centerX - 75;
@@ -32,27 +32,27 @@ public final class backgroundTile
 			final int width = 150;  
 			final int height = 55;
 
-            Client.textUtils.drawBox(x, y, width, height, painter);
+            Client.NoticeBox.drawBox(x, y, width, height, painter);
 			
-			if (!Client.textUtils.isCompact())
+			if (!Client.NoticeBox.isCompact())
 			{
 			    // With a label, the name and label take two rows at y 23 and 40. Otherwise the
 			    // name sits alone at y 31.
 			    if (getLabel() != null)
 			    {
-			        Client.gameEngine.textRenderer.drawText(Client.gameEngine.resources.getFont(), painter, getName(), Client.textUtils.getCenterX(), 23, 2);
+			        Client.gameEngine.textRenderer.drawText(Client.gameEngine.resources.getFont(), painter, getName(), Client.NoticeBox.getCenterX(), 23, 2);
 
-			        Client.gameEngine.textRenderer.drawText(Clock.getFont(), painter, getLabel(), Client.textUtils.getCenterX(), 40, 2);
+			        Client.gameEngine.textRenderer.drawText(Clock.getFont(), painter, getLabel(), Client.NoticeBox.getCenterX(), 40, 2);
 			        return;
 			    }
 			    
-				Client.gameEngine.textRenderer.drawText(Client.gameEngine.resources.getFont(), painter, getName(), Client.textUtils.getCenterX(), 31, 2);
+				Client.gameEngine.textRenderer.drawText(Client.gameEngine.resources.getFont(), painter, getName(), Client.NoticeBox.getCenterX(), 31, 2);
 				return;
 			}
 
 			// The icon starts 10 pixels left of where a name centred on centerX would begin.
-			Client.textUtils.drawIcon(Client.textUtils.getCenterX() - Client.gameEngine.resources.getTextWidth(Client.gameEngine.resources.getFont(), getName()) / 2 - 10, 38, painter);
-			Client.gameEngine.textRenderer.drawText(Client.gameEngine.resources.getFont(), painter, getName(), Client.textUtils.getCenterX() + 5, 31, 2);
+			Client.NoticeBox.drawIcon(Client.NoticeBox.getCenterX() - Client.gameEngine.resources.getTextWidth(Client.gameEngine.resources.getFont(), getName()) / 2 - 10, 38, painter);
+			Client.gameEngine.textRenderer.drawText(Client.gameEngine.resources.getFont(), painter, getName(), Client.NoticeBox.getCenterX() + 5, 31, 2);
 		}
 	}
 	

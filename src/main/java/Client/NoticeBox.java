@@ -7,7 +7,7 @@ import game.sprite.Painter;
 import game.sprite.backgroundTile;
 import main.Display;
 
-public final class textUtils {
+public final class NoticeBox {
 
 	/** The notice box shows the icon and the name only; a setting. */
 	public static boolean compact;
