@@ -358,7 +358,7 @@ public class MessageHandler implements Decodable, SessionListener {
 
 	// each place: x, y, width, used, open
 	private static void placeHint(DataInputStream in) throws IOException {
-		java.util.Vector slots = GameEngine.instance.angleTable.getSlots();
+		java.util.Vector slots = GameEngine.instance.HintSlots.getSlots();
 		slots.removeAllElements();
 		for (int i = in.readByte(); i > 0; i--) {
 			Slot slot = new Slot();

@@ -18,7 +18,7 @@ public final class Scheduler {
    public static boolean defaultFrame;
 
    public static void init() {
-      if(GameEngine.instance.angleTable.contains(GameEngine.instance.codes.getCodes())) {
+      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.getCodes())) {
          bodyImage = false;
       }
 
@@ -55,7 +55,7 @@ public final class Scheduler {
 
    public static void advance() {
       buttons = 1;
-      if(GameEngine.instance.angleTable.contains(GameEngine.instance.codes.getCodes())) {
+      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.getCodes())) {
          bodyImage = false;
       }
 
@@ -119,11 +119,11 @@ public final class Scheduler {
 
    public static void place(int index) {
       // An index past the last slot changes nothing.
-      if(!GameEngine.instance.angleTable.contains(GameEngine.instance.codes.getCodes()) && GameEngine.instance.listUtil.size(GameEngine.instance.angleTable.getSlots()) - 1 >= index) {
-         Slot slot = (Slot)GameEngine.instance.listUtil.get(GameEngine.instance.angleTable.getSlots(), index);
+      if(!GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.getCodes()) && GameEngine.instance.listUtil.size(GameEngine.instance.HintSlots.getSlots()) - 1 >= index) {
+         Slot slot = (Slot)GameEngine.instance.listUtil.get(GameEngine.instance.HintSlots.getSlots(), index);
          // This uses integer division, so x 100 with phase 31 gives 115.
-         timeout = GameEngine.instance.angleTable.getX(slot) + Clock.getPhase(slot) / 2;
-         lastDelta = GameEngine.instance.angleTable.getY(slot) + 30;
+         timeout = GameEngine.instance.HintSlots.getX(slot) + Clock.getPhase(slot) / 2;
+         lastDelta = GameEngine.instance.HintSlots.getY(slot) + 30;
          if(!GameEngine.instance.listUtil.isEnabled(slot) && GameEngine.validator.accepts(slot)) {
             bodyImage = true;
          } else {
@@ -144,7 +144,7 @@ public final class Scheduler {
    public static boolean pick() {
       boolean found;
       // found is false in both branches; only bodyImage differs.
-      if(GameEngine.instance.angleTable.contains(GameEngine.instance.codes.getCodes())) {
+      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.getCodes())) {
          found = false;
          bodyImage = false;
       } else {

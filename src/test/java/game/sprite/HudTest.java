@@ -61,7 +61,7 @@ public class HudTest {
 	public void theHintPointerShowsBelowTheMiddleOfThePickedPlace() throws Exception {
 		waitFor(() -> Scheduler.label);
 		// the stand-in picks the second of its two places
-		Slot place = (Slot) GameEngine.instance.angleTable.getSlots().elementAt(1);
+		Slot place = (Slot) GameEngine.instance.HintSlots.getSlots().elementAt(1);
 		assertEquals(place.x + place.width / 2, Scheduler.timeout);
 		assertEquals(place.y + 30, Scheduler.lastDelta);
 	}

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import game.sprite.Slot;
 
-public final class angleTable {
+public final class HintSlots {
 
 	/** Codes of the hints that point without the hand. */
 	public static final Vector plain = new Vector();
