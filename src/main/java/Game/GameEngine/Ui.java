@@ -20,7 +20,7 @@ public final class Ui {
 	}
 
 	/** Performs the button's action. */
-	public static void add(TextStyle button) {
+	public static void pressButton(TextStyle button) {
 		button.update();
 	}
 

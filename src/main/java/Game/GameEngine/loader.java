@@ -8,15 +8,15 @@ public final class loader {
 		return savedWidth;
 	}
 
-	public static int getWidth(game.sprite.Painter painter) {
+	public static int translateX(game.sprite.Painter painter) {
 		return painter.getX();
 	}
 
-	public static game.sprite.SpriteBase getKeyCode() {
+	public static game.sprite.SpriteBase currentScreen() {
 		return main.CommandRouter.gameState;
 	}
 
-	public static void getPixelCache(game.sprite.TextStyle style) {
+	public static void pressButton(game.sprite.TextStyle style) {
 		style.update();
 	}
 }

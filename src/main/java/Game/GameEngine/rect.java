@@ -29,9 +29,9 @@ public final class rect {
 	}
 
 	/** The x of the side panel whose softkeys replace the screen's; -1 while none is shown. */
-	private static int keyCode = -1;
+	private static int sidePanelX = -1;
 
-	public static int getKeyCode() {
-		return keyCode;
+	public static int sidePanelX() {
+		return sidePanelX;
 	}
 }

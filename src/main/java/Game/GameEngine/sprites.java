@@ -7,7 +7,7 @@ import main.CommandRouter;
 
 public final class sprites {
 
-	public static int getHeight(Painter painter) {
+	public static int translateY(Painter painter) {
 		return painter.getY();
 	}
 

@@ -24,7 +24,7 @@ public final class items {
 	}
 
 	/** Presses the button: its listener gets the button's action. */
-	public static void remove(TextStyle button) {
+	public static void pressButton(TextStyle button) {
 		button.update();
 	}
 }

@@ -11,7 +11,7 @@ public final class Glyph {
 		return sprite.offsetY;
 	}
 
-	public static int widthOf(Painter painter) {
+	public static int translateY(Painter painter) {
 		return painter.getY();
 	}
 }

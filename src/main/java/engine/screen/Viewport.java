@@ -5,11 +5,11 @@ import game.sprite.TextStyle;
 
 public final class Viewport {
 
-	public static void drawAt(TextStyle style) {
+	public static void pressButton(TextStyle style) {
 		style.update();
 	}
 
-	public static int offsetX(Painter painter) {
+	public static int translateX(Painter painter) {
 		return painter.getX();
 	}
 }

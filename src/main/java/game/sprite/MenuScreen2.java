@@ -271,7 +271,7 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 		int k = 0;
 		while (k < buttonsOf(this).length) {
 			if (main.Clock.isClicked(buttonsOf(this)[k])) {
-				Game.GameEngine.Ui.add(buttonsOf(this)[k]);
+				Game.GameEngine.Ui.pressButton(buttonsOf(this)[k]);
 			}
 			++k;
 		}

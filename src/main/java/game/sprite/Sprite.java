@@ -46,7 +46,7 @@ public abstract class Sprite {
             SpriteBase.grid = -1;
             main.CommandRouter.dirty2 = false;
             if (engine.screen.Framebuffer.getOwner(this) != null) {
-                engine.screen.Viewport.drawAt(engine.screen.Framebuffer.getOwner(this));
+                engine.screen.Viewport.pressButton(engine.screen.Framebuffer.getOwner(this));
             }
             // Reset again after drawAt so the value is -1 on exit.
             SpriteBase.grid = -1;
@@ -58,7 +58,7 @@ public abstract class Sprite {
             SpriteBase.grid = -1;
             main.CommandRouter.dirty2 = false;
             if (engine.screen.Screen.getOwner(this) != null) {
-                engine.screen.Viewport.drawAt(engine.screen.Screen.getOwner(this));
+                engine.screen.Viewport.pressButton(engine.screen.Screen.getOwner(this));
             }
             SpriteBase.grid = -1;
         }
@@ -69,7 +69,7 @@ public abstract class Sprite {
             main.CommandRouter.dirty2 = false;
             SpriteBase.grid = -1;
             if (engine.screen.Glyph.getOwner(this) != null) {
-               engine.screen.Viewport.drawAt(engine.screen.Glyph.getOwner(this));
+               engine.screen.Viewport.pressButton(engine.screen.Glyph.getOwner(this));
             }
             SpriteBase.grid = -1;
         }
@@ -80,7 +80,7 @@ public abstract class Sprite {
 
     public void render(Painter graphics) {
         // Negated offsets shift drawing opposite to the viewport and glyph offsets.
-        main.Accessor.drawAt(graphics, -engine.screen.Viewport.offsetX(graphics), -engine.screen.Glyph.widthOf(graphics));
+        main.Accessor.drawAt(graphics, -engine.screen.Viewport.translateX(graphics), -engine.screen.Glyph.translateY(graphics));
         // Clip spans the clock width and screen height from the origin.
         engine.screen.Framebuffer.clip(graphics, 0, 0, main.Clock.getWidth(), engine.screen.Screen.height());
         engine.screen.Framebuffer.drawClipped(graphics, engine.screen.Screen.getOwner(this), engine.screen.Framebuffer.getOwner(this), engine.screen.Glyph.getOwner(this));

@@ -16,10 +16,10 @@ public class SpriteBase implements Drawable {
 	public static int maxKeyIndex = 26;
 
 	public void paint(Painter illll) {
-		Accessor.drawLayer(illll, -Game.GameEngine.loader.getWidth(illll), -Game.GameEngine.sprites.getHeight(illll));
+		Accessor.drawLayer(illll, -Game.GameEngine.loader.translateX(illll), -Game.GameEngine.sprites.translateY(illll));
 		Game.GameEngine.canvas.paintRegion(illll, 0, 0, Clock.getWidth(), Game.GameEngine.screen.getScreenHeight()+1);
-		// The item is drawn only when there is no row and the key code is not visible.
-		if(!Accessor.isVisible(Game.GameEngine.rect.getKeyCode()) && Game.TextUtils.getRow() == null) {
+		// The item is drawn only when there is no row and no side panel is shown.
+		if(!Accessor.isVisible(Game.GameEngine.rect.sidePanelX()) && Game.TextUtils.getRow() == null) {
 			if(!Game.GameEngine.sprites.contains(Accessor.getSavedHeight())) {
 				Game.GameEngine.canvas.drawItem(illll, Game.GameEngine.screen.find(this), Clock.getTarget(this), Game.GameEngine.screen.lookup(this));
 			}
@@ -41,40 +41,40 @@ public class SpriteBase implements Drawable {
 	public void tick() {
 		// Latched key states are cleared once used, so one press acts only once. The three blocks
 		// are independent, so more than one can act in a single call.
-		if(Game.GameEngine.rect.getKeyStates()[5] || Game.GameEngine.rect.isDown(Clock.getTarget(Game.GameEngine.loader.getKeyCode()))) {
+		if(Game.GameEngine.rect.getKeyStates()[5] || Game.GameEngine.rect.isDown(Clock.getTarget(Game.GameEngine.loader.currentScreen()))) {
 			Game.GameEngine.rect.getKeyStates()[5] = false;
 			grid = -1;
 			CommandRouter.active = false;
 			if(Clock.getTarget(this) != null) {
-				Game.GameEngine.loader.getPixelCache(Clock.getTarget(this));
+				Game.GameEngine.loader.pressButton(Clock.getTarget(this));
 			}
 		}
 
-		if(Game.GameEngine.rect.getKeyStates()[12] || Game.GameEngine.rect.isDown(Game.GameEngine.screen.find(Game.GameEngine.loader.getKeyCode()))) {
+		if(Game.GameEngine.rect.getKeyStates()[12] || Game.GameEngine.rect.isDown(Game.GameEngine.screen.find(Game.GameEngine.loader.currentScreen()))) {
 			Game.GameEngine.rect.getKeyStates()[12] = false;
 			grid = -1;
 			CommandRouter.active = false;
-			if(Accessor.isVisible(Game.GameEngine.rect.getKeyCode())) {
-				if(Game.GameEngine.screen.find(Game.GameEngine.rect.getKeyCode()) != null) {
-					Game.GameEngine.loader.getPixelCache(Game.GameEngine.screen.find(Game.GameEngine.rect.getKeyCode()));
+			if(Accessor.isVisible(Game.GameEngine.rect.sidePanelX())) {
+				if(Game.GameEngine.screen.find(Game.GameEngine.rect.sidePanelX()) != null) {
+					Game.GameEngine.loader.pressButton(Game.GameEngine.screen.find(Game.GameEngine.rect.sidePanelX()));
 				}
 			}
 			else if(Game.GameEngine.screen.find(this) != null) {
-				Game.GameEngine.loader.getPixelCache(Game.GameEngine.screen.find(this));
+				Game.GameEngine.loader.pressButton(Game.GameEngine.screen.find(this));
 			}
 		}
 
-		if(Game.GameEngine.rect.getKeyStates()[13] || Game.GameEngine.rect.isDown(Game.GameEngine.screen.lookup(Game.GameEngine.loader.getKeyCode()))) {
+		if(Game.GameEngine.rect.getKeyStates()[13] || Game.GameEngine.rect.isDown(Game.GameEngine.screen.lookup(Game.GameEngine.loader.currentScreen()))) {
 			Game.GameEngine.rect.getKeyStates()[13] = false;
 			grid = -1;
 			CommandRouter.active = false;
-			if(Accessor.isVisible(Game.GameEngine.rect.getKeyCode())) {
-				if(Game.GameEngine.screen.resolve(Game.GameEngine.rect.getKeyCode()) != null) {
-					Game.GameEngine.loader.getPixelCache(Game.GameEngine.screen.resolve(Game.GameEngine.rect.getKeyCode()));
+			if(Accessor.isVisible(Game.GameEngine.rect.sidePanelX())) {
+				if(Game.GameEngine.screen.resolve(Game.GameEngine.rect.sidePanelX()) != null) {
+					Game.GameEngine.loader.pressButton(Game.GameEngine.screen.resolve(Game.GameEngine.rect.sidePanelX()));
 				}
 			}
 			else if(Game.GameEngine.screen.lookup(this) != null) {
-				Game.GameEngine.loader.getPixelCache(Game.GameEngine.screen.lookup(this));
+				Game.GameEngine.loader.pressButton(Game.GameEngine.screen.lookup(this));
 			}
 		}
 	}
@@ -114,27 +114,27 @@ public class SpriteBase implements Drawable {
 			// A match here sets flag instead of returning at once, so it reaches the final return.
 			if(Game.GameEngine.sprites.getItem(Game.TextUtils.getRow()) != null && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 2;
-				if(i == Game.GameEngine.sprites.getItem(Game.TextUtils.getRow()) || i == Game.GameEngine.screen.resolve(Game.GameEngine.rect.getKeyCode())) {
+				if(i == Game.GameEngine.sprites.getItem(Game.TextUtils.getRow()) || i == Game.GameEngine.screen.resolve(Game.GameEngine.rect.sidePanelX())) {
 					if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
 						flag = true;
 					}
 				}
 			}
 		}else {
-			if(i == Game.GameEngine.screen.find(Game.GameEngine.loader.getKeyCode()) && Game.GameEngine.rect.contains(0, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+			if(i == Game.GameEngine.screen.find(Game.GameEngine.loader.currentScreen()) && Game.GameEngine.rect.contains(0, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 0;
 				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
 					return true;
 				}
 			}
-			if(i == Game.GameEngine.screen.lookup(Game.GameEngine.loader.getKeyCode()) && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+			if(i == Game.GameEngine.screen.lookup(Game.GameEngine.loader.currentScreen()) && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 2;
 				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
 					return true;
 				}
 			}
 			// Any non-null first sprite makes the centre slot count, whatever i is.
-			if((i == Clock.getTarget(Game.GameEngine.loader.getKeyCode()) || Game.GameEngine.sprites.getFirst() != null) && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth() >> 1, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
+			if((i == Clock.getTarget(Game.GameEngine.loader.currentScreen()) || Game.GameEngine.sprites.getFirst() != null) && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth() >> 1, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 1;
 				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
 					flag = true;

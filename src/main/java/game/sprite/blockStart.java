@@ -207,7 +207,7 @@ public final class blockStart extends SpriteBase implements Drawable
       {
         if (button != null && main.Clock.isVisible(button))
         {
-          GameEngine.instance.items.remove(button);
+          GameEngine.instance.items.pressButton(button);
         }
         continue;
       }
@@ -280,7 +280,7 @@ public final class blockStart extends SpriteBase implements Drawable
     }
     if (GameEngine.instance.platform.flags()[5])
     {
-      GameEngine.instance.items.remove((TextStyle) GameEngine.instance.items.get(buttons(this), lastDelta(this)));
+      GameEngine.instance.items.pressButton((TextStyle) GameEngine.instance.items.get(buttons(this), lastDelta(this)));
       GameEngine.instance.platform.flags()[5] = false;
     }
     main.Assets.refresh();
