@@ -9,7 +9,7 @@ public final class buttons {
 
 	private static Image closedIcon;
 
-	public static int getBottomOffset() {
+	public static int centerAnchor() {
 		return Graphics.HCENTER | Graphics.VCENTER;
 	}
 

@@ -59,10 +59,10 @@ public final class FrameRenderer {
       // bottom gaps; anchor 20 is TOP|LEFT in MIDP Graphics.
       drawImage(g, getButtons()[0], x - 3, y - 2, 20);
       drawImage(g, getButtons()[2], x + width + 3, y - 2, Clock.getWidthOffset());
-      drawImage(g, getButtons()[1], x - 3, y + height + 3, Game.GameEngine.Layout.getHeightOffset());
-      drawImage(g, getButtons()[3], x + width + 4, y + height + 2, Game.GameEngine.Layout.getCornerOffset());
-      drawImage(g, getButtons()[4], width / 2 + x, y, Game.GameEngine.Layout.getCenterOffset());
-      drawImage(g, getButtons()[5], width / 2 + x, y + height + 1, Game.buttons.getBottomOffset());
+      drawImage(g, getButtons()[1], x - 3, y + height + 3, Game.GameEngine.Layout.bottomLeftAnchor());
+      drawImage(g, getButtons()[3], x + width + 4, y + height + 2, Game.GameEngine.Layout.bottomRightAnchor());
+      drawImage(g, getButtons()[4], width / 2 + x, y, Game.GameEngine.Layout.centerAnchor());
+      drawImage(g, getButtons()[5], width / 2 + x, y + height + 1, Game.buttons.centerAnchor());
    }
 
    /**
@@ -178,8 +178,8 @@ public final class FrameRenderer {
       // One corner image serves all four corners, drawn with transforms 2, 1 and 3 for top-right,
       // bottom-left and bottom-right.
       drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 2, x + width + 1, y, Clock.getWidthOffset());
-      drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 1, x, y + height + 1, Game.GameEngine.Layout.getHeightOffset());
-      drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 3, x + width + 1, y + height + 1, Game.GameEngine.Layout.getCornerOffset());
+      drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 1, x, y + height + 1, Game.GameEngine.Layout.bottomLeftAnchor());
+      drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 3, x + width + 1, y + height + 1, Game.GameEngine.Layout.bottomRightAnchor());
    }
 
    private static void drawImage(Painter g, Image image, int x, int y, int anchor) {

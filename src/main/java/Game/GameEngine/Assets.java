@@ -23,7 +23,7 @@ public final class Assets {
 	}
 
 	/** A request goes out and waits for its answer. */
-	public static void stopTimer() {
+	public static void markPending() {
 		main.CommandRouter.isPending = true;
 	}
 

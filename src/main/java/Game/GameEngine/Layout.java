@@ -51,15 +51,15 @@ public final class Layout {
 	public static void refresh() {
 	}
 
-	public static int getHeightOffset() {
+	public static int bottomLeftAnchor() {
 		return javax.microedition.lcdui.Graphics.BOTTOM | javax.microedition.lcdui.Graphics.LEFT;
 	}
 
-	public static int getCornerOffset() {
+	public static int bottomRightAnchor() {
 		return javax.microedition.lcdui.Graphics.BOTTOM | javax.microedition.lcdui.Graphics.RIGHT;
 	}
 
-	public static int getCenterOffset() {
+	public static int centerAnchor() {
 		return javax.microedition.lcdui.Graphics.HCENTER | javax.microedition.lcdui.Graphics.VCENTER;
 	}
 

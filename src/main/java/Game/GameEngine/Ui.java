@@ -15,7 +15,7 @@ public final class Ui {
 	}
 
 	/** The game's session. */
-	public static cursor2 nextItem() {
+	public static cursor2 session() {
 		return cursor2.dirtyCursor();
 	}
 

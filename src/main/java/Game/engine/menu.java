@@ -21,12 +21,12 @@ public final class menu {
 	}
 
 	/** Screen height. */
-	public static int getRate() {
+	public static int screenHeight() {
 		return CommandRouter.instance.getHeight();
 	}
 
-	/** Height of a softkey button's bar. */
-	public static int getDelay() {
+	/** A button's height. */
+	public static int buttonHeight() {
 		return 24;
 	}
 

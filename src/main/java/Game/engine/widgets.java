@@ -10,7 +10,7 @@ import main.CommandRouter;
 public final class widgets {
 
 	/** Label of the chat panel's send button: the accept label. */
-	public static String getContext() {
+	public static String sendLabel() {
 		return app.bridge.Game2.acceptLabel();
 	}
 

@@ -25,7 +25,7 @@ public final class menu {
 	}
 
 	/** Where the screens log. */
-	public static java.io.PrintStream getFont() {
+	public static java.io.PrintStream getLog() {
 		return main.Assets.getSource();
 	}
 
@@ -34,6 +34,6 @@ public final class menu {
 	}
 
 	public static int getButtonHeight() {
-		return engine.menu.MenuFrames.cursorHeight();
+		return engine.menu.MenuFrames.buttonHeight();
 	}
 }

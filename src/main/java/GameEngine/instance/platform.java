@@ -11,7 +11,7 @@ public final class platform {
 	private static final java.util.Random random = game.sprite.Particle.random;
 
 	/** Room for the region buttons and every server. */
-	public static int initialTime() {
+	public static int buttonCount() {
 		return main.Clock.getLabels().length + 2;
 	}
 

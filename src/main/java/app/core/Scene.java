@@ -37,7 +37,7 @@ public final class Scene {
 
 	/** A request goes out and waits for its answer. */
 	public static void clear() {
-		Game.GameEngine.Assets.stopTimer();
+		Game.GameEngine.Assets.markPending();
 	}
 
 	public static void report(Exception e) {

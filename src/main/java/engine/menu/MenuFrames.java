@@ -8,8 +8,8 @@ public final class MenuFrames {
 		return state;
 	}
 
-	/** Height of a button bar. */
-	public static int cursorHeight() {
+	/** A button's height. */
+	public static int buttonHeight() {
 		return 24;
 	}
 

@@ -8,8 +8,8 @@ public final class MenuLayout {
 		return state;
 	}
 
-	/** Width of a narrow button bar. */
-	public static int heightOfCap() {
+	/** A button's width. */
+	public static int buttonWidth() {
 		return 76;
 	}
 

@@ -85,8 +85,8 @@ public final class Clip implements Drawable {
 
     public final void layout() {
         // The ids passed here must match the cases in onMessage.
-        buttons = new TextStyle(Game.engine.widgets.getContext(), this, 8000, 1, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
-        secondButton = new TextStyle(Accessor.getNow(), this, 8001, Clock.getScreenWidth() - 70, Game.engine.menu.getRate() - Game.engine.menu.getDelay() + 1);
+        buttons = new TextStyle(Game.engine.widgets.sendLabel(), this, 8000, 1, Game.engine.menu.screenHeight() - Game.engine.menu.buttonHeight() + 1);
+        secondButton = new TextStyle(Accessor.getNow(), this, 8001, Clock.getScreenWidth() - 70, Game.engine.menu.screenHeight() - Game.engine.menu.buttonHeight() + 1);
         extraButton = null;
         // The panel frames the field with 14px of padding each side. A 250 field gives a 278
         // panel.
@@ -109,8 +109,8 @@ public final class Clip implements Drawable {
             height = getHeight(this) + 30;
             Game.engine.menu.getLeftButton(this).codeTable = Clock.getScreenWidth() / 2 - 68 - 5;
             Game.engine.menu.getRightButton(this).codeTable = Clock.getScreenWidth() / 2 + 5;
-            Game.engine.menu.getLeftButton(this).bodyImage = Game.engine.menu.getRate() - 30;
-            Game.engine.menu.getRightButton(this).bodyImage = Game.engine.menu.getRate() - 30;
+            Game.engine.menu.getLeftButton(this).bodyImage = Game.engine.menu.screenHeight() - 30;
+            Game.engine.menu.getRightButton(this).bodyImage = Game.engine.menu.screenHeight() - 30;
         }
     }
 

@@ -121,7 +121,7 @@ public final class Hud implements Screen {
 			packet = new Channel((byte) 44);
 			packet.getOutput().writeUTF(text);
 			packet.getOutput().writeUTF(name);
-			Game.GameEngine.Assets.process(Game.GameEngine.Ui.nextItem(), packet);
+			Game.GameEngine.Assets.process(Game.GameEngine.Ui.session(), packet);
 		} catch (Exception e) {
 			// a failed request is dropped
 		} finally {

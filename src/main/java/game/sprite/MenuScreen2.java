@@ -78,8 +78,8 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 		case 1:
 			// A value of -1 skips the send; the constructor starts the selection at row 0.
 			if (dirtyOf(this) != -1) {
-				Game.GameEngine.Assets.stopTimer();
-				cursor2 ch = Game.GameEngine.Ui.nextItem();
+				Game.GameEngine.Assets.markPending();
+				cursor2 ch = Game.GameEngine.Ui.session();
 				downY item = main.Accessor.items()[dirtyOf(this)];
 				// The enqueue target is 0 whenever Accessor.count() is positive, otherwise the
 				// item's own index.

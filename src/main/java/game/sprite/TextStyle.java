@@ -43,8 +43,8 @@ public final class TextStyle {
 	public Image altImage;
 	public int codeTable = 0;
 	public int bodyImage = 0;
-	public int width = MenuLayout.heightOfCap();
-	public int height = MenuFrames.cursorHeight();
+	public int width = MenuLayout.buttonWidth();
+	public int height = MenuFrames.buttonHeight();
 	private int decodable;
 	public boolean dirtyFlag = false;
 	public Object payload;

@@ -64,7 +64,7 @@ public final class blockStart extends SpriteBase implements Drawable
     2968,
   };
   private int lastDelta = 0;
-  private java.util.Vector buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
+  private java.util.Vector buttons = new java.util.Vector(GameEngine.instance.platform.buttonCount());
   private TextStyle label;
   private TextStyle speed;
   private TextStyle offsetY;
@@ -101,7 +101,7 @@ public final class blockStart extends SpriteBase implements Drawable
     speed = new TextStyle(main.Clock.load(shortTable(), 8, 6, 393), this, 97, null);
     speed(this).codeTable = 50;
     speed(this).bodyImage = 0;
-    buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
+    buttons = new java.util.Vector(GameEngine.instance.platform.buttonCount());
     GameEngine.instance.menu.add(buttons(this), label(this));
     GameEngine.instance.menu.add(buttons(this), speed(this));
     layout(this);
@@ -261,7 +261,7 @@ public final class blockStart extends SpriteBase implements Drawable
     }
     else if (GameEngine.instance.platform.flags()[8])
     {
-      GameEngine.renderer.print(GameEngine.instance.menu.getFont(), GameEngine.renderer.wrap(GameEngine.instance.platform.format(new StringBuilder(GameEngine.renderer.decode(shortTable(), 38, 15, 3000)), lastDelta(this))));
+      GameEngine.renderer.print(GameEngine.instance.menu.getLog(), GameEngine.renderer.wrap(GameEngine.instance.platform.format(new StringBuilder(GameEngine.renderer.decode(shortTable(), 38, 15, 3000)), lastDelta(this))));
       if (dumY < rows(this) - 1)
       {
         lastDelta = lastDelta(this) + columns(this);
