@@ -19,7 +19,7 @@ public final class camera {
 		return game.sprite.PaintStats.total;
 	}
 
-	public static int getHeight(game.sprite.AnimatedSprite sprite) {
+	public static int destYOf(game.sprite.AnimatedSprite sprite) {
 		return sprite.destY;
 	}
 

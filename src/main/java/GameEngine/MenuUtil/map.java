@@ -18,7 +18,7 @@ public final class map {
 		return core.engine.Renderer.getOffsetY();
 	}
 
-	public static int getWidth(game.sprite.CellFrame frame) {
+	public static int offsetY(game.sprite.CellFrame frame) {
 		return frame.dy;
 	}
 }

@@ -8,19 +8,19 @@ public final class scene {
 		return level;
 	}
 
-	public static void issueTarget(java.util.Vector list, game.sprite.AbstractCodec entity) {
+	public static void addTo(java.util.Vector list, game.sprite.AbstractCodec entity) {
 		list.addElement(entity);
 	}
 
-	public static void dispatchEvent(java.util.Vector list, game.sprite.AbstractCodec entity) {
+	public static void removeFrom(java.util.Vector list, game.sprite.AbstractCodec entity) {
 		list.removeElement(entity);
 	}
 
-	public static int getText(Object sprite) {
+	public static int yOf(Object sprite) {
 		return ((game.sprite.Sprite) sprite).y;
 	}
 
-	public static int getValue(game.sprite.AnimatedSprite sprite) {
+	public static int destXOf(game.sprite.AnimatedSprite sprite) {
 		return sprite.destX;
 	}
 }

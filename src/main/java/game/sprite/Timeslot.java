@@ -41,7 +41,7 @@ extends AbstractCodec {
       // speed is the run count. The short cast wraps values above 32767. A count of 0 or less
       // still gives one full run, because the count is only checked after a run ends.
       slot.angleTable = (short)(short)speed;
-      GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
+      GameEngine.MenuUtil.scene.addTo(Clock.getTarget(), slot);
    }
 
    /**
@@ -52,7 +52,7 @@ extends AbstractCodec {
       (slot = new Timeslot()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
       slot.dirty = sprite;
       slot.angleTable = 1;
-      GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
+      GameEngine.MenuUtil.scene.addTo(Clock.getTarget(), slot);
    }
 
    /**
@@ -63,7 +63,7 @@ extends AbstractCodec {
       (slot = new Timeslot()).columnIndex = GameEngine.MenuUtil.stage.getCodes()[index - 1];
       slot.enabled = sprite;
       slot.angleTable = (short)(short)speed;
-      GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
+      GameEngine.MenuUtil.scene.addTo(Clock.getTarget(), slot);
    }
 
    /**
@@ -76,7 +76,7 @@ extends AbstractCodec {
       slot.offsetY = offsetY;
       slot.angleTable = 1;
       slot.bodyImage = speed;
-      GameEngine.MenuUtil.scene.issueTarget(Clock.getTarget(), slot);
+      GameEngine.MenuUtil.scene.addTo(Clock.getTarget(), slot);
    }
 
    private static Sprite getSprite(Timeslot slot) {
@@ -145,7 +145,7 @@ extends AbstractCodec {
          // removal.
          this.angleTable = (short)(short)(getAngle(this) - 1);
          if(getAngle(this) <= 0) {
-            GameEngine.MenuUtil.scene.dispatchEvent(Clock.getTarget(), this);
+            GameEngine.MenuUtil.scene.removeFrom(Clock.getTarget(), this);
          } else {
             // Restart at frame 0 so the index used by paint stays within the column.
             this.lastDelta = 0;
@@ -165,7 +165,7 @@ extends AbstractCodec {
          }
 
          if(!contains) {
-            GameEngine.MenuUtil.scene.dispatchEvent(Clock.getTarget(), this);
+            GameEngine.MenuUtil.scene.removeFrom(Clock.getTarget(), this);
          }
       }
 
@@ -182,12 +182,12 @@ extends AbstractCodec {
             // The position is taken from the followed target on every paint, with the map offset
             // added to y only.
             this.buttons = Clock.getText((Object) getSprite(this));
-            this.offsetY = GameEngine.MenuUtil.scene.getText((Object) getSprite(this)) + GameEngine.MenuUtil.map.getOffset();
+            this.offsetY = GameEngine.MenuUtil.scene.yOf((Object) getSprite(this)) + GameEngine.MenuUtil.map.getOffset();
          }
 
          if(getAnimated(this) != null) {
-            this.buttons = GameEngine.MenuUtil.scene.getValue(getAnimated(this));
-            this.offsetY = GameEngine.MenuUtil.camera.getHeight(getAnimated(this)) + GameEngine.MenuUtil.map.getOffset();
+            this.buttons = GameEngine.MenuUtil.scene.destXOf(getAnimated(this));
+            this.offsetY = GameEngine.MenuUtil.camera.destYOf(getAnimated(this)) + GameEngine.MenuUtil.map.getOffset();
          }
 
          Timeslot xSource = this;
@@ -208,7 +208,7 @@ extends AbstractCodec {
             baseY = 0;
          }
 
-         int y = baseY + GameEngine.MenuUtil.map.getWidth(Accessor.getSize(getColumn(this))[getLastDelta(this)]);
+         int y = baseY + GameEngine.MenuUtil.map.offsetY(Accessor.getSize(getColumn(this))[getLastDelta(this)]);
          // Frames outside the bounds are not drawn, but run still advances them.
          if(GameEngine.MenuUtil.camera.isInBounds(x, y)) {
             int image = Clock.getValue(Accessor.getSize(getColumn(this))[getLastDelta(this)]);
