@@ -13,7 +13,7 @@ public final class buttons {
 		return Graphics.HCENTER | Graphics.VCENTER;
 	}
 
-	public static int getIndex(TextStyle style) {
+	public static int xOf(TextStyle style) {
 		return style.codeTable;
 	}
 
@@ -30,7 +30,7 @@ public final class buttons {
 	}
 
 	/** The centre of the screen, where the middle slot sits. */
-	public static int getCount() {
+	public static int centerX() {
 		return main.Clock.getWidth() / 2;
 	}
 

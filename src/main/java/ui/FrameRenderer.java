@@ -71,9 +71,9 @@ public final class FrameRenderer {
     */
    public static void drawSlots(Painter g, TextStyle left, TextStyle middle, TextStyle right) {
       BitmapFont font = Game.GameEngine.Strings.getDefault();
-      if (left != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.measure(left)) > 0) {
-         if (Game.buttons.getIndex(left) >= 0
-            && Game.GameEngine.Strings.getWidth(left) > 0) {
+      if (left != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.textOf(left)) > 0) {
+         if (Game.buttons.xOf(left) >= 0
+            && Game.GameEngine.Strings.yOf(left) > 0) {
             Game.buttons.drawSlot(left, g);
          } else {
             Image icon;
@@ -96,7 +96,7 @@ public final class FrameRenderer {
                .drawText(
                   font,
                   g,
-                  Game.GameEngine.Sprites.measure(left),
+                  Game.GameEngine.Sprites.textOf(left),
                   35,
                   Game.GameEngine.Layout.getHeight() - Game.GameEngine.Layout.getSize() + 3 + 3,
                   2
@@ -104,9 +104,9 @@ public final class FrameRenderer {
          }
       }
 
-      if (middle != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.measure(middle)) > 0) {
-         if (Game.buttons.getIndex(middle) > 0
-            && Game.GameEngine.Strings.getWidth(middle) > 0) {
+      if (middle != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.textOf(middle)) > 0) {
+         if (Game.buttons.xOf(middle) > 0
+            && Game.GameEngine.Strings.yOf(middle) > 0) {
             Game.buttons.drawSlot(middle, g);
          } else {
             Image icon;
@@ -119,17 +119,17 @@ public final class FrameRenderer {
             drawImage(
                g,
                icon,
-               Game.buttons.getCount() - 35,
+               Game.buttons.centerX() - 35,
                Game.GameEngine.Layout.getHeight() - Game.GameEngine.Layout.getSize() - 1,
                0
             );
-            Game.GameEngine.Sprites.drawText(font, g, Game.GameEngine.Sprites.measure(middle), Game.buttons.getCount(), Game.GameEngine.Layout.getHeight() - Game.GameEngine.Layout.getSize() + 3 + 3, 2);
+            Game.GameEngine.Sprites.drawText(font, g, Game.GameEngine.Sprites.textOf(middle), Game.buttons.centerX(), Game.GameEngine.Layout.getHeight() - Game.GameEngine.Layout.getSize() + 3 + 3, 2);
          }
       }
 
-      if (right != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.measure(right)) > 0) {
-         if (Game.buttons.getIndex(right) > 0
-            && Game.GameEngine.Strings.getWidth(right) > 0) {
+      if (right != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.textOf(right)) > 0) {
+         if (Game.buttons.xOf(right) > 0
+            && Game.GameEngine.Strings.yOf(right) > 0) {
             Game.buttons.drawSlot(right, g);
          } else {
             Image icon;
@@ -151,7 +151,7 @@ public final class FrameRenderer {
                .drawText(
                   font,
                   g,
-                  Game.GameEngine.Sprites.measure(right),
+                  Game.GameEngine.Sprites.textOf(right),
                   Clock.getTop() - 35,
                   Game.GameEngine.Layout.getHeight()
                      - Game.GameEngine.Layout.getSize()

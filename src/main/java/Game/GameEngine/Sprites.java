@@ -12,7 +12,7 @@ public final class Sprites {
 		painter.fillScaled(x, y, width, height);
 	}
 
-	public static String measure(game.sprite.TextStyle style) {
+	public static String textOf(game.sprite.TextStyle style) {
 		return style.name;
 	}
 

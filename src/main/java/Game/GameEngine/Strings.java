@@ -13,7 +13,7 @@ public final class Strings {
 		return font.widthOf(text);
 	}
 
-	public static int getWidth(TextStyle style) {
+	public static int yOf(TextStyle style) {
 		return style.bodyImage;
 	}
 
