@@ -30,12 +30,12 @@ public final class World {
 	}
 
 	/** The bubble's width. */
-	public static int getLeft(game.sprite.TableHolder node) {
+	public static int getWidth(game.sprite.TableHolder node) {
 		return node.width;
 	}
 
 	/** The bubble's height. */
-	public static int getTop(game.sprite.TableHolder node) {
+	public static int getHeight(game.sprite.TableHolder node) {
 		return node.height;
 	}
 

@@ -134,18 +134,18 @@ public final class AStarSearcher
                         // With a reply showing, the target is anchored from the right edge instead
                         // of following the player.
                         if (Game.GameEngine.Dialogs.getReply(Game.GameEngine.Dialogs.getMessage(Game.GameEngine.Layout.getNode(this))) != null) {
-                            if (main.Clock.getWidth() - 50 > Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) + 155) {
-                                this.hScore = main.Clock.getWidth() - 60 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                this.minX = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 10;
+                            if (main.Clock.getWidth() - 50 > Game.GameEngine.World.getWidth(Game.GameEngine.Layout.getNode(this)) + 155) {
+                                this.hScore = main.Clock.getWidth() - 60 - Game.GameEngine.World.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
+                                this.minX = Game.GameEngine.World.getHeight(Game.GameEngine.Layout.getNode(this)) + 10;
                             }
                             else {
-                                this.hScore = main.Clock.getWidth() - 20 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                this.minX = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 45;
+                                this.hScore = main.Clock.getWidth() - 20 - Game.GameEngine.World.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
+                                this.minX = Game.GameEngine.World.getHeight(Game.GameEngine.Layout.getNode(this)) + 45;
                                 // On a screen wider than it is tall or narrower than 220 px, the
                                 // upper placement is used even in the narrow case.
                                 if (main.Clock.getWidth() > Game.GameEngine.Layout.getHeight() || main.Clock.getWidth() < 220) {
-                                    this.hScore = main.Clock.getWidth() - 20 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                    this.minX = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 10;
+                                    this.hScore = main.Clock.getWidth() - 20 - Game.GameEngine.World.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
+                                    this.minX = Game.GameEngine.World.getHeight(Game.GameEngine.Layout.getNode(this)) + 10;
                                 }
                             }
                         }
