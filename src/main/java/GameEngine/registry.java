@@ -15,7 +15,7 @@ public final class registry {
 		return entries;
 	}
 
-	public static int compare(TimedEntry entry) {
+	public static int typeOf(TimedEntry entry) {
 		return entry.type;
 	}
 

@@ -17,7 +17,7 @@ public final class accessor {
 	}
 
 	/** The player a pinned timer's bar belongs to, or null off the map. */
-	public static Object label() {
+	public static Object player() {
 		return Game.world.player;
 	}
 }

@@ -59,7 +59,7 @@ public final class TimedEntry {
 		// This scans the timer list, while containsLabel and findEntry scan the registry's
 		// entries.
 		for(int i = 0; i < GameEngine.services.timer.size(GameEngine.services.timer.list()); i++) {
-			if(GameEngine.registry.compare((TimedEntry)GameEngine.services.timer.elementAt(GameEngine.services.timer.list(), i)) == statusType) return true;
+			if(GameEngine.registry.typeOf((TimedEntry)GameEngine.services.timer.elementAt(GameEngine.services.timer.list(), i)) == statusType) return true;
 		}
 		return false;
 	}
@@ -71,7 +71,7 @@ public final class TimedEntry {
      */
 	public static boolean containsLabel(int label) {
 		for(int i = 0; i < GameEngine.services.accessor.size(GameEngine.registry.entries()); i++) {
-			if(GameEngine.registry.compare((TimedEntry)GameEngine.services.accessor.elementAt(GameEngine.registry.entries(), i)) == label) return true;
+			if(GameEngine.registry.typeOf((TimedEntry)GameEngine.services.accessor.elementAt(GameEngine.registry.entries(), i)) == label) return true;
 		}
 		return false;
 	}
@@ -111,7 +111,7 @@ public final class TimedEntry {
 		// found.
 		for(int i = 0; i < GameEngine.services.accessor.size(GameEngine.registry.entries()); i++) {
 			TimedEntry entry = (TimedEntry)GameEngine.services.accessor.elementAt(GameEngine.registry.entries(), i);
-			if(GameEngine.registry.compare(entry) == statusType) return entry;
+			if(GameEngine.registry.typeOf(entry) == statusType) return entry;
 		}
 		return null;
 	}
@@ -191,7 +191,7 @@ public final class TimedEntry {
 		this.label = label;
 		lastTick = timestamp = GameEngine.services.timer.now();
 		// pinned is taken from the registry comparison, not from the type argument.
-		pinned = GameEngine.registry.compare(this) == 14;
+		pinned = GameEngine.registry.typeOf(this) == 14;
 	}
 
     /**
@@ -202,7 +202,7 @@ public final class TimedEntry {
      */
 	public final void draw(Painter g, int x, int y) {
 		if(main.Clock.isVisible() < 0 && pinned) {
-			if(GameEngine.services.accessor.label() == null) return;
+			if(GameEngine.services.accessor.player() == null) return;
 			// The bar is 80 pixels wide, so subtracting 40 from half the width centres it.
 			int mw = main.Clock.width()/2 - 40, mh = GameEngine.services.holder.height() - 80;
 			GameEngine.services.screen.fill(g, 0x808080);
