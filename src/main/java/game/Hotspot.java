@@ -37,18 +37,18 @@ public final class Hotspot implements EventHandler {
         this.collapsed = collapsed;
         this.expanded = expanded;
         // Hotspots that are not available in the current state and stage are not created.
-        if ((Game.instance.state.getKind() == 21 || Game.instance.state.getKind() == 22 || Game.instance.state.getKind() == 23) && HotspotAccess.getLeft(this) >= 0 && HotspotAccess.getLeft(this) <= 24 || (Game.instance.state.getKind() == 0 && Game.instance.world.getStage(Game.instance.scene.getPlayer()) != 0 || Game.instance.state.getKind() == 7 && Game.instance.world.getStage(Game.instance.scene.getPlayer()) != 1 || Game.instance.state.getKind() == 14 && Game.instance.world.getStage(Game.instance.scene.getPlayer()) != 2) && expanded) {
+        if ((Game.instance.state.mapId() == 21 || Game.instance.state.mapId() == 22 || Game.instance.state.mapId() == 23) && HotspotAccess.getLeft(this) >= 0 && HotspotAccess.getLeft(this) <= 24 || (Game.instance.state.mapId() == 0 && Game.instance.world.getStage(Game.instance.scene.getPlayer()) != 0 || Game.instance.state.mapId() == 7 && Game.instance.world.getStage(Game.instance.scene.getPlayer()) != 1 || Game.instance.state.mapId() == 14 && Game.instance.world.getStage(Game.instance.scene.getPlayer()) != 2) && expanded) {
             // Returning here also skips addHotspot at the end, so a filtered hotspot never joins
             // the room and has no caption.
             return;
         }
-        if (!Game.instance.state.isLocked() && Game.instance.state.getKind() != 47) {
+        if (!Game.instance.state.isLocked() && Game.instance.state.mapId() != 47) {
             if (!collapsed && !expanded) {
                 this.caption = new TextLabel(text, left, top - 24);
                 HotspotAccess.getState(this).command = new Command(null, this, 1, this);
                 HotspotAccess.getState(this).active = true;
                 HotspotAccess.getState(this).hasPending = false;
-                Game.instance.screen.update(HotspotAccess.getState(this));
+                Game.instance.Captions.add(HotspotAccess.getState(this));
             } else {
                 if (Game.controller.isCompact()) {
                     this.caption = new TextLabel(text, left, top - 16);
@@ -68,7 +68,7 @@ public final class Hotspot implements EventHandler {
                 HotspotAccess.getState(this).command = new Command(null, this, 2, this);
                 HotspotAccess.getState(this).active = true;
                 HotspotAccess.getState(this).hasPending = false;
-                Game.instance.screen.update(HotspotAccess.getState(this));
+                Game.instance.Captions.add(HotspotAccess.getState(this));
             }
         } else {
             // In a locked state, a hotspot whose top exceeds 150 is dropped and never registered.
@@ -87,7 +87,7 @@ public final class Hotspot implements EventHandler {
             HotspotAccess.getState(this).command = new Command(null, this, 1, this);
             HotspotAccess.getState(this).active = true;
             HotspotAccess.getState(this).hasPending = false;
-            Game.instance.screen.update(HotspotAccess.getState(this));
+            Game.instance.Captions.add(HotspotAccess.getState(this));
         }
         // Reached only when no early return fired.
         Game.instance.state.addHotspot(Game.instance.state.getCurrentRoom(), this);

@@ -98,7 +98,7 @@ public class Bucket
 
         super.update();
 
-        if (Game.GameEngine.Stage.mode() == 51) {
+        if (Game.GameEngine.Stage.mapId() == 51) {
           // Equal heights give 1.
           if (main.Entities.heightOf((Object) this) >
               main.Entities.heightOf((Object) Game.GameEngine.Player.target())) {

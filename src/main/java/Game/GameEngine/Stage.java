@@ -5,7 +5,7 @@ import game.sprite.Bucket;
 public final class Stage {
 
 	/** The map the player stands on. */
-	public static int mode() {
+	public static int mapId() {
 		return engine.world.Level.stageId;
 	}
 

@@ -10,7 +10,7 @@ public final class state {
 	public static boolean locked;
 
 	/** The map on show. */
-	public static int getKind() {
+	public static int mapId() {
 		return engine.world.Level.stageId;
 	}
 

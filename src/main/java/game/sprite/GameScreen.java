@@ -83,7 +83,7 @@ public final class GameScreen extends SpriteBase {
 				return;
 			}
 		}
-		Object[] captions = copy(Game.instance.screen.labels);
+		Object[] captions = copy(Game.instance.Captions.labels);
 		for (int i = 0; i < captions.length; i++) {
 			game.TextLabel caption = (game.TextLabel) captions[i];
 			if (caption.active && Math.abs(x - caption.x) <= BitmapFont.plain.widthOf(caption.text) / 2
@@ -172,7 +172,7 @@ public final class GameScreen extends SpriteBase {
 			}
 		}
 		GameEngine.MenuUtil.camera.phase = 0;
-		Object[] captions = copy(Game.instance.screen.labels);
+		Object[] captions = copy(Game.instance.Captions.labels);
 		for (int i = 0; i < captions.length; i++) {
 			game.TextLabel caption = (game.TextLabel) captions[i];
 			BitmapFont.light.draw(painter, caption.text, caption.x, caption.y, 2);

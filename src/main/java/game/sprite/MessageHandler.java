@@ -177,7 +177,7 @@ public class MessageHandler implements Decodable, SessionListener {
 		main.World.characters.removeAllElements();
 		main.Assets.effects.removeAllElements();
 		engine.core.LabelManager.getLabels().removeAllElements();
-		Game.instance.screen.labels.removeAllElements();
+		Game.instance.Captions.labels.removeAllElements();
 		Config.drawIndexedAt(engine.world.Level.levelType);
 		Config.resetGameState();
 		Config.loadLevelTiles();

@@ -175,8 +175,8 @@ public class MapEntitiesTest {
 
 	@Test
 	public void tapsOnAHotspotAndOnItsCaptionEachWalkThePlayerThere() throws Exception {
-		waitFor(() -> Game.instance.screen.labels.size() == 1);
-		game.TextLabel caption = (game.TextLabel) Game.instance.screen.labels.elementAt(0);
+		waitFor(() -> Game.instance.Captions.labels.size() == 1);
+		game.TextLabel caption = (game.TextLabel) Game.instance.Captions.labels.elementAt(0);
 		Sprite player = (Sprite) Game.world.player;
 		// the hotspot spans 150 to 190, 100 to 140: the player stands at its middle, halfway up
 		player.x = 60;

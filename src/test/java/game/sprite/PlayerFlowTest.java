@@ -59,6 +59,6 @@ public class PlayerFlowTest {
 		Thread.sleep(500L);
 		assertEquals(3, Config.header.size());
 		assertEquals(1, main.World.characters.size());
-		assertEquals(1, Game.instance.screen.labels.size());
+		assertEquals(1, Game.instance.Captions.labels.size());
 	}
 }
