@@ -36,7 +36,7 @@ public final class Assets {
 		session.receive(packet);
 	}
 
-	public static CellFrame[] textOf(Cell cell) {
+	public static CellFrame[] framesOf(Cell cell) {
 		return cell.frames;
 	}
 

@@ -17,7 +17,7 @@ public final class Board {
 	}
 
 	/** Text style of the rows. */
-	public static BitmapFont text() {
+	public static BitmapFont rowFont() {
 		return BitmapFont.plain;
 	}
 
@@ -25,11 +25,11 @@ public final class Board {
 		return main.Accessor.decodeChars(table, off, len, key);
 	}
 
-	public static int height(CellFrame frame) {
+	public static int offsetX(CellFrame frame) {
 		return frame.dx;
 	}
 
-	public static int width(CellFrame frame) {
+	public static int offsetY(CellFrame frame) {
 		return frame.dy;
 	}
 

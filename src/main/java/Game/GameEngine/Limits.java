@@ -19,7 +19,7 @@ public final class Limits {
 	}
 
 	/** Text style of the selected row. */
-	public static BitmapFont label() {
+	public static BitmapFont selectedRowFont() {
 		return BitmapFont.selected;
 	}
 

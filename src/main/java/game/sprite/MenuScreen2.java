@@ -153,62 +153,62 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 					Game.GameEngine.Limits
 							.drawSprite(painter,
 							main.Clock.sizeOf(
-									Game.GameEngine.Assets.textOf(frame)[main.Accessor
+									Game.GameEngine.Assets.framesOf(frame)[main.Accessor
 											.codes()[offsetYOf(this)][0][0]]),
 									enabledOf(this)[t]
 											+ main.Accessor.codes()[offsetYOf(this)][0][1]
 											+ Game.GameEngine.Board
-													.height(Game.GameEngine.Assets.textOf(frame)[main.Accessor
+													.offsetX(Game.GameEngine.Assets.framesOf(frame)[main.Accessor
 															.codes()[offsetYOf(this)][0][0]]),
 									angleTableOf(this)[t]
 											- main.Accessor.codes()[offsetYOf(this)][0][2]
 											+ Game.GameEngine.Board
-													.width(Game.GameEngine.Assets.textOf(frame)[main.Accessor
+													.offsetY(Game.GameEngine.Assets.framesOf(frame)[main.Accessor
 															.codes()[offsetYOf(this)][0][0]]),
 							0, 0);
 					Game.GameEngine.Limits
 							.drawSprite(painter,
 									main.Clock.sizeOf(
-											Game.GameEngine.Assets.textOf(frame2)[main.Accessor
+											Game.GameEngine.Assets.framesOf(frame2)[main.Accessor
 													.codes()[offsetYOf(this)][1][0]]),
 									enabledOf(this)[t]
 											+ main.Accessor.codes()[offsetYOf(this)][1][1]
 											+ Game.GameEngine.Board
-													.height(Game.GameEngine.Assets.textOf(frame2)[main.Accessor
+													.offsetX(Game.GameEngine.Assets.framesOf(frame2)[main.Accessor
 															.codes()[offsetYOf(this)][1][0]]),
 									angleTableOf(this)[t]
 											- main.Accessor.codes()[offsetYOf(this)][1][2]
 											+ Game.GameEngine.Board
-													.width(Game.GameEngine.Assets.textOf(frame2)[main.Accessor
+													.offsetY(Game.GameEngine.Assets.framesOf(frame2)[main.Accessor
 															.codes()[offsetYOf(this)][1][0]]),
 							0, 0);
 					Game.GameEngine.Limits
 							.drawSprite(painter,
 									main.Clock.sizeOf(
-											Game.GameEngine.Assets.textOf(frame3)[main.Accessor
+											Game.GameEngine.Assets.framesOf(frame3)[main.Accessor
 													.codes()[offsetYOf(this)][2][0]]),
 									enabledOf(this)[t]
 											+ main.Accessor.codes()[offsetYOf(this)][2][1]
 											+ Game.GameEngine.Board
-													.height(Game.GameEngine.Assets.textOf(frame3)[main.Accessor
+													.offsetX(Game.GameEngine.Assets.framesOf(frame3)[main.Accessor
 															.codes()[offsetYOf(this)][2][0]]),
 									angleTableOf(this)[t]
 											- main.Accessor.codes()[offsetYOf(this)][2][2]
 											+ Game.GameEngine.Board
-													.width(Game.GameEngine.Assets.textOf(frame3)[main.Accessor
+													.offsetY(Game.GameEngine.Assets.framesOf(frame3)[main.Accessor
 															.codes()[offsetYOf(this)][2][0]]),
 							0, 0);
 					// The selected row uses the label style, the others the plain text style; the
 					// second line drops by one line height.
 					if (dirtyOf(this) == t) {
 						Game.GameEngine.Ui.drawText(
-								Game.GameEngine.Limits.label(), painter,
+								Game.GameEngine.Limits.selectedRowFont(), painter,
 								Game.GameEngine.Limits
 										.nameOf(main.Accessor.items()[t]),
 								enabledOf(this)[t] + codeTableOf(this)[2] - 25,
 								angleTableOf(this)[t] + bodyImageOf(this), 1);
 						Game.GameEngine.Ui
-								.drawText(Game.GameEngine.Limits.label(),
+								.drawText(Game.GameEngine.Limits.selectedRowFont(),
 										painter, Game.Renderer.format(main.Accessor.append(
 												main.Accessor.append(main.Accessor.append(new StringBuilder(),
 														Game.GameEngine.Assets.prefix()),
@@ -219,18 +219,18 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 												+ codeTableOf(this)[2] - 25,
 										angleTableOf(this)[t]
 												+ bodyImageOf(this)
-												+ Game.GameEngine.Board.lineHeight(Game.GameEngine.Limits.label()),
+												+ Game.GameEngine.Board.lineHeight(Game.GameEngine.Limits.selectedRowFont()),
 										1);
 
 					} else {
 						Game.GameEngine.Ui.drawText(
-								Game.GameEngine.Board.text(), painter,
+								Game.GameEngine.Board.rowFont(), painter,
 								Game.GameEngine.Limits
 										.nameOf(main.Accessor.items()[t]),
 								enabledOf(this)[t] + codeTableOf(this)[2] - 25,
 								angleTableOf(this)[t] + bodyImageOf(this), 1);
 						Game.GameEngine.Ui.drawText(
-								Game.GameEngine.Board.text(), painter,
+								Game.GameEngine.Board.rowFont(), painter,
 								Game.Renderer.format(main.Accessor.append(
 										main.Accessor.append(main.Accessor.append(new StringBuilder(),
 												Game.GameEngine.Assets.prefix()),
@@ -239,7 +239,7 @@ public final class MenuScreen2 extends SpriteBase implements Drawable {
 												.valueOf(main.Accessor.items()[t])))),
 								enabledOf(this)[t] + codeTableOf(this)[2] - 25,
 								angleTableOf(this)[t] + bodyImageOf(this)
-										+ Game.GameEngine.Board.lineHeight(Game.GameEngine.Board.text()),
+										+ Game.GameEngine.Board.lineHeight(Game.GameEngine.Board.rowFont()),
 								1);
 
 					}
