@@ -33,7 +33,7 @@ public final class TextUtils {
 		return ((game.sprite.Bucket) bucket).state == 15;
 	}
 
-	public static int check(byte value) {
+	public static int unsigned(byte value) {
 		return value & 0xFF;
 	}
 
@@ -42,7 +42,7 @@ public final class TextUtils {
 		return Sprite.current;
 	}
 
-	public static int GameEngine(TextStyle style) {
+	public static int xOf(TextStyle style) {
 		return style.codeTable;
 	}
 }

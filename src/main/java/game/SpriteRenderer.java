@@ -73,7 +73,7 @@ public final class SpriteRenderer {
                     codeTable = (x + 20) - Assets.getWidth();
                 }
             }
-            offsetY = Assets.lookup(Accessor.getTarget()) - 40 - Stats.getSize();
+            offsetY = Assets.lookup(Accessor.getTarget()) - 40 - Stats.viewTop();
 
         } else {
             // Follow the passed coordinates for a few frames
@@ -86,7 +86,7 @@ public final class SpriteRenderer {
                 LayoutGrid = 0;
             }
             codeTable = x - Assets.getWidth();
-            offsetY = y - Stats.getSize();
+            offsetY = y - Stats.viewTop();
         }
 
         // Update facing direction
@@ -107,16 +107,16 @@ public final class SpriteRenderer {
         // The 50x20 box is centered on the current X, 70 pixels above the current Y.
         game.sprite.Label.drawBox(painter, getBodyImage() - 25, getEnabled() - 70, 50, 20, 0xffffff, false);
         int enabled2 = getEnabled();
-        Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getAngle()), getBodyImage(), enabled2 - 65, 2);
+        Accessor.drawIcon(Stats.font(), painter, Clock.search(Accessor.getAngle()), getBodyImage(), enabled2 - 65, 2);
         boolean icon_slot_open = Assets.getLoadState() > 0 ? ICON_SLOT_OPEN : false;
         if (icon_slot_open) {
             ICON_SLOT_OPEN = false;
-            Clock.play(new ActionEffect(18, getBodyImage() + Assets.getWidth(), getEnabled() + Stats.getSize(), 2, 10, -1));
+            Clock.play(new ActionEffect(18, getBodyImage() + Assets.getWidth(), getEnabled() + Stats.viewTop(), 2, 10, -1));
             Accessor.getAngle().pending = null;
             // Resetting the target to these offsets makes the sprite slide toward the spot where x
             // and y of 0 would map.
             codeTable = -Assets.getWidth();
-            offsetY = -Stats.getSize();
+            offsetY = -Stats.viewTop();
         }
         // Draw sprite strip — the current strip frame selects the row
         Image getBit = main.Accessor.getMode() <= 0 ? buttons : null;

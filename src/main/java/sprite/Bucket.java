@@ -50,8 +50,8 @@ public class Bucket
             // throw ArrayIndexOutOfBoundsException.
             if (Game.GameEngine.Rules.level(Game.GameEngine.Player.target()) >= 9 &&
                 Game.GameEngine.Rules.level(Game.GameEngine.Player.target()) <= 10 &&
-                Game.TextUtils.check(Game.GameEngine.Player.slotOf(Game.GameEngine.Player.target())) > 0) {
-              int slot = Game.TextUtils.check(Game.GameEngine.Player.slotOf(Game.GameEngine.Player.target()));
+                Game.TextUtils.unsigned(Game.GameEngine.Player.slotOf(Game.GameEngine.Player.target())) > 0) {
+              int slot = Game.TextUtils.unsigned(Game.GameEngine.Player.slotOf(Game.GameEngine.Player.target()));
               // type code expected for each slot
               if ( (new byte[] {
                   -1, 9, 9, 10, 10, 11, 11}

@@ -17,7 +17,7 @@ public final class Screen {
 		return node.width;
 	}
 
-	public static int getMargin() {
+	public static int viewTop() {
 		return engine.world.Level.scrollY;
 	}
 

@@ -33,7 +33,7 @@ public final class screen {
 	}
 
 	/** A tap has been released and not used yet. */
-	public static boolean isVisible() {
+	public static boolean tapWaiting() {
 		return CommandRouter.dirty2;
 	}
 

@@ -29,12 +29,12 @@ public final class clock {
 	}
 
 	/** The device has a touch screen. */
-	public static boolean isReady() {
+	public static boolean hasTouch() {
 		return main.CommandRouter.instance.hasPointerEvents();
 	}
 
 	/** The text of an empty field. */
-	public static String getFrame() {
+	public static String emptyText() {
 		return "";
 	}
 

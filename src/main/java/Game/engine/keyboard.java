@@ -15,7 +15,7 @@ public final class keyboard {
 	}
 
 	/** Deletes the last character of the field's text. */
-	public static void release(AudioRecorder field) {
+	public static void deleteLast(AudioRecorder field) {
 		if (field.text.length() > 0) {
 			field.text = field.text.substring(0, field.text.length() - 1);
 		}

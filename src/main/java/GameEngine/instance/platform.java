@@ -34,7 +34,7 @@ public final class platform {
 	}
 
 	/** A tap waits to be used. */
-	public static boolean isPaused() {
+	public static boolean tapWaiting() {
 		return main.CommandRouter.dirty2;
 	}
 

@@ -9,11 +9,11 @@ public final class Stats {
 	}
 
 	/** Top edge of the map view, in map pixels. */
-	public static int getSize() {
+	public static int viewTop() {
 		return engine.world.Level.scrollY;
 	}
 
-	public static game.sprite.BitmapFont getIcon() {
+	public static game.sprite.BitmapFont font() {
 		return game.sprite.BitmapFont.plain;
 	}
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class StreamUtil {
 
 	// the traffic text before any byte has come in
-	public static String readLabel() {
+	public static String emptyTraffic() {
 		return "";
 	}
 

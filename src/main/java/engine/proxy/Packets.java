@@ -12,7 +12,7 @@ public final class Packets {
 		return message.tag;
 	}
 
-	public static String statusRequest() {
+	public static String logTag() {
 		return game.sprite.cursor2.class.getName();
 	}
 }

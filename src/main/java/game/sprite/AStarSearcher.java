@@ -125,7 +125,7 @@ public final class AStarSearcher
                         if (hScoreIfIdle(this) >= main.Clock.getWidth() - 24) {
                             this.hScore = hScoreIfIdle(this) - Game.GameEngine.Screen.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
                         }
-                        this.minX = Game.GameEngine.Layout.getEntityY((Object) Game.GameEngine.World.getPlayer()) - 40 - Game.GameEngine.Screen.getMargin();
+                        this.minX = Game.GameEngine.Layout.getEntityY((Object) Game.GameEngine.World.getPlayer()) - 40 - Game.GameEngine.Screen.viewTop();
                         // The target is kept below the text: with 3 lines it is at least (3 + 1) *
                         // 12 + 10 = 58.
                         if (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)) != null && minXIfNonNegative(this) < (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)).length + 1) * 12 + 10) {

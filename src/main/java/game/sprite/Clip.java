@@ -102,7 +102,7 @@ public final class Clip implements Drawable {
         // In ready mode the field moves up 5px and the panel grows 20px upward and 30px overall.
         // The two 68px buttons sit 5px either side of screen centre; on a 640 screen they are at
         // x=247 and x=325.
-        if (Game.engine.clock.isReady()) {
+        if (Game.engine.clock.hasTouch()) {
             AudioRecorder input;
             (input = Accessor.getRecorder(this)).y = Game.engine.widgets.getY(input) - 5;
             top = getTop(this) - 20;
@@ -117,7 +117,7 @@ public final class Clip implements Drawable {
     public final void setState(int i) {
         if (Accessor.isEnabled(this))
             Accessor.setIndex(Accessor.getRecorder(this), i);
-        if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame()))
+        if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.emptyText()))
             Game.engine.menu.getRightButton(this).tick = Clock.getTick();
         else
             Game.engine.menu.getRightButton(this).tick = Accessor.getNow();
@@ -129,7 +129,7 @@ public final class Clip implements Drawable {
         Accessor.setIndex(Accessor.getRecorder(this), i);
         // The listener is recorded only when the field text differs from the frame text and
         // nothing is queued in getNext.
-        if (!Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame()) && Game.TextUtils.getNext() == null) {
+        if (!Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.emptyText()) && Game.TextUtils.getNext() == null) {
             listener = screen;
             lastDelta = true;
         }
@@ -147,21 +147,21 @@ public final class Clip implements Drawable {
                 Game.TextUtils.submit(Game.engine.widgets.getScreen(this), Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.menu.getName(this));
                 // Resets the field to the frame text after submitting, so a later 8001 press sees
                 // matching text.
-                Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.getFrame());
+                Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.emptyText());
                 Game.engine.menu.getRightButton(this).tick = Clock.getTick();
             }
             break;
 
         case 8001: 
             Game.engine.widgets.onClick();
-            if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.getFrame())) {
+            if (Game.engine.graphics.matches(Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.clock.emptyText())) {
                 lastDelta = false;
                 Screen screen = Game.engine.widgets.getScreen(this);
                 if (screen != null && Game.engine.graphics.getLevel() >= 0)
                     screen.update();
             }
             // Runs on every 8001 press, whether or not the screen was updated.
-            Game.engine.keyboard.release(Accessor.getRecorder(this));
+            Game.engine.keyboard.deleteLast(Accessor.getRecorder(this));
             break;
         }
     }
@@ -174,7 +174,7 @@ public final class Clip implements Drawable {
             int i1 = Game.engine.clock.getX(Accessor.getRecorder(this));
             int i2 = Game.engine.widgets.getY(Accessor.getRecorder(this));
             int i3;
-            if (Game.engine.clock.isReady())
+            if (Game.engine.clock.hasTouch())
                 i3 = 17;
             else
                 i3 = 12;
@@ -189,7 +189,7 @@ public final class Clip implements Drawable {
         angleTable = s;
         if (Game.TextUtils.getNext() == null) {
             lastDelta = true;
-            if (Game.engine.clock.isReady())
+            if (Game.engine.clock.hasTouch())
                 Game.engine.widgets.focus(Accessor.getRecorder(this));
         }
     }
@@ -202,7 +202,7 @@ public final class Clip implements Drawable {
             if (Game.engine.keyboard.isConfirmed(Accessor.getRecorder(this))) {
                 Accessor.getRecorder(this).dirty = false;
                 Game.TextUtils.submit(Game.engine.widgets.getScreen(this), Game.engine.menu.getText(Accessor.getRecorder(this)), Game.engine.menu.getName(this));
-                Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.getFrame());
+                Game.engine.menu.setText(Accessor.getRecorder(this), Game.engine.clock.emptyText());
                 Game.engine.menu.getRightButton(this).tick = Clock.getTick();
             }
         }

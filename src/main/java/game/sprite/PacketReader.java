@@ -132,7 +132,7 @@ final class PacketReader implements Runnable {
                         flag = false;
                     }
                     GameMidlet.exitCode = flag;
-                    Calls.post(Packets.statusRequest(), Calls.toText(Values.appendBoolean(new StringBuilder(main.Accessor.decodeText(getCodeTable(), 6, 15, 905)), Bytes.isOnline())));
+                    Calls.post(Packets.logTag(), Calls.toText(Values.appendBoolean(new StringBuilder(main.Accessor.decodeText(getCodeTable(), 6, 15, 905)), Bytes.isOnline())));
                     if (Connections.isConnected(getCursor(this)) && Bytes.isOnline() && Bytes.pendingCount() <= 0) {
                         main.Display.refresh();
                     }

@@ -89,7 +89,7 @@ public class SpriteBase implements Drawable {
 		if(i == null) {
 			flag = false;
 		}
-		else if(Game.TextUtils.GameEngine(i) >= 0 && Game.GameEngine.rect.countOf(i) != 0) {
+		else if(Game.TextUtils.xOf(i) >= 0 && Game.GameEngine.rect.countOf(i) != 0) {
 			flag = Clock.isEvent(i);
 		}else if(Game.TextUtils.getRow() != null) {
 			// Each slot area is a band along the bottom edge, starting 5 px above the slot height
@@ -99,14 +99,14 @@ public class SpriteBase implements Drawable {
 				// grid is set whenever the pointer is in an area, even if the item test below
 				// fails, so a later area that is hit overwrites an earlier value.
 				grid = 1;
-				if(i == Game.GameEngine.canvas.getItem((Sprite) Game.TextUtils.getRow()) && Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+				if(i == Game.GameEngine.canvas.getItem((Sprite) Game.TextUtils.getRow()) && Game.GameEngine.screen.tapWaiting() && Accessor.isReady()) {
 					return true;
 				}
 			}
 			
 			if(Game.GameEngine.screen.lookup(Game.TextUtils.getRow()) != null && Game.GameEngine.rect.contains(0, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 0;
-				if(i == Game.GameEngine.screen.lookup(Game.TextUtils.getRow()) && Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+				if(i == Game.GameEngine.screen.lookup(Game.TextUtils.getRow()) && Game.GameEngine.screen.tapWaiting() && Accessor.isReady()) {
 					return true;
 				}
 			}
@@ -115,7 +115,7 @@ public class SpriteBase implements Drawable {
 			if(Game.GameEngine.sprites.getItem(Game.TextUtils.getRow()) != null && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 2;
 				if(i == Game.GameEngine.sprites.getItem(Game.TextUtils.getRow()) || i == Game.GameEngine.screen.resolve(Game.GameEngine.rect.sidePanelX())) {
-					if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+					if(Game.GameEngine.screen.tapWaiting() && Accessor.isReady()) {
 						flag = true;
 					}
 				}
@@ -123,20 +123,20 @@ public class SpriteBase implements Drawable {
 		}else {
 			if(i == Game.GameEngine.screen.find(Game.GameEngine.loader.currentScreen()) && Game.GameEngine.rect.contains(0, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 0;
-				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+				if(Game.GameEngine.screen.tapWaiting() && Accessor.isReady()) {
 					return true;
 				}
 			}
 			if(i == Game.GameEngine.screen.lookup(Game.GameEngine.loader.currentScreen()) && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 2;
-				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+				if(Game.GameEngine.screen.tapWaiting() && Accessor.isReady()) {
 					return true;
 				}
 			}
 			// Any non-null first sprite makes the centre slot count, whatever i is.
 			if((i == Clock.getTarget(Game.GameEngine.loader.currentScreen()) || Game.GameEngine.sprites.getFirst() != null) && Game.GameEngine.rect.contains(Clock.getWidth() - Game.GameEngine.rect.getWidth() >> 1, Game.GameEngine.screen.getScreenHeight() - Game.GameEngine.screen.getHeight() - 5, Game.GameEngine.rect.getWidth(), Game.GameEngine.screen.getHeight() + 10)) {
 				grid = 1;
-				if(Game.GameEngine.screen.isVisible() && Accessor.isReady()) {
+				if(Game.GameEngine.screen.tapWaiting() && Accessor.isReady()) {
 					flag = true;
 				}
 			}

@@ -203,7 +203,7 @@ public final class blockStart extends SpriteBase implements Drawable
     {
       TextStyle button = (TextStyle) GameEngine.instance.items.get(buttons(this), shift);
       // While paused, visible buttons are removed and the selection is not updated.
-      if (GameEngine.instance.platform.isPaused())
+      if (GameEngine.instance.platform.tapWaiting())
       {
         if (button != null && main.Clock.isVisible(button))
         {

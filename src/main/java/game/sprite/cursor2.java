@@ -47,7 +47,7 @@ public final class cursor2 implements pageIndex {
     private long nextFlushTime = 0L;
 
     public cursor2() {
-        this.defaultFrame = StreamUtil.readLabel();
+        this.defaultFrame = StreamUtil.emptyTraffic();
     }
 
     // XORs the byte with the next entry of the rolling key table
