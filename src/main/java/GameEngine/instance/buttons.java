@@ -18,11 +18,11 @@ public final class buttons {
 		return label;
 	}
 
-	public static int enabled(Item item) {
+	public static int slotOf(Item item) {
 		return item.slot;
 	}
 
-	public static int enabled(Entity entity) {
+	public static int xOf(Entity entity) {
 		return entity.x;
 	}
 
@@ -30,7 +30,7 @@ public final class buttons {
 		return sprite.selected;
 	}
 
-	public static int attachToLevel(AnimatedSprite sprite) {
+	public static int destYOf(AnimatedSprite sprite) {
 		return sprite.destY;
 	}
 

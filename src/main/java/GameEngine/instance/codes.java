@@ -9,12 +9,12 @@ public final class codes {
 	/** The code of the hint now on. */
 	public static int current;
 
-	public static int getCodes() {
+	public static int currentCode() {
 		return current;
 	}
 
 	/** The box's top: the pointer shows there. */
-	public static int codeOf(Label label) {
+	public static int topOf(Label label) {
 		return label.enabled;
 	}
 
@@ -22,7 +22,7 @@ public final class codes {
 		return entity.code;
 	}
 
-	public static int positionOf(AnimatedSprite sprite) {
+	public static int destXOf(AnimatedSprite sprite) {
 		return sprite.destX;
 	}
 

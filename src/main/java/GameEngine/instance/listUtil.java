@@ -16,11 +16,11 @@ public final class listUtil {
 	}
 
 	/** The player. */
-	public static AnimatedSprite getCurrent() {
+	public static AnimatedSprite player() {
 		return (AnimatedSprite) Game.world.player;
 	}
 
-	public static boolean isEnabled(Slot slot) {
+	public static boolean isUsed(Slot slot) {
 		return slot.used;
 	}
 }

@@ -18,14 +18,14 @@ public final class Scheduler {
    public static boolean defaultFrame;
 
    public static void init() {
-      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.getCodes())) {
+      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.currentCode())) {
          bodyImage = false;
       }
 
       // Without a label, init leaves the position fields and label untouched.
       if(GameEngine.instance.buttons.getLabel() != null) {
          timeout = Clock.enabled(GameEngine.instance.buttons.getLabel());
-         lastDelta = GameEngine.instance.codes.codeOf(GameEngine.instance.buttons.getLabel());
+         lastDelta = GameEngine.instance.codes.topOf(GameEngine.instance.buttons.getLabel());
          speed = 0;
          label = true;
          boolean empty;
@@ -44,7 +44,7 @@ public final class Scheduler {
    public static boolean isFree(int index) {
       boolean free;
       // A null offsetY for the current entry yields false.
-      if(Clock.offsetY(GameEngine.instance.listUtil.getCurrent()) != null && GameEngine.instance.buttons.enabled(Clock.offsetY(GameEngine.instance.listUtil.getCurrent())) == index && GameEngine.instance.codeTable.countOf(Clock.offsetY(GameEngine.instance.listUtil.getCurrent())) == 0) {
+      if(Clock.offsetY(GameEngine.instance.listUtil.player()) != null && GameEngine.instance.buttons.slotOf(Clock.offsetY(GameEngine.instance.listUtil.player())) == index && GameEngine.instance.codeTable.countOf(Clock.offsetY(GameEngine.instance.listUtil.player())) == 0) {
          free = true;
       } else {
          free = false;
@@ -55,7 +55,7 @@ public final class Scheduler {
 
    public static void advance() {
       buttons = 1;
-      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.getCodes())) {
+      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.currentCode())) {
          bodyImage = false;
       }
 
@@ -82,8 +82,8 @@ public final class Scheduler {
          while(index < GameEngine.instance.listUtil.size(World.getFirst())) {
             AnimatedSprite sprite = (AnimatedSprite)GameEngine.instance.listUtil.get(World.getFirst(), index);
             if(GameEngine.instance.buttons.isSelected(sprite)) {
-               timeout = GameEngine.instance.codes.positionOf(sprite);
-               lastDelta = GameEngine.instance.buttons.attachToLevel(sprite) + 5;
+               timeout = GameEngine.instance.codes.destXOf(sprite);
+               lastDelta = GameEngine.instance.buttons.destYOf(sprite) + 5;
                label = true;
                if(World.getState(sprite) != 0) {
                   // Only the selected sprite is handled. Its facingLeft is cleared only when its
@@ -119,12 +119,12 @@ public final class Scheduler {
 
    public static void place(int index) {
       // An index past the last slot changes nothing.
-      if(!GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.getCodes()) && GameEngine.instance.listUtil.size(GameEngine.instance.HintSlots.getSlots()) - 1 >= index) {
+      if(!GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.currentCode()) && GameEngine.instance.listUtil.size(GameEngine.instance.HintSlots.getSlots()) - 1 >= index) {
          Slot slot = (Slot)GameEngine.instance.listUtil.get(GameEngine.instance.HintSlots.getSlots(), index);
          // This uses integer division, so x 100 with phase 31 gives 115.
          timeout = GameEngine.instance.HintSlots.getX(slot) + Clock.getPhase(slot) / 2;
          lastDelta = GameEngine.instance.HintSlots.getY(slot) + 30;
-         if(!GameEngine.instance.listUtil.isEnabled(slot) && GameEngine.validator.accepts(slot)) {
+         if(!GameEngine.instance.listUtil.isUsed(slot) && GameEngine.validator.accepts(slot)) {
             bodyImage = true;
          } else {
             bodyImage = false;
@@ -144,7 +144,7 @@ public final class Scheduler {
    public static boolean pick() {
       boolean found;
       // found is false in both branches; only bodyImage differs.
-      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.getCodes())) {
+      if(GameEngine.instance.HintSlots.contains(GameEngine.instance.codes.currentCode())) {
          found = false;
          bodyImage = false;
       } else {
@@ -154,9 +154,9 @@ public final class Scheduler {
       // The first matching entity wins. With no match, the position fields keep their values.
       for(int index = 0; index < GameEngine.instance.listUtil.size(GameEngine.instance.buttons.getEntities()); ++index) {
          Entity entity = (Entity)GameEngine.instance.listUtil.get(GameEngine.instance.buttons.getEntities(), index);
-         if(GameEngine.instance.codes.ownerOf(entity) == World.getOwner(GameEngine.instance.listUtil.getCurrent()) && GameEngine.instance.codeTable.typeOf(GameEngine.instance.codes.codeOf(entity)) == 73) {
+         if(GameEngine.instance.codes.ownerOf(entity) == World.getOwner(GameEngine.instance.listUtil.player()) && GameEngine.instance.codeTable.typeOf(GameEngine.instance.codes.codeOf(entity)) == 73) {
             buttons = 1;
-            timeout = GameEngine.instance.buttons.enabled(entity);
+            timeout = GameEngine.instance.buttons.xOf(entity);
             lastDelta = World.getPhase(entity) + 5;
             label = true;
             found = true;
