@@ -10,11 +10,11 @@ public final class dirty {
 		return size;
 	}
 
-	public static String load() {
+	public static String emptyText() {
 		return "";
 	}
 
-	public static int get(TextHolder kind) {
+	public static int typeOf(TextHolder kind) {
 		return kind.type;
 	}
 }

@@ -4,7 +4,7 @@ import game.sprite.TextHolder;
 
 public final class lookup {
 
-	public static int check(TextHolder kind) {
+	public static int idOf(TextHolder kind) {
 		return kind.id;
 	}
 

@@ -52,9 +52,9 @@ public final class GridCell {
 
     {
         // This initializer runs before any constructor body, so every cell starts with
-        // resourceName and angleTable each taken from its own call to dirty.load().
-        resourceName = GameEngine.MenuUtil.dirty.load();
-        angleTable = GameEngine.MenuUtil.dirty.load();
+        // resourceName and angleTable each taken from its own call to dirty.emptyText().
+        resourceName = GameEngine.MenuUtil.dirty.emptyText();
+        angleTable = GameEngine.MenuUtil.dirty.emptyText();
     }
 
     public final void flush() {
@@ -71,7 +71,7 @@ public final class GridCell {
         for (int j = 0; j < GameEngine.MenuUtil.entries.list((Object) this).length; j++) {
             CacheEntry entry = GameEngine.MenuUtil.entries.list((Object) this)[j];
             if (entry != null) {
-                if (GameEngine.MenuUtil.lookup.check(GameEngine.holder.get(entry)) == i) {
+                if (GameEngine.MenuUtil.lookup.idOf(GameEngine.holder.get(entry)) == i) {
                     flag = true;
                     break;
                 }
@@ -83,7 +83,7 @@ public final class GridCell {
 
     public final boolean isSpecialKey() {
         // True for values 0..5 or exactly 32, 35, 11 or 23.
-        if (GameEngine.MenuUtil.dirty.get(Clock.readKey(this)) >= 0 && GameEngine.MenuUtil.dirty.get(Clock.readKey(this)) < 6 || GameEngine.MenuUtil.dirty.get(Clock.readKey(this)) == 32 || GameEngine.MenuUtil.dirty.get(Clock.readKey(this)) == 35 || GameEngine.MenuUtil.dirty.get(Clock.readKey(this)) == 11 || GameEngine.MenuUtil.dirty.get(Clock.readKey(this)) == 23) {
+        if (GameEngine.MenuUtil.dirty.typeOf(Clock.readKey(this)) >= 0 && GameEngine.MenuUtil.dirty.typeOf(Clock.readKey(this)) < 6 || GameEngine.MenuUtil.dirty.typeOf(Clock.readKey(this)) == 32 || GameEngine.MenuUtil.dirty.typeOf(Clock.readKey(this)) == 35 || GameEngine.MenuUtil.dirty.typeOf(Clock.readKey(this)) == 11 || GameEngine.MenuUtil.dirty.typeOf(Clock.readKey(this)) == 23) {
             return true;
         } else {
             return false;
@@ -92,7 +92,7 @@ public final class GridCell {
 
     public final boolean isDigitKey() {
         // Accepts 0..4 only, one short of isSpecialKey's lower range.
-        if (GameEngine.MenuUtil.dirty.get(Clock.readKey(this)) >= 0 && GameEngine.MenuUtil.dirty.get(Clock.readKey(this)) < 5) {
+        if (GameEngine.MenuUtil.dirty.typeOf(Clock.readKey(this)) >= 0 && GameEngine.MenuUtil.dirty.typeOf(Clock.readKey(this)) < 5) {
             return true;
         } else {
             return false;
@@ -105,10 +105,10 @@ public final class GridCell {
         if (GameEngine.MenuUtil.entries.list((Object) this) != null) {
             for (int i = 0; i < GameEngine.MenuUtil.entries.list((Object) this).length; i++) {
                 String s = GameEngine.MenuUtil.tracker.format(GameEngine.holder.get(GameEngine.MenuUtil.entries.list((Object) this)[i]));
-                // An entry counts if its formatted text matches, or if its checked value lies in
+                // An entry counts if its formatted text matches, or if its id lies in
                 // 127..135 inclusive. matchTable is passed only when dirty is non-empty; otherwise
                 // null is passed.
-                if (GameEngine.MenuUtil.entries.matches(s, GameEngine.MenuUtil.lookup.match(GameEngine.MenuUtil.dirty.size() <= 0 ? null : matchTable, 0, 1, 1306)) || GameEngine.MenuUtil.lookup.check(GameEngine.holder.get(GameEngine.MenuUtil.entries.list((Object) this)[i])) >= 127 && GameEngine.MenuUtil.lookup.check(GameEngine.holder.get(GameEngine.MenuUtil.entries.list((Object) this)[i])) <= 135) {
+                if (GameEngine.MenuUtil.entries.matches(s, GameEngine.MenuUtil.lookup.match(GameEngine.MenuUtil.dirty.size() <= 0 ? null : matchTable, 0, 1, 1306)) || GameEngine.MenuUtil.lookup.idOf(GameEngine.holder.get(GameEngine.MenuUtil.entries.list((Object) this)[i])) >= 127 && GameEngine.MenuUtil.lookup.idOf(GameEngine.holder.get(GameEngine.MenuUtil.entries.list((Object) this)[i])) <= 135) {
                     flag = true;
                     break;
                 }
