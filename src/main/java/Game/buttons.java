@@ -9,11 +9,11 @@ public final class buttons {
 
 	private static Image closedIcon;
 
-	public static int getBottomOffset() {
+	public static int centerAnchor() {
 		return Graphics.HCENTER | Graphics.VCENTER;
 	}
 
-	public static int getIndex(PushButton style) {
+	public static int xOf(PushButton style) {
 		return style.codeTable;
 	}
 
@@ -30,7 +30,7 @@ public final class buttons {
 	}
 
 	/** The centre of the screen, where the middle slot sits. */
-	public static int getCount() {
+	public static int centerX() {
 		return main.Clock.getWidth() / 2;
 	}
 

@@ -73,7 +73,7 @@ public final class SpriteRenderer {
                     targetX = (x + 20) - Assets.getWidth();
                 }
             }
-            targetY = Assets.lookup(Accessor.getTarget()) - 40 - Stats.getSize();
+            targetY = Assets.lookup(Accessor.getTarget()) - 40 - Stats.viewTop();
 
         } else {
             // Follow the passed coordinates for a few frames
@@ -85,7 +85,7 @@ public final class SpriteRenderer {
                 followFrames = 0;
             }
             targetX = x - Assets.getWidth();
-            targetY = y - Stats.getSize();
+            targetY = y - Stats.viewTop();
         }
 
         // Update facing direction
@@ -105,15 +105,15 @@ public final class SpriteRenderer {
 
         // The 50x20 box is centered on the current X, 70 pixels above the current Y.
         game.sprite.Label.drawBox(painter, getCurrentX() - 25, getCurrentY() - 70, 50, 20, 0xffffff, false);
-        Accessor.drawIcon(Stats.getIcon(), painter, Clock.search(Accessor.getCaptcha()), getCurrentX(), getCurrentY() - 65, 2);
+        Accessor.drawIcon(Stats.font(), painter, Clock.search(Accessor.getCaptcha()), getCurrentX(), getCurrentY() - 65, 2);
         if (Assets.getLoadState() > 0 ? leaving : false) {
             leaving = false;
-            Clock.play(new ActionEffect(18, getCurrentX() + Assets.getWidth(), getCurrentY() + Stats.getSize(), 2, 10, -1));
+            Clock.play(new ActionEffect(18, getCurrentX() + Assets.getWidth(), getCurrentY() + Stats.viewTop(), 2, 10, -1));
             Accessor.getCaptcha().pending = null;
             // Resetting the target to these offsets makes the sprite slide toward the spot where x
             // and y of 0 would map.
             targetX = -Assets.getWidth();
-            targetY = -Stats.getSize();
+            targetY = -Stats.viewTop();
         }
         // Draw sprite strip — the current strip frame selects the row
         Image stripImage = main.Accessor.getMode() <= 0 ? strip : null;

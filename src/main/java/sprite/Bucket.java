@@ -50,8 +50,8 @@ public class Bucket
             // throw ArrayIndexOutOfBoundsException.
             if (Game.GameEngine.Rules.level(Game.GameEngine.Player.target()) >= 9 &&
                 Game.GameEngine.Rules.level(Game.GameEngine.Player.target()) <= 10 &&
-                Game.TextUtils.check(Game.GameEngine.Player.slotOf(Game.GameEngine.Player.target())) > 0) {
-              int slot = Game.TextUtils.check(Game.GameEngine.Player.slotOf(Game.GameEngine.Player.target()));
+                Game.TextUtils.unsigned(Game.GameEngine.Player.slotOf(Game.GameEngine.Player.target())) > 0) {
+              int slot = Game.TextUtils.unsigned(Game.GameEngine.Player.slotOf(Game.GameEngine.Player.target()));
               // type code expected for each slot
               if ( (new byte[] {
                   -1, 9, 9, 10, 10, 11, 11}
@@ -98,7 +98,7 @@ public class Bucket
 
         super.update();
 
-        if (Game.GameEngine.Stage.mode() == 51) {
+        if (Game.GameEngine.Stage.mapId() == 51) {
           // Equal heights give 1.
           if (main.Entities.heightOf(this) >
               main.Entities.heightOf(Game.GameEngine.Player.target())) {

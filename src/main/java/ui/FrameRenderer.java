@@ -59,10 +59,10 @@ public final class FrameRenderer {
       // bottom gaps; anchor 20 is TOP|LEFT in MIDP Graphics.
       drawImage(g, getButtons()[0], x - 3, y - 2, 20);
       drawImage(g, getButtons()[2], x + width + 3, y - 2, Clock.getWidthOffset());
-      drawImage(g, getButtons()[1], x - 3, y + height + 3, Game.GameEngine.Layout.getHeightOffset());
-      drawImage(g, getButtons()[3], x + width + 4, y + height + 2, Game.GameEngine.Layout.getCornerOffset());
-      drawImage(g, getButtons()[4], width / 2 + x, y, Game.GameEngine.Layout.getCenterOffset());
-      drawImage(g, getButtons()[5], width / 2 + x, y + height + 1, Game.buttons.getBottomOffset());
+      drawImage(g, getButtons()[1], x - 3, y + height + 3, Game.GameEngine.Layout.bottomLeftAnchor());
+      drawImage(g, getButtons()[3], x + width + 4, y + height + 2, Game.GameEngine.Layout.bottomRightAnchor());
+      drawImage(g, getButtons()[4], width / 2 + x, y, Game.GameEngine.Layout.centerAnchor());
+      drawImage(g, getButtons()[5], width / 2 + x, y + height + 1, Game.buttons.centerAnchor());
    }
 
    /**
@@ -71,9 +71,9 @@ public final class FrameRenderer {
     */
    public static void drawSlots(Painter g, PushButton left, PushButton middle, PushButton right) {
       BitmapFont font = Game.GameEngine.Strings.getDefault();
-      if (left != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.measure(left)) > 0) {
-         if (Game.buttons.getIndex(left) >= 0
-            && Game.GameEngine.Strings.getWidth(left) > 0) {
+      if (left != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.textOf(left)) > 0) {
+         if (Game.buttons.xOf(left) >= 0
+            && Game.GameEngine.Strings.yOf(left) > 0) {
             Game.buttons.drawSlot(left, g);
          } else {
             Image icon;
@@ -96,7 +96,7 @@ public final class FrameRenderer {
                .drawText(
                   font,
                   g,
-                  Game.GameEngine.Sprites.measure(left),
+                  Game.GameEngine.Sprites.textOf(left),
                   35,
                   Game.GameEngine.Layout.getHeight() - Game.GameEngine.Layout.getSize() + 3 + 3,
                   2
@@ -104,9 +104,9 @@ public final class FrameRenderer {
          }
       }
 
-      if (middle != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.measure(middle)) > 0) {
-         if (Game.buttons.getIndex(middle) > 0
-            && Game.GameEngine.Strings.getWidth(middle) > 0) {
+      if (middle != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.textOf(middle)) > 0) {
+         if (Game.buttons.xOf(middle) > 0
+            && Game.GameEngine.Strings.yOf(middle) > 0) {
             Game.buttons.drawSlot(middle, g);
          } else {
             Image icon;
@@ -119,17 +119,17 @@ public final class FrameRenderer {
             drawImage(
                g,
                icon,
-               Game.buttons.getCount() - 35,
+               Game.buttons.centerX() - 35,
                Game.GameEngine.Layout.getHeight() - Game.GameEngine.Layout.getSize() - 1,
                0
             );
-            Game.GameEngine.Sprites.drawText(font, g, Game.GameEngine.Sprites.measure(middle), Game.buttons.getCount(), Game.GameEngine.Layout.getHeight() - Game.GameEngine.Layout.getSize() + 3 + 3, 2);
+            Game.GameEngine.Sprites.drawText(font, g, Game.GameEngine.Sprites.textOf(middle), Game.buttons.centerX(), Game.GameEngine.Layout.getHeight() - Game.GameEngine.Layout.getSize() + 3 + 3, 2);
          }
       }
 
-      if (right != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.measure(right)) > 0) {
-         if (Game.buttons.getIndex(right) > 0
-            && Game.GameEngine.Strings.getWidth(right) > 0) {
+      if (right != null && Game.GameEngine.Strings.sizeOf(font, Game.GameEngine.Sprites.textOf(right)) > 0) {
+         if (Game.buttons.xOf(right) > 0
+            && Game.GameEngine.Strings.yOf(right) > 0) {
             Game.buttons.drawSlot(right, g);
          } else {
             Image icon;
@@ -151,7 +151,7 @@ public final class FrameRenderer {
                .drawText(
                   font,
                   g,
-                  Game.GameEngine.Sprites.measure(right),
+                  Game.GameEngine.Sprites.textOf(right),
                   Clock.getTop() - 35,
                   Game.GameEngine.Layout.getHeight()
                      - Game.GameEngine.Layout.getSize()
@@ -178,8 +178,8 @@ public final class FrameRenderer {
       // One corner image serves all four corners, drawn with transforms 2, 1 and 3 for top-right,
       // bottom-left and bottom-right.
       drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 2, x + width + 1, y, Clock.getWidthOffset());
-      drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 1, x, y + height + 1, Game.GameEngine.Layout.getHeightOffset());
-      drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 3, x + width + 1, y + height + 1, Game.GameEngine.Layout.getCornerOffset());
+      drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 1, x, y + height + 1, Game.GameEngine.Layout.bottomLeftAnchor());
+      drawImageRegion(g, Game.GameEngine.Images.getCorner()[2], 0, 0, 16, 16, 3, x + width + 1, y + height + 1, Game.GameEngine.Layout.bottomRightAnchor());
    }
 
    private static void drawImage(Painter g, Image image, int x, int y, int anchor) {

@@ -23,7 +23,7 @@ public final class Assets {
 	}
 
 	/** A request goes out and waits for its answer. */
-	public static void stopTimer() {
+	public static void markPending() {
 		main.CommandRouter.isPending = true;
 	}
 
@@ -36,7 +36,7 @@ public final class Assets {
 		session.receive(packet);
 	}
 
-	public static CellFrame[] textOf(Cell cell) {
+	public static CellFrame[] framesOf(Cell cell) {
 		return cell.frames;
 	}
 

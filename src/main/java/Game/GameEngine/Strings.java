@@ -13,7 +13,7 @@ public final class Strings {
 		return font.widthOf(text);
 	}
 
-	public static int getWidth(PushButton style) {
+	public static int yOf(PushButton style) {
 		return style.bodyImage;
 	}
 

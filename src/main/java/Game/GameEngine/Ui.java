@@ -15,12 +15,12 @@ public final class Ui {
 	}
 
 	/** The game's session. */
-	public static GameSession nextItem() {
+	public static GameSession session() {
 		return GameSession.current();
 	}
 
 	/** Performs the button's action. */
-	public static void add(PushButton button) {
+	public static void pressButton(PushButton button) {
 		button.update();
 	}
 

@@ -24,7 +24,7 @@ public final class items {
 	}
 
 	/** Presses the button: its listener gets the button's action. */
-	public static void remove(PushButton button) {
+	public static void pressButton(PushButton button) {
 		button.update();
 	}
 }

@@ -5,11 +5,11 @@ import game.sprite.PushButton;
 
 public final class Viewport {
 
-	public static void drawAt(PushButton style) {
+	public static void pressButton(PushButton style) {
 		style.update();
 	}
 
-	public static int offsetX(Painter painter) {
+	public static int translateX(Painter painter) {
 		return painter.getX();
 	}
 }

@@ -47,7 +47,7 @@ public final class GameSession implements ChannelReceiver {
     private long nextFlushTime = 0L;
 
     public GameSession() {
-        this.trafficText = StreamUtil.readLabel();
+        this.trafficText = StreamUtil.emptyTraffic();
     }
 
     // XORs the byte with the next entry of the rolling key table

@@ -177,7 +177,7 @@ public class MessageHandler implements SessionHandler, SessionListener {
 		main.World.characters.removeAllElements();
 		main.Assets.effects.removeAllElements();
 		engine.core.LabelManager.getLabels().removeAllElements();
-		Game.instance.screen.labels.removeAllElements();
+		Game.instance.Captions.labels.removeAllElements();
 		GameMap.drawIndexedAt(engine.world.Level.levelType);
 		GameMap.resetGameState();
 		GameMap.loadLevelTiles();
@@ -358,7 +358,7 @@ public class MessageHandler implements SessionHandler, SessionListener {
 
 	// each place: x, y, width, used, open
 	private static void placeHint(DataInputStream in) throws IOException {
-		java.util.Vector slots = GameEngine.instance.angleTable.getSlots();
+		java.util.Vector slots = GameEngine.instance.HintSlots.getSlots();
 		slots.removeAllElements();
 		for (int i = in.readByte(); i > 0; i--) {
 			Slot slot = new Slot();
@@ -430,7 +430,7 @@ public class MessageHandler implements SessionHandler, SessionListener {
 	private void toServerSelect(boolean flag) {
 		session.close();
 		if (flag) {
-			NoticeBox.setup(GameEngine.instance.state.labels[GameScreen.serverIndex], null, 5);
+			NoticeBox.setup(GameEngine.instance.ServerList.labels[GameScreen.serverIndex], null, 5);
 			NoticeBox.start();
 			Game.GameEngine.Clock.resume(Game.GameEngine.Clock.showMenu());
 		}

@@ -64,7 +64,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     2968,
   };
   private int selected = 0;
-  private java.util.Vector buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
+  private java.util.Vector buttons = new java.util.Vector(GameEngine.instance.platform.buttonCount());
   private PushButton label;
   private PushButton speed;
   private PushButton focusButton;
@@ -93,7 +93,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
   @Override
   public final void initialize()
   {
-    GameEngine.instance.scenes.reset();
+    GameEngine.instance.Connecting.reset();
     super.initialize();
     label = new PushButton(GameEngine.instance.items.decode(shortTable(), 0, 8, 2857), this, 98, null);
     label(this).codeTable = 0;
@@ -101,7 +101,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     speed = new PushButton(main.Clock.load(shortTable(), 8, 6, 393), this, 97, null);
     speed(this).codeTable = 50;
     speed(this).bodyImage = 0;
-    buttons = new java.util.Vector(GameEngine.instance.platform.initialTime());
+    buttons = new java.util.Vector(GameEngine.instance.platform.buttonCount());
     GameEngine.instance.menu.add(buttons(this), label(this));
     GameEngine.instance.menu.add(buttons(this), speed(this));
     layout(this);
@@ -152,8 +152,8 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
         main.Clock.setStatus(GameEngine.instance.platform.getStatusText());
         // The confirm button starts the game with the currently selected grid index.
         GameScreen.serverIndex = selected(this);
-        GameEngine.instance.scenes.open(GameEngine.instance.state.getCurrent());
-        GameEngine.instance.state.start(GameEngine.instance.state.getCurrent());
+        GameEngine.instance.Connecting.open(GameEngine.instance.ServerList.getCurrent());
+        GameEngine.instance.ServerList.start(GameEngine.instance.ServerList.getCurrent());
         break;
       }
       default:
@@ -161,8 +161,8 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
         main.Clock.setStatus(GameEngine.instance.platform.getStatusText());
         // Button ids start at 100, so id 103 selects label 3.
         GameScreen.serverIndex = flag - 100;
-        GameEngine.instance.scenes.open(GameEngine.instance.state.getCurrent());
-        GameEngine.instance.state.start(GameEngine.instance.state.getCurrent());
+        GameEngine.instance.Connecting.open(GameEngine.instance.ServerList.getCurrent());
+        GameEngine.instance.ServerList.start(GameEngine.instance.ServerList.getCurrent());
         break;
       }
     }
@@ -203,11 +203,11 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     {
       PushButton button = (PushButton) GameEngine.instance.items.get(buttons(this), shift);
       // While paused, visible buttons are removed and the selection is not updated.
-      if (GameEngine.instance.platform.isPaused())
+      if (GameEngine.instance.platform.tapWaiting())
       {
         if (button != null && main.Clock.isVisible(button))
         {
-          GameEngine.instance.items.remove(button);
+          GameEngine.instance.items.pressButton(button);
         }
         continue;
       }
@@ -261,7 +261,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     }
     else if (GameEngine.instance.platform.flags()[8])
     {
-      GameEngine.renderer.print(GameEngine.instance.menu.getFont(), GameEngine.renderer.wrap(GameEngine.instance.platform.format(new StringBuilder(GameEngine.renderer.decode(shortTable(), 38, 15, 3000)), selected(this))));
+      GameEngine.renderer.print(GameEngine.instance.menu.getLog(), GameEngine.renderer.wrap(GameEngine.instance.platform.format(new StringBuilder(GameEngine.renderer.decode(shortTable(), 38, 15, 3000)), selected(this))));
       if (row < rows(this) - 1)
       {
         selected = selected(this) + columns(this);
@@ -280,7 +280,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
     }
     if (GameEngine.instance.platform.flags()[5])
     {
-      GameEngine.instance.items.remove((PushButton) GameEngine.instance.items.get(buttons(this), selected(this)));
+      GameEngine.instance.items.pressButton((PushButton) GameEngine.instance.items.get(buttons(this), selected(this)));
       GameEngine.instance.platform.flags()[5] = false;
     }
     main.Assets.refresh();
@@ -338,7 +338,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
    */
   private static int rows(ServerSelect obj)
   {
-    return (GameEngine.instance.state.getStatus() < 0) ? 0 : obj.rows;
+    return (GameEngine.instance.ServerList.getStatus() < 0) ? 0 : obj.rows;
   }
   private static short[] shortTable()
   {
@@ -346,7 +346,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
   }
   private static int selected(ServerSelect obj)
   {
-    return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.selected;
+    return (GameEngine.instance.ServerList.getStatus() <= 0) ? 0 : obj.selected;
   }
   private static PushButton label(ServerSelect obj)
   {
@@ -366,7 +366,7 @@ public final class ServerSelect extends ScreenBase implements ButtonListener
   }
   private static int columns(ServerSelect obj)
   {
-    return (GameEngine.instance.state.getStatus() <= 0) ? 0 : obj.columns;
+    return (GameEngine.instance.ServerList.getStatus() <= 0) ? 0 : obj.columns;
   }
   private static int spacing(ServerSelect obj)
   {

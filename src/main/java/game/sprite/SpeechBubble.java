@@ -125,7 +125,7 @@ public final class SpeechBubble
                         if (targetXIfIdle(this) >= main.Clock.getWidth() - 24) {
                             this.targetX = targetXIfIdle(this) - Game.GameEngine.Screen.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
                         }
-                        this.targetY = Game.GameEngine.Layout.getEntityY((Object) Game.GameEngine.World.getPlayer()) - 40 - Game.GameEngine.Screen.getMargin();
+                        this.targetY = Game.GameEngine.Layout.getEntityY((Object) Game.GameEngine.World.getPlayer()) - 40 - Game.GameEngine.Screen.viewTop();
                         // The target is kept below the text: with 3 lines it is at least (3 + 1) *
                         // 12 + 10 = 58.
                         if (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)) != null && targetYIfNonNegative(this) < (Game.GameEngine.World.getLines(Game.GameEngine.Layout.getNode(this)).length + 1) * 12 + 10) {
@@ -134,18 +134,18 @@ public final class SpeechBubble
                         // With a reply showing, the target is anchored from the right edge instead
                         // of following the player.
                         if (Game.GameEngine.Dialogs.getReply(Game.GameEngine.Dialogs.getMessage(Game.GameEngine.Layout.getNode(this))) != null) {
-                            if (main.Clock.getWidth() - 50 > Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) + 155) {
-                                this.targetX = main.Clock.getWidth() - 60 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                this.targetY = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 10;
+                            if (main.Clock.getWidth() - 50 > Game.GameEngine.World.getWidth(Game.GameEngine.Layout.getNode(this)) + 155) {
+                                this.targetX = main.Clock.getWidth() - 60 - Game.GameEngine.World.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
+                                this.targetY = Game.GameEngine.World.getHeight(Game.GameEngine.Layout.getNode(this)) + 10;
                             }
                             else {
-                                this.targetX = main.Clock.getWidth() - 20 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                this.targetY = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 45;
+                                this.targetX = main.Clock.getWidth() - 20 - Game.GameEngine.World.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
+                                this.targetY = Game.GameEngine.World.getHeight(Game.GameEngine.Layout.getNode(this)) + 45;
                                 // On a screen wider than it is tall or narrower than 220 px, the
                                 // upper placement is used even in the narrow case.
                                 if (main.Clock.getWidth() > Game.GameEngine.Layout.getHeight() || main.Clock.getWidth() < 220) {
-                                    this.targetX = main.Clock.getWidth() - 20 - Game.GameEngine.World.getLeft(Game.GameEngine.Layout.getNode(this)) / 2;
-                                    this.targetY = Game.GameEngine.World.getTop(Game.GameEngine.Layout.getNode(this)) + 10;
+                                    this.targetX = main.Clock.getWidth() - 20 - Game.GameEngine.World.getWidth(Game.GameEngine.Layout.getNode(this)) / 2;
+                                    this.targetY = Game.GameEngine.World.getHeight(Game.GameEngine.Layout.getNode(this)) + 10;
                                 }
                             }
                         }

@@ -101,7 +101,7 @@ public class MapEntitiesTest {
 			out.writeByte(GameMap.header.indexOf(second));
 			out.writeByte(2);
 			out.writeShort(5);
-			new MessageHandler(GameEngine.instance.state.getCurrent()).handle(new Channel((byte) 19, bytes.toByteArray()));
+			new MessageHandler(GameEngine.instance.ServerList.getCurrent()).handle(new Channel((byte) 19, bytes.toByteArray()));
 			assertEquals(2, second.codeTable);
 			assertEquals(5, second.hp);
 			assertEquals(0, first.codeTable);
@@ -175,8 +175,8 @@ public class MapEntitiesTest {
 
 	@Test
 	public void tapsOnAHotspotAndOnItsCaptionEachWalkThePlayerThere() throws Exception {
-		waitFor(() -> Game.instance.screen.labels.size() == 1);
-		game.TextLabel caption = (game.TextLabel) Game.instance.screen.labels.elementAt(0);
+		waitFor(() -> Game.instance.Captions.labels.size() == 1);
+		game.TextLabel caption = (game.TextLabel) Game.instance.Captions.labels.elementAt(0);
 		Sprite player = (Sprite) Game.world.player;
 		// the hotspot spans 150 to 190, 100 to 140: the player stands at its middle, halfway up
 		player.x = 60;

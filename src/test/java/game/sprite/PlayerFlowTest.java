@@ -53,12 +53,12 @@ public class PlayerFlowTest {
 		Object npc = GameMap.header.elementAt(0);
 		Channel enter = new Channel((byte) -38);
 		Game.GameEngine.Board.enqueue(Game.GameEngine.Assets.encode(enter), 1);
-		Game.GameEngine.Assets.process(GameEngine.instance.state.getCurrent(), enter);
+		Game.GameEngine.Assets.process(GameEngine.instance.ServerList.getCurrent(), enter);
 		// the new map's NPCs replace the old ones; the boss stands there once
 		waitFor(() -> GameMap.header.size() == 3 && GameMap.header.elementAt(0) != npc);
 		Thread.sleep(500L);
 		assertEquals(3, GameMap.header.size());
 		assertEquals(1, main.World.characters.size());
-		assertEquals(1, Game.instance.screen.labels.size());
+		assertEquals(1, Game.instance.Captions.labels.size());
 	}
 }
