@@ -9,8 +9,8 @@ public final class renderer {
 
 	/** Puts the pointer off the screen, so an old tap lands on no button. */
 	public static void setCursor(int x, int y) {
-		main.CommandRouter.pointerX = x;
-		main.CommandRouter.pointerY = y;
+		main.MainCanvas.pointerX = x;
+		main.MainCanvas.pointerY = y;
 	}
 
 	public static void draw(PushButton button, Painter painter) {

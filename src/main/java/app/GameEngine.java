@@ -21,7 +21,7 @@ public final class GameEngine {
 
 		/** The painter the game canvas paints with. */
 		public static Painter view() {
-			return main.CommandRouter.instance.painter;
+			return main.MainCanvas.instance.painter;
 		}
 	}
 

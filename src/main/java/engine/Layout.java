@@ -1,14 +1,14 @@
 package engine;
 
 import game.sprite.ScrollList;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class Layout {
 
 	/** True when the last pointer position lies inside the area. */
 	public static boolean contains(int x, int y, int w, int h) {
-		return CommandRouter.pointerX >= x && CommandRouter.pointerX < x + w
-				&& CommandRouter.pointerY >= y && CommandRouter.pointerY < y + h;
+		return MainCanvas.pointerX >= x && MainCanvas.pointerX < x + w
+				&& MainCanvas.pointerY >= y && MainCanvas.pointerY < y + h;
 	}
 
 	public static int getCellSize(ScrollList list) {

@@ -13,5 +13,5 @@ public final class MenuScreen {
 	}
 
 	/** The canvas the menu is shown on. */
-	public main.CommandRouter pendingLoader = main.CommandRouter.instance;
+	public main.MainCanvas pendingLoader = main.MainCanvas.instance;
 }

@@ -6,6 +6,6 @@ public final class Panel {
 
 	/** Asks the game canvas to paint again. */
 	public void draw() {
-		main.CommandRouter.instance.repaint();
+		main.MainCanvas.instance.repaint();
 	}
 }

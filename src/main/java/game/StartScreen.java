@@ -27,7 +27,7 @@ public final class StartScreen extends ScreenBase {
 	}
 
 	public void paint(Painter painter) {
-		painter.fillRect(0, 0, main.CommandRouter.instance.getWidth(), main.CommandRouter.instance.getHeight(), 0x000000);
+		painter.fillRect(0, 0, main.MainCanvas.instance.getWidth(), main.MainCanvas.instance.getHeight(), 0x000000);
 		super.paint(painter);
 	}
 }

@@ -373,7 +373,7 @@ public final class Accessor {
         }
     }
     
-    public static void pressKey(final main.CommandRouter queue, final int n) {
+    public static void pressKey(final main.MainCanvas queue, final int n) {
         if (getSignal() < 0) {
             queue.keyPressed(-22);
         }
@@ -477,10 +477,10 @@ public final class Accessor {
     
     /**
      * Returns the shared table itself, so writes through the result change
-     * CommandRouter.delayTable.
+     * MainCanvas.delayTable.
      */
     public static int[] getDelays() {
-        return (ArrayUtil.getTable() <= 0) ? main.CommandRouter.delayTable : null;
+        return (ArrayUtil.getTable() <= 0) ? main.MainCanvas.delayTable : null;
     }
     
     public static int readCellIndex(final game.sprite.Cell cell) {
@@ -549,7 +549,7 @@ public final class Accessor {
     }
     
     public static boolean isIdle() {
-        return Clock.label() <= 0 && CommandRouter.rangeCheck;
+        return Clock.label() <= 0 && MainCanvas.rangeCheck;
     }
     
     public static boolean isMenuVisible() {
@@ -1004,7 +1004,7 @@ public final class Accessor {
     public static game.sprite.ScreenBase getRouter() {
         game.sprite.ScreenBase gameState = null;
             if (main.Assets.getCount() > 0) {
-                gameState = main.CommandRouter.gameState;
+                gameState = main.MainCanvas.gameState;
             }
         return gameState;
     }
@@ -1415,7 +1415,7 @@ public final class Accessor {
 
 	public static int translateKey(int code)
 	{
-		if (Settings.flags() >= 0) return main.CommandRouter.instance.keyIndex(code);
+		if (Settings.flags() >= 0) return main.MainCanvas.instance.keyIndex(code);
 		else return 0;
 	}
 
@@ -1644,7 +1644,7 @@ public final class Accessor {
 		return itemCount;
 	}
 
-	public static CommandRouter getPendingLoader(MenuScreen screen) {
+	public static MainCanvas getPendingLoader(MenuScreen screen) {
 		return screen.pendingLoader;
 	}
 
@@ -1654,7 +1654,7 @@ public final class Accessor {
 	}
 
 	/** Shows the game canvas on the MIDlet's Display. */
-	public static void submit(main.CommandRouter canvas) {
+	public static void submit(main.MainCanvas canvas) {
 		game.sprite.BaseCanvas.showOn(GameMidlet.instance);
 	}
 
@@ -1722,10 +1722,10 @@ public final class Accessor {
 
 	/** Opens the field's editor on fire or on a tap inside the field. */
 	public static void poll(InputField field) {
-		if (field.active && (CommandRouter.keyFlags[5]
-				|| CommandRouter.dirty2 && engine.Layout.contains(field.x, field.y, field.width, field.height))) {
-			CommandRouter.keyFlags[5] = false;
-			CommandRouter.dirty2 = false;
+		if (field.active && (MainCanvas.keyFlags[5]
+				|| MainCanvas.tapReleased && engine.Layout.contains(field.x, field.y, field.width, field.height))) {
+			MainCanvas.keyFlags[5] = false;
+			MainCanvas.tapReleased = false;
 			game.sprite.PhoneEditor.open(field);
 		}
 	}
@@ -1740,7 +1740,7 @@ public final class Accessor {
 
 	/** The pointer was released. */
 	public static boolean isActive() {
-		return CommandRouter.dirty2;
+		return MainCanvas.tapReleased;
 	}
 
 	public static String text(short[] table, int off, int len, int key) {
@@ -2105,7 +2105,7 @@ public final class Accessor {
 
     /** The pointer is up. */
     public static boolean isReady() {
-        return !main.CommandRouter.active;
+        return !main.MainCanvas.pointerDown;
     }
 
     private static int savedHeight = -1;
@@ -2116,8 +2116,8 @@ public final class Accessor {
 
     /** Lets the current screen reset its state before another one takes its place. */
     public static void start() {
-        if (main.CommandRouter.gameState != null) {
-            main.CommandRouter.gameState.resetState();
+        if (main.MainCanvas.gameState != null) {
+            main.MainCanvas.gameState.resetState();
         }
     }
 
@@ -2129,14 +2129,14 @@ public final class Accessor {
 
     /** Uses up the pointer press and tap. */
     public static void advance() {
-        main.CommandRouter.active = false;
-        main.CommandRouter.dirty2 = false;
+        main.MainCanvas.pointerDown = false;
+        main.MainCanvas.tapReleased = false;
     }
 
     /** Uses up the latched key presses. */
     public static void refresh() {
-        for (int i = 0; i < main.CommandRouter.keyFlags.length; i++) {
-            main.CommandRouter.keyFlags[i] = false;
+        for (int i = 0; i < main.MainCanvas.keyFlags.length; i++) {
+            main.MainCanvas.keyFlags[i] = false;
         }
     }
 

@@ -244,7 +244,7 @@ public final class Assets {
 
 	/** A tap no button used is dropped at the end of the frame. */
 	public static void refresh() {
-		CommandRouter.dirty2 = false;
+		MainCanvas.tapReleased = false;
 	}
 
 	/** What the sprite shoots at, or null. */

@@ -96,7 +96,7 @@ public final class Clock {
 	}
 
 	public static int getScreenWidth() {
-		return CommandRouter.instance.getWidth();
+		return MainCanvas.instance.getWidth();
 	}
 
 	public static void setPosition(game.sprite.InputField field, int y) {
@@ -132,8 +132,8 @@ public final class Clock {
 	}
 
 	/** The pointer's column in map pixels. */
-	public static int getPointerX(CommandRouter canvas) {
-		return CommandRouter.pointerX + engine.world.Level.scrollX;
+	public static int getPointerX(MainCanvas canvas) {
+		return MainCanvas.pointerX + engine.world.Level.scrollX;
 	}
 
 	public static int getTop(game.Hotspot hotspot) {
@@ -220,7 +220,7 @@ public final class Clock {
 
 	/** Screen width in logical units. */
 	public static int width() {
-		return CommandRouter.instance.getWidth() / game.sprite.Painter.scale;
+		return MainCanvas.instance.getWidth() / game.sprite.Painter.scale;
 	}
 
 	public static short sizeOf(game.sprite.CellFrame frame) {
@@ -232,12 +232,12 @@ public final class Clock {
 	}
 
 	public static boolean isMouseDown() {
-		return CommandRouter.active;
+		return MainCanvas.pointerDown;
 	}
 
 	/** Marks the pointer's tap as used. */
 	public static void flushAll() {
-		CommandRouter.dirty2 = false;
+		MainCanvas.tapReleased = false;
 	}
 
 	public static void release(game.sprite.Channel packet) {
@@ -432,7 +432,7 @@ public final class Clock {
 
 	/** A tap has been released and not used yet. */
 	public static boolean canSelect() {
-		return CommandRouter.dirty2;
+		return MainCanvas.tapReleased;
 	}
 
 	public static int getWidthOffset() {

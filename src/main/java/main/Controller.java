@@ -8,18 +8,18 @@ public final class Controller {
 		return loadCount;
 	}
 
-	public static boolean isReady(CommandRouter canvas) {
+	public static boolean isReady(MainCanvas canvas) {
 		return canvas.isShown();
 	}
 
 	/** Marks the pointer's tap as used. */
 	public static void clearEffects() {
-		CommandRouter.dirty2 = false;
+		MainCanvas.tapReleased = false;
 	}
 
 	public static void resetFlags() {
-		for (int i = 0; i < CommandRouter.keyFlags.length; i++) {
-			CommandRouter.keyFlags[i] = false;
+		for (int i = 0; i < MainCanvas.keyFlags.length; i++) {
+			MainCanvas.keyFlags[i] = false;
 		}
 	}
 }

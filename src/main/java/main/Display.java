@@ -35,6 +35,6 @@ public final class Display {
 	}
 
 	public static void refresh() {
-		CommandRouter.instance.repaint();
+		MainCanvas.instance.repaint();
 	}
 }

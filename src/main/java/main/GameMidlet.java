@@ -15,8 +15,8 @@ public class GameMidlet extends MIDlet {
     /**
      * Returns null unless Clock.remaining() is positive.
      */
-    private static CommandRouter getState() {
-        CommandRouter result = null;
+    private static MainCanvas getState() {
+        MainCanvas result = null;
         if (Clock.remaining() > 0) {
             result = state;
         }
@@ -61,7 +61,7 @@ public class GameMidlet extends MIDlet {
     public static String label = main.Assets.decode(getCodeTable(), 0, 13, 2793);
     public static int buildCode = 14445;
     public static boolean exitCode;
-    private static CommandRouter state;
+    private static MainCanvas state;
     public static long status;
     public static boolean started;
     public static int flags = 237;
@@ -87,7 +87,7 @@ public class GameMidlet extends MIDlet {
         if (Layout.isDone(ArrayUtil.getTask())) {
             return;
         }
-        CommandRouter.running = false;
+        MainCanvas.running = false;
         sprite.Token.save();
         Layout.reset();
         checkExit(this);
@@ -101,7 +101,7 @@ public class GameMidlet extends MIDlet {
             return;
         }
         // state must be assigned here, before getState reads it for the thread below.
-        state = new CommandRouter();
+        state = new MainCanvas();
         ArrayUtil.start(new Thread(getState()));
         Layout.getCanvas().startTime = Clock.now();
         ArrayUtil.current().startTime = Clock.now();
@@ -110,7 +110,7 @@ public class GameMidlet extends MIDlet {
             StartScreen.init();
         }
         // StartScreen.init runs only when Accessor.getCode() is zero or less.
-        CommandRouter.gameState = new StartScreen();
+        MainCanvas.gameState = new StartScreen();
         main.Accessor.submit(Layout.getPendingLoader());
         // started is set before the task thread starts.
         started = true;

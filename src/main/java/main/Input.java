@@ -10,6 +10,6 @@ public final class Input {
 
 	/** The pointer is held down. */
 	public static boolean ready() {
-		return CommandRouter.active;
+		return MainCanvas.pointerDown;
 	}
 }

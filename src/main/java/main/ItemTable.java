@@ -9,12 +9,12 @@ public final class ItemTable {
 	}
 
 	/** The left softkey button of the screen on the canvas. */
-	public static game.sprite.PushButton getLabelFor(CommandRouter canvas) {
-		return CommandRouter.gameState != null ? CommandRouter.gameState.style : null;
+	public static game.sprite.PushButton getLabelFor(MainCanvas canvas) {
+		return MainCanvas.gameState != null ? MainCanvas.gameState.style : null;
 	}
 
 	/** The right softkey button of the screen on the canvas. */
-	public static game.sprite.PushButton getSlotOf(CommandRouter canvas) {
-		return CommandRouter.gameState != null ? CommandRouter.gameState.offsetY2 : null;
+	public static game.sprite.PushButton getSlotOf(MainCanvas canvas) {
+		return MainCanvas.gameState != null ? MainCanvas.gameState.offsetY2 : null;
 	}
 }

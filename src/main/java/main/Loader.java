@@ -18,7 +18,7 @@ public final class Loader {
 		return progress;
 	}
 
-	public static void setSlotValue(CommandRouter canvas, int keyCode) {
+	public static void setSlotValue(MainCanvas canvas, int keyCode) {
 		canvas.keyPressed(keyCode);
 	}
 }

@@ -15,7 +15,7 @@ public final class Options {
 
 	/** The latched key presses of the canvas. */
 	public static boolean[] getFlags() {
-		return CommandRouter.keyFlags;
+		return MainCanvas.keyFlags;
 	}
 
 	/** True when the button was tapped. */

@@ -10,7 +10,7 @@ public final class Pointer {
 
 	/** The pointer is held down. */
 	public static boolean isRunning() {
-		return CommandRouter.active;
+		return MainCanvas.pointerDown;
 	}
 
 	public static int getCodeTable(game.sprite.ScrollList list) {

@@ -35,11 +35,11 @@ public class GameMidletTest {
 	@Test
 	public void startShowsTheCanvasWhoseLoopPaintsTheScreenUntilTheHostQuits() throws Exception {
 		Emulator.start();
-		assertSame(CommandRouter.instance, Display.getDisplay(GameMidlet.instance).getCurrent());
-		waitFor(() -> CommandRouter.gameState instanceof game.sprite.ServerSelect);
+		assertSame(MainCanvas.instance, Display.getDisplay(GameMidlet.instance).getCurrent());
+		waitFor(() -> MainCanvas.gameState instanceof game.sprite.ServerSelect);
 
 		CountingScreen screen = new CountingScreen();
-		CommandRouter.gameState = screen;
+		MainCanvas.gameState = screen;
 		Thread.sleep(1300L);
 		assertTrue(BaseCanvas.running);
 		assertTrue("frames painted: " + screen.paints, screen.paints > 10);
@@ -52,7 +52,7 @@ public class GameMidletTest {
 		org.microemu.MIDletBridge.getMIDletAccess(GameMidlet.instance).destroyApp(true);
 		assertFalse(BaseCanvas.running);
 		assertTrue(app.bridge.ArrayUtil.getTask().stopped);
-		assertNull(CommandRouter.gameState);
+		assertNull(MainCanvas.gameState);
 		Thread.sleep(200L);
 		int painted = screen.paints;
 		Thread.sleep(300L);

@@ -1,6 +1,6 @@
 package test;
 
-import main.CommandRouter;
+import main.MainCanvas;
 import main.GameMidlet;
 
 /**
@@ -15,7 +15,7 @@ public final class Emulator {
 			org.microemu.app.Headless.main(new String[] {"--appclassloader", "system", "main.GameMidlet"});
 		}
 		long end = System.currentTimeMillis() + 10000L;
-		while (CommandRouter.instance == null || !CommandRouter.instance.isShown()) {
+		while (MainCanvas.instance == null || !MainCanvas.instance.isShown()) {
 			if (System.currentTimeMillis() > end) {
 				throw new IllegalStateException("the MIDlet's canvas was not shown");
 			}

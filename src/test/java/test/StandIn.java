@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.rules.ExternalResource;
 
-import main.CommandRouter;
+import main.MainCanvas;
 
 /**
  * Runs the stand-in server (stubs/GameServer.java) on a free port of this machine, points the
@@ -67,16 +67,16 @@ public final class StandIn {
 	/** From the server select through the character select onto the map. */
 	public static void enterMap(int slot) throws Exception {
 		pickServer();
-		waitFor(() -> CommandRouter.gameState instanceof game.sprite.CharacterSelect);
+		waitFor(() -> MainCanvas.gameState instanceof game.sprite.CharacterSelect);
 		// a press on the character's row picks it: the rows are 60 high and 70 apart, the first
 		// from 85 above the middle of the screen
-		CommandRouter.pointerX = main.Clock.width() / 2;
-		CommandRouter.pointerY = Game.GameEngine.Assets.height() / 2 - 55 + slot * 70;
-		CommandRouter.active = true;
+		MainCanvas.pointerX = main.Clock.width() / 2;
+		MainCanvas.pointerY = Game.GameEngine.Assets.height() / 2 - 55 + slot * 70;
+		MainCanvas.pointerDown = true;
 		Thread.sleep(300L);
-		CommandRouter.active = false;
-		CommandRouter.gameState.onMessage(1, null);
-		waitFor(() -> CommandRouter.gameState instanceof game.sprite.GameScreen);
+		MainCanvas.pointerDown = false;
+		MainCanvas.gameState.onMessage(1, null);
+		waitFor(() -> MainCanvas.gameState instanceof game.sprite.GameScreen);
 		// the player's clan comes last of what the stand-in sends as the player enters
 		waitFor(() -> !game.sprite.Clan.codes.isEmpty());
 	}
@@ -86,7 +86,7 @@ public final class StandIn {
 	 * the first one; presses fire until the session connects.
 	 */
 	public static void pickServer() throws Exception {
-		waitFor(() -> CommandRouter.gameState instanceof game.sprite.ServerSelect);
+		waitFor(() -> MainCanvas.gameState instanceof game.sprite.ServerSelect);
 		long end = System.currentTimeMillis() + 20000L;
 		while (game.sprite.LinkStatus.value != 1) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
@@ -99,8 +99,8 @@ public final class StandIn {
 
 	/** Latches a key press and waits until the screen has used it. */
 	public static void press(int key) throws Exception {
-		CommandRouter.keyFlags[key] = true;
-		waitFor(() -> !CommandRouter.keyFlags[key]);
+		MainCanvas.keyFlags[key] = true;
+		waitFor(() -> !MainCanvas.keyFlags[key]);
 	}
 
 	public static void waitFor(Callable<Boolean> condition) throws Exception {

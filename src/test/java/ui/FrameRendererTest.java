@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
 import game.sprite.Painter;
 import game.sprite.ScreenBase;
 import game.sprite.PushButton;
-import main.CommandRouter;
+import main.MainCanvas;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -82,8 +82,8 @@ public class FrameRendererTest {
 		screen.offsetY2 = new PushButton("right", 3);
 		Recorder g = new Recorder();
 		screen.paint(painter(g));
-		int width = CommandRouter.instance.getColumns();
-		int y = CommandRouter.instance.getRows() - FrameRenderer.slotHeight + 6;
+		int width = MainCanvas.instance.getColumns();
+		int y = MainCanvas.instance.getRows() - FrameRenderer.slotHeight + 6;
 		assertEquals(3, g.texts.size());
 		int centred = Graphics.HCENTER | Graphics.TOP;
 		assertEquals(35, g.texts.get(0)[0]);

@@ -15,7 +15,7 @@ public final class Assets {
 
 	/** Screen height in logical units. */
 	public static int height() {
-		return main.CommandRouter.instance.getHeight() / game.sprite.Painter.scale;
+		return main.MainCanvas.instance.getHeight() / game.sprite.Painter.scale;
 	}
 
 	public static String loadLabel(short[] table, int off, int len, int key) {
@@ -24,7 +24,7 @@ public final class Assets {
 
 	/** A request goes out and waits for its answer. */
 	public static void markPending() {
-		main.CommandRouter.isPending = true;
+		main.MainCanvas.isPending = true;
 	}
 
 	public static DataOutputStream encode(Channel packet) {

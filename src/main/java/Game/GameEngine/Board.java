@@ -6,7 +6,7 @@ import java.io.IOException;
 import game.sprite.BitmapFont;
 import game.sprite.CellFrame;
 import game.sprite.Painter;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class Board {
 
@@ -39,8 +39,8 @@ public final class Board {
 
 	/** Whether the pointer lies in the rectangle. */
 	public static boolean hit(int x, int y, int w, int h) {
-		return CommandRouter.pointerX >= x && CommandRouter.pointerX < x + w
-				&& CommandRouter.pointerY >= y && CommandRouter.pointerY < y + h;
+		return MainCanvas.pointerX >= x && MainCanvas.pointerX < x + w
+				&& MainCanvas.pointerY >= y && MainCanvas.pointerY < y + h;
 	}
 
 	public static void drawBackground(Painter painter) {

@@ -88,7 +88,7 @@ public final class Dialogs {
 	}
 
 	public static boolean[] getInput() {
-		return main.CommandRouter.keyFlags;
+		return main.MainCanvas.keyFlags;
 	}
 
 	public static boolean hasPrefix(String key, String prefix) {

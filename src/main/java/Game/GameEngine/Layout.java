@@ -41,7 +41,7 @@ public final class Layout {
 
 	/** Screen height in logical units. */
 	public static int getHeight() {
-		return main.CommandRouter.instance.getHeight() / game.sprite.Painter.scale;
+		return main.MainCanvas.instance.getHeight() / game.sprite.Painter.scale;
 	}
 
 	public static int getEntityY(Object sprite) {

@@ -26,7 +26,7 @@ public final class Screen {
 	}
 
 	public static Object getMainWindow() {
-		return main.CommandRouter.gameState;
+		return main.MainCanvas.gameState;
 	}
 
 	/** The fire key. */

@@ -9,8 +9,8 @@ public final class Ui {
 
 	/** Drops the latched key presses. */
 	public static void flush() {
-		for (int i = 0; i < main.CommandRouter.keyFlags.length; i++) {
-			main.CommandRouter.keyFlags[i] = false;
+		for (int i = 0; i < main.MainCanvas.keyFlags.length; i++) {
+			main.MainCanvas.keyFlags[i] = false;
 		}
 	}
 

@@ -18,11 +18,11 @@ public final class World {
 
 	/** The screen on show. */
 	public static Object getActiveWindow() {
-		return main.CommandRouter.gameState;
+		return main.MainCanvas.gameState;
 	}
 
 	public static Object getOpenWindow() {
-		return main.CommandRouter.gameState;
+		return main.MainCanvas.gameState;
 	}
 
 	public static String[] getLines(game.sprite.TableHolder node) {

@@ -13,7 +13,7 @@ public final class loader {
 	}
 
 	public static game.sprite.ScreenBase currentScreen() {
-		return main.CommandRouter.gameState;
+		return main.MainCanvas.gameState;
 	}
 
 	public static void pressButton(game.sprite.PushButton style) {

@@ -2,12 +2,12 @@ package Game.GameEngine;
 
 import game.sprite.ScreenBase;
 import game.sprite.PushButton;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class rect {
 
 	public static boolean[] getKeyStates() {
-		return CommandRouter.keyFlags;
+		return MainCanvas.keyFlags;
 	}
 
 	public static boolean isDown(PushButton style) {
@@ -16,7 +16,7 @@ public final class rect {
 
 	/** Whether the pointer lies in the rectangle. */
 	public static boolean contains(int x, int y, int width, int height) {
-		return CommandRouter.pointerX >= x && CommandRouter.pointerX < x + width && CommandRouter.pointerY >= y && CommandRouter.pointerY < y + height;
+		return MainCanvas.pointerX >= x && MainCanvas.pointerX < x + width && MainCanvas.pointerY >= y && MainCanvas.pointerY < y + height;
 	}
 
 	/** Width of a softkey slot. */

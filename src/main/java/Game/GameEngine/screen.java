@@ -3,13 +3,13 @@ package Game.GameEngine;
 import game.sprite.Sprite;
 import game.sprite.ScreenBase;
 import game.sprite.PushButton;
-import main.CommandRouter;
+import main.MainCanvas;
 import ui.FrameRenderer;
 
 public final class screen {
 
 	public static int getScreenHeight() {
-		return CommandRouter.instance.getRows();
+		return MainCanvas.instance.getRows();
 	}
 
 	/** Height of a softkey slot. */
@@ -34,7 +34,7 @@ public final class screen {
 
 	/** A tap has been released and not used yet. */
 	public static boolean tapWaiting() {
-		return CommandRouter.dirty2;
+		return MainCanvas.tapReleased;
 	}
 
 	/** The left softkey of the side panel at x; no side panel is kept. */

@@ -3,7 +3,7 @@ package Game.GameEngine;
 import game.sprite.Painter;
 import game.sprite.Sprite;
 import game.sprite.PushButton;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class sprites {
 
@@ -16,8 +16,8 @@ public final class sprites {
 		return row.offsetY;
 	}
 
-	public static CommandRouter getPendingLoader() {
-		return CommandRouter.instance;
+	public static MainCanvas getPendingLoader() {
+		return MainCanvas.instance;
 	}
 
 	/** Whether y lies on the screen, from its top down to its height. */

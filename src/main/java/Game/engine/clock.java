@@ -30,7 +30,7 @@ public final class clock {
 
 	/** The device has a touch screen. */
 	public static boolean hasTouch() {
-		return main.CommandRouter.instance.hasPointerEvents();
+		return main.MainCanvas.instance.hasPointerEvents();
 	}
 
 	/** The text of an empty field. */

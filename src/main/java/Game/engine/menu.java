@@ -3,7 +3,7 @@ package Game.engine;
 import game.sprite.InputField;
 import game.sprite.ChatPanel;
 import game.sprite.PushButton;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class menu {
 
@@ -22,7 +22,7 @@ public final class menu {
 
 	/** Screen height. */
 	public static int screenHeight() {
-		return CommandRouter.instance.getHeight();
+		return MainCanvas.instance.getHeight();
 	}
 
 	/** A button's height. */

@@ -5,7 +5,7 @@ import game.sprite.BitmapFont;
 import game.sprite.ChatPanel;
 import game.sprite.Painter;
 import game.sprite.Screen;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class widgets {
 
@@ -28,9 +28,9 @@ public final class widgets {
 
 	/** A panel button took the press, so the tap and the latched keys are used up. */
 	public static void onClick() {
-		CommandRouter.dirty2 = false;
-		for (int i = 0; i < CommandRouter.keyFlags.length; i++) {
-			CommandRouter.keyFlags[i] = false;
+		MainCanvas.tapReleased = false;
+		for (int i = 0; i < MainCanvas.keyFlags.length; i++) {
+			MainCanvas.keyFlags[i] = false;
 		}
 	}
 

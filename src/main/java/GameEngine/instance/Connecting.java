@@ -6,11 +6,11 @@ public final class Connecting {
 
 	/** No connection to the server is being opened. */
 	public static void reset() {
-		main.CommandRouter.isBusy = false;
+		main.MainCanvas.isBusy = false;
 	}
 
 	/** A connection to the server is being opened on the session. */
 	public static void open(GameSession session) {
-		main.CommandRouter.isBusy = true;
+		main.MainCanvas.isBusy = true;
 	}
 }

@@ -12,7 +12,7 @@ public final class items {
 
 	/** The tap has been used. */
 	public static void reset() {
-		main.CommandRouter.dirty2 = false;
+		main.MainCanvas.tapReleased = false;
 	}
 
 	public static int size(Vector list) {

@@ -30,19 +30,19 @@ public final class platform {
 
 	/** Clears the screen behind the buttons. */
 	public static void draw(game.sprite.Painter painter) {
-		painter.fillRect(0, 0, main.Clock.getScreenWidth(), main.CommandRouter.instance.getHeight(), 0xFFFFFF);
+		painter.fillRect(0, 0, main.Clock.getScreenWidth(), main.MainCanvas.instance.getHeight(), 0xFFFFFF);
 	}
 
 	/** A tap waits to be used. */
 	public static boolean tapWaiting() {
-		return main.CommandRouter.dirty2;
+		return main.MainCanvas.tapReleased;
 	}
 
 	public static boolean[] flags() {
-		return main.CommandRouter.keyFlags;
+		return main.MainCanvas.keyFlags;
 	}
 
 	public static int getCenterY() {
-		return main.CommandRouter.instance.getHeight() / 2;
+		return main.MainCanvas.instance.getHeight() / 2;
 	}
 }

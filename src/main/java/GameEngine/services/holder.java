@@ -9,7 +9,7 @@ public final class holder {
 	}
 
 	public static int height() {
-		return main.CommandRouter.instance.getHeight() / game.sprite.Painter.scale;
+		return main.MainCanvas.instance.getHeight() / game.sprite.Painter.scale;
 	}
 
 	public static void add(java.util.Vector v, Object o) {

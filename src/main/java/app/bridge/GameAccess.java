@@ -393,7 +393,7 @@ public final class GameAccess {
 
     public static boolean isPendingState() {
         if (main.Clock.getElapsed() <= 0) {
-            return main.CommandRouter.isPending;
+            return main.MainCanvas.isPending;
         }
         return false;
     }
@@ -419,7 +419,7 @@ public final class GameAccess {
     }
 
     public static boolean isBusyState() {
-        if (Timer.getRemaining() < 0) return main.CommandRouter.isBusy;
+        if (Timer.getRemaining() < 0) return main.MainCanvas.isBusy;
         return false;
     }
 

@@ -9,12 +9,12 @@ public final class Layout {
 	}
 
 	/** The game canvas. */
-	public static main.CommandRouter getCanvas() {
-		return main.CommandRouter.instance;
+	public static main.MainCanvas getCanvas() {
+		return main.MainCanvas.instance;
 	}
 
-	public static main.CommandRouter getPendingLoader() {
-		return main.CommandRouter.instance;
+	public static main.MainCanvas getPendingLoader() {
+		return main.MainCanvas.instance;
 	}
 
 	/** True once shutdown has stopped the task. */
@@ -25,6 +25,6 @@ public final class Layout {
 	/** Stops the background task and drops the current screen. */
 	public static void reset() {
 		ArrayUtil.getTask().stopped = true;
-		main.CommandRouter.gameState = null;
+		main.MainCanvas.gameState = null;
 	}
 }

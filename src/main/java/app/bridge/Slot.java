@@ -6,7 +6,7 @@ public final class Slot {
 	public boolean flagged;
 	public int index;
 
-	public static void write(main.CommandRouter canvas) {
+	public static void write(main.MainCanvas canvas) {
 		canvas.repaint();
 	}
 }

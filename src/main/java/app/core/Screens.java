@@ -1,10 +1,10 @@
 package app.core;
 
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class Screens {
 
-	public static CommandRouter getCanvas() {
-		return CommandRouter.instance;
+	public static MainCanvas getCanvas() {
+		return MainCanvas.instance;
 	}
 }

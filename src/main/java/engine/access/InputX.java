@@ -10,7 +10,7 @@ public final class InputX {
 
 	/** Last pointer x. */
 	public static int pointerX() {
-		return main.CommandRouter.pointerX;
+		return main.MainCanvas.pointerX;
 	}
 
 	public static int getLastDelta(game.sprite.ScrollList list) {

@@ -10,7 +10,7 @@ public final class InputY {
 
 	/** Last pointer y. */
 	public static int pointerY() {
-		return main.CommandRouter.pointerY;
+		return main.MainCanvas.pointerY;
 	}
 
 	public static int getViewHeight(game.sprite.ScrollList list) {

@@ -9,7 +9,7 @@ public final class Device {
 	}
 
 	public static boolean hasTouch() {
-		return main.CommandRouter.instance.hasPointerEvents();
+		return main.MainCanvas.instance.hasPointerEvents();
 	}
 
 	public static long now() {

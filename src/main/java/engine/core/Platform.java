@@ -9,8 +9,8 @@ public final class Platform {
 	}
 
 	/** The game canvas that startApp created. */
-	public static main.CommandRouter getCanvasHolder() {
-		return main.CommandRouter.instance;
+	public static main.MainCanvas getCanvasHolder() {
+		return main.MainCanvas.instance;
 	}
 
 	public static void sleep(long millis) throws InterruptedException {

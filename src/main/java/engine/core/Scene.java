@@ -24,6 +24,6 @@ public final class Scene {
 	}
 
 	public static int viewHeight() {
-		return main.CommandRouter.instance.getRows();
+		return main.MainCanvas.instance.getRows();
 	}
 }

@@ -54,7 +54,7 @@ public final class Screen {
 	}
 
 	public static void invalidate() {
-		main.CommandRouter.instance.repaint();
+		main.MainCanvas.instance.repaint();
 	}
 
 	public static int getHeight(game.sprite.PushButton button) {

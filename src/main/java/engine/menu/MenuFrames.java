@@ -27,6 +27,6 @@ public final class MenuFrames {
 
 	/** The pointer is up. */
 	public static boolean ready() {
-		return !main.CommandRouter.active;
+		return !main.MainCanvas.pointerDown;
 	}
 }

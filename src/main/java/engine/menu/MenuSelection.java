@@ -13,7 +13,7 @@ public final class MenuSelection {
 	}
 
 	public static void markDirty() {
-		main.CommandRouter.instance.repaint();
+		main.MainCanvas.instance.repaint();
 	}
 
 	public static boolean isSelected(game.sprite.PushButton style) {

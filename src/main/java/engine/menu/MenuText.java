@@ -10,7 +10,7 @@ public final class MenuText {
 
 	/** Uses up the released tap. */
 	public static void reset() {
-		main.CommandRouter.dirty2 = false;
+		main.MainCanvas.tapReleased = false;
 	}
 
 	public static String textOf(game.sprite.PushButton style) {
@@ -19,7 +19,7 @@ public final class MenuText {
 
 	/** Buttons without a listener of their own report to the current screen. */
 	public static game.sprite.ButtonListener listener() {
-		return main.CommandRouter.gameState;
+		return main.MainCanvas.gameState;
 	}
 
 	public static void drawString(game.sprite.BitmapFont font, game.sprite.Painter painter, String text, int x, int y, int align) {

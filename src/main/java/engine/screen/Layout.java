@@ -2,12 +2,12 @@ package engine.screen;
 
 import game.sprite.ScreenBase;
 import game.sprite.PushButton;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class Layout {
 
 	public static boolean[] bodyImage() {
-		return CommandRouter.keyFlags;
+		return MainCanvas.keyFlags;
 	}
 
 	public static boolean isBlocked(PushButton style) {

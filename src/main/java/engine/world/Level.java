@@ -9,7 +9,7 @@ import game.sprite.GameMap;
 import game.Hotspot;
 import game.sprite.Pieces;
 import main.Accessor;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class Level {
 
@@ -61,8 +61,8 @@ public final class Level {
 	}
 
 	/** The pointer's row in map pixels. */
-	public static int getPointerY(CommandRouter canvas) {
-		return CommandRouter.pointerY + scrollY;
+	public static int getPointerY(MainCanvas canvas) {
+		return MainCanvas.pointerY + scrollY;
 	}
 
 	public static int getRight(Hotspot hotspot) {

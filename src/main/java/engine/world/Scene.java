@@ -5,7 +5,7 @@ import java.util.Vector;
 import engine.TileGrid;
 import game.sprite.GameMap;
 import main.Accessor;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public final class Scene {
 
@@ -61,8 +61,8 @@ public final class Scene {
 	}
 
 	/** The canvas keeps the pointer. */
-	public static CommandRouter getPointer() {
-		return CommandRouter.instance;
+	public static MainCanvas getPointer() {
+		return MainCanvas.instance;
 	}
 
 	public static String decode(short[] table, int offset, int length, int key) {

@@ -10,7 +10,7 @@ public final class Navigator {
 
 	/** The game canvas, which the settings form returns to. */
 	public static Displayable getHomeScreen() {
-		return main.CommandRouter.instance;
+		return main.MainCanvas.instance;
 	}
 
 	/** Loads the settings again, from the values now stored. */

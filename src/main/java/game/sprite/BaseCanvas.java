@@ -11,7 +11,7 @@ import engine.core.Platform;
 import engine.core.Screen;
 import main.Accessor;
 import main.Assets;
-import main.CommandRouter;
+import main.MainCanvas;
 import main.GameMidlet;
 import main.Settings;
 
@@ -43,7 +43,7 @@ public abstract class BaseCanvas extends Canvas implements Runnable {
 		if (Accessor.getValue() < 0) {
 			display = Display.getDisplay((MIDlet) app);
 		}
-		CommandRouter screen = Platform.getCanvasHolder();
+		MainCanvas screen = Platform.getCanvasHolder();
 		if (Screen.getLevel() > 0) {
 			display.setCurrent((Displayable) screen);
 		}

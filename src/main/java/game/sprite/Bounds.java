@@ -4,6 +4,6 @@ public final class Bounds {
 
 	/** Whether x lies across the canvas, from its left edge up to its width. */
 	public static boolean isInside(int x) {
-		return x >= 0 && x < main.CommandRouter.instance.getWidth();
+		return x >= 0 && x < main.MainCanvas.instance.getWidth();
 	}
 }

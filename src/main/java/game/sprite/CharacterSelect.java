@@ -36,10 +36,10 @@ public final class CharacterSelect extends ScreenBase implements ButtonListener 
 	
 	@Override
     public final void resetState() {
-        main.CommandRouter.dirty2 = false;
-        main.CommandRouter.active = false;
+        main.MainCanvas.tapReleased = false;
+        main.MainCanvas.pointerDown = false;
         AnimatedTicker.running = false;
-        main.CommandRouter.isPending = false;
+        main.MainCanvas.isPending = false;
         Game.GameEngine.Ui.flush();
         main.Clock.flushAll();
         super.resetState();

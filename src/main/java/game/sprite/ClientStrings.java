@@ -13,7 +13,7 @@ public final class ClientStrings {
 	}
 
 	public static javax.microedition.lcdui.Displayable getMainDisplayable() {
-		return main.CommandRouter.instance;
+		return main.MainCanvas.instance;
 	}
 
 	public static String decode(short[] table, int offset, int length, int key) {

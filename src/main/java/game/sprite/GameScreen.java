@@ -68,17 +68,17 @@ public final class GameScreen extends ScreenBase {
 	// a tap on a shown popup presses it; one on a hotspot's caption or on the hotspot runs its
 	// command
 	private static void pickCaption() {
-		if (!main.CommandRouter.dirty2) {
+		if (!main.MainCanvas.tapReleased) {
 			return;
 		}
-		int x = main.CommandRouter.pointerX + Level.scrollX;
-		int y = main.CommandRouter.pointerY + Level.scrollY;
+		int x = main.MainCanvas.pointerX + Level.scrollX;
+		int y = main.MainCanvas.pointerY + Level.scrollY;
 		Object[] popups = copy(engine.core.LabelManager.getLabels());
 		for (int i = 0; i < popups.length; i++) {
 			Label popup = (Label) popups[i];
 			if (popup.visible && !popup.flagA && engine.core.World.inRect(engine.core.LabelManager.getX(popup),
 					engine.core.LabelManager.getY(popup), engine.Bounds.getWidth(popup), main.LabelData.getHeight(popup), x, y)) {
-				main.CommandRouter.dirty2 = false;
+				main.MainCanvas.tapReleased = false;
 				popup.setDirty();
 				return;
 			}
@@ -88,14 +88,14 @@ public final class GameScreen extends ScreenBase {
 			game.TextLabel caption = (game.TextLabel) captions[i];
 			if (caption.active && Math.abs(x - caption.x) <= BitmapFont.plain.widthOf(caption.text) / 2
 					&& y >= caption.y && y < caption.y + 12) {
-				main.CommandRouter.dirty2 = false;
+				main.MainCanvas.tapReleased = false;
 				caption.command.execute();
 				return;
 			}
 		}
 		game.Hotspot hotspot = GameMap.findSelectable();
 		if (hotspot != null && hotspot.caption != null) {
-			main.CommandRouter.dirty2 = false;
+			main.MainCanvas.tapReleased = false;
 			hotspot.caption.command.execute();
 		}
 	}

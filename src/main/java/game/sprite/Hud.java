@@ -3,7 +3,7 @@ package game.sprite;
 import java.util.Vector;
 
 import engine.world.Level;
-import main.CommandRouter;
+import main.MainCanvas;
 
 /**
  * The game screen's overlays: the HUD timers, the prompt box, the hint pointer, and the chat panel
@@ -67,23 +67,23 @@ public final class Hud implements Screen {
 		}
 		HintPointer.bobTicks++;
 		if (chat == null) {
-			if (CommandRouter.keyFlags[10]) {
-				CommandRouter.keyFlags[10] = false;
+			if (MainCanvas.keyFlags[10]) {
+				MainCanvas.keyFlags[10] = false;
 				openChat();
 			}
-			if (CommandRouter.keyFlags[11]) {
-				CommandRouter.keyFlags[11] = false;
+			if (MainCanvas.keyFlags[11]) {
+				MainCanvas.keyFlags[11] = false;
 				SettingsScreen.getInstance().restoreSettings();
 			}
 			return;
 		}
 		ChatPanel panel = chat;
-		if (CommandRouter.keyFlags[12] || panel.buttons.isReady()) {
-			CommandRouter.keyFlags[12] = false;
+		if (MainCanvas.keyFlags[12] || panel.buttons.isReady()) {
+			MainCanvas.keyFlags[12] = false;
 			panel.buttons.update();
 		}
-		if (CommandRouter.keyFlags[13] || panel.secondButton.isReady()) {
-			CommandRouter.keyFlags[13] = false;
+		if (MainCanvas.keyFlags[13] || panel.secondButton.isReady()) {
+			MainCanvas.keyFlags[13] = false;
 			panel.secondButton.update();
 		}
 		// the close button may have closed the panel

@@ -11,7 +11,7 @@ import game.sprite.ClientStrings;
 import app.core.Screens;
 import app.core.TextUtil;
 import main.Flags;
-import main.CommandRouter;
+import main.MainCanvas;
 import main.Options;
 
 /**
@@ -81,7 +81,7 @@ final class SaveCommandListener implements CommandListener
         }
         // This runs for every command, so cancelling also closes the text box without saving.
         Accessor.setCurrent(ClientStrings.getMainDisplayable());
-        CommandRouter canvas = Screens.getCanvas();
+        MainCanvas canvas = Screens.getCanvas();
         // Full-screen mode is restored only when the mode value is zero or below.
         if (Options.getMode() <= 0)
         {

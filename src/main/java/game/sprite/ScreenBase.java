@@ -2,7 +2,7 @@ package game.sprite;
 
 import main.Accessor;
 import main.Clock;
-import main.CommandRouter;
+import main.MainCanvas;
 
 public class ScreenBase implements ButtonListener {
 	public PushButton style;
@@ -44,7 +44,7 @@ public class ScreenBase implements ButtonListener {
 		if(Game.GameEngine.rect.getKeyStates()[5] || Game.GameEngine.rect.isDown(Clock.getTarget(Game.GameEngine.loader.currentScreen()))) {
 			Game.GameEngine.rect.getKeyStates()[5] = false;
 			grid = -1;
-			CommandRouter.active = false;
+			MainCanvas.pointerDown = false;
 			if(Clock.getTarget(this) != null) {
 				Game.GameEngine.loader.pressButton(Clock.getTarget(this));
 			}
@@ -53,7 +53,7 @@ public class ScreenBase implements ButtonListener {
 		if(Game.GameEngine.rect.getKeyStates()[12] || Game.GameEngine.rect.isDown(Game.GameEngine.screen.find(Game.GameEngine.loader.currentScreen()))) {
 			Game.GameEngine.rect.getKeyStates()[12] = false;
 			grid = -1;
-			CommandRouter.active = false;
+			MainCanvas.pointerDown = false;
 			if(Accessor.isVisible(Game.GameEngine.rect.sidePanelX())) {
 				if(Game.GameEngine.screen.find(Game.GameEngine.rect.sidePanelX()) != null) {
 					Game.GameEngine.loader.pressButton(Game.GameEngine.screen.find(Game.GameEngine.rect.sidePanelX()));
@@ -67,7 +67,7 @@ public class ScreenBase implements ButtonListener {
 		if(Game.GameEngine.rect.getKeyStates()[13] || Game.GameEngine.rect.isDown(Game.GameEngine.screen.lookup(Game.GameEngine.loader.currentScreen()))) {
 			Game.GameEngine.rect.getKeyStates()[13] = false;
 			grid = -1;
-			CommandRouter.active = false;
+			MainCanvas.pointerDown = false;
 			if(Accessor.isVisible(Game.GameEngine.rect.sidePanelX())) {
 				if(Game.GameEngine.screen.resolve(Game.GameEngine.rect.sidePanelX()) != null) {
 					Game.GameEngine.loader.pressButton(Game.GameEngine.screen.resolve(Game.GameEngine.rect.sidePanelX()));
@@ -147,9 +147,9 @@ public class ScreenBase implements ButtonListener {
 	public void show() {
 		Accessor.start();
 		Accessor.init();
-		CommandRouter.gameState = this;
+		MainCanvas.gameState = this;
 		
-		CommandRouter router = Game.GameEngine.sprites.getPendingLoader();
+		MainCanvas router = Game.GameEngine.sprites.getPendingLoader();
 		// A saved width of zero or less switches the pending router to full screen.
 		if(Game.GameEngine.loader.getSavedWidth() <= 0) {
 			router.setFullScreenMode(true);

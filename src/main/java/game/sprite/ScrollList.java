@@ -17,7 +17,7 @@ import engine.access.Scroll;
 import engine.access.Selection;
 import main.Accessor;
 import main.Clock;
-import main.CommandRouter;
+import main.MainCanvas;
 import main.Pointer;
 
 public final class ScrollList {
@@ -188,7 +188,7 @@ public final class ScrollList {
                     int h0 = getHistory(this)[0];
                     // Release handling: the result is decided once, and the drag state is cleared
                     // below.
-                    CommandRouter.needsRedraw = false;
+                    MainCanvas.dragged = false;
                     // A tap means the pointer moved less than 20 since the last sample and stays
                     // within 20 of the press point. A tap also sets the target to the shown
                     // position, so nothing eases after the pick.
@@ -243,7 +243,7 @@ public final class ScrollList {
                     // Ends the drag, so the next press inside the area starts a fresh history.
                     moved = false;
                     counter = 0;
-                    CommandRouter.needsRedraw = false;
+                    MainCanvas.dragged = false;
                 }
             }
             state = new StoreState();
@@ -305,7 +305,7 @@ public final class ScrollList {
                 if (DragState.isMoved(this)) {
                     int r = InputX.pointerX();
                     int h0 = getHistory(this)[0];
-                    CommandRouter.needsRedraw = false;
+                    MainCanvas.dragged = false;
                     if (Scroll.abs(r - h0) < 20
                             && Scroll.abs(InputX.pointerX() - getDelay(this)) < 20
                             && !isPending(this)) {
@@ -347,7 +347,7 @@ public final class ScrollList {
                     }
                     moved = false;
                     counter = 0;
-                    CommandRouter.needsRedraw = false;
+                    MainCanvas.dragged = false;
                 }
             }
             state = new StoreState();

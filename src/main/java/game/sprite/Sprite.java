@@ -42,9 +42,9 @@ public abstract class Sprite {
         if (engine.screen.Framebuffer.getOwner(this) != null && (engine.screen.Layout.bodyImage()[5] || engine.screen.Layout.isBlocked(engine.screen.Framebuffer.getOwner(this)))) {
             // Clearing the flag means a set flag triggers this reset only once.
             engine.screen.Layout.bodyImage()[5] = false;
-            main.CommandRouter.active = false;
+            main.MainCanvas.pointerDown = false;
             ScreenBase.grid = -1;
-            main.CommandRouter.dirty2 = false;
+            main.MainCanvas.tapReleased = false;
             if (engine.screen.Framebuffer.getOwner(this) != null) {
                 engine.screen.Viewport.pressButton(engine.screen.Framebuffer.getOwner(this));
             }
@@ -54,9 +54,9 @@ public abstract class Sprite {
         // Same reset for the Screen owner, keyed on flag 12.
         if (engine.screen.Screen.getOwner(this) != null && (engine.screen.Layout.bodyImage()[12] || engine.screen.Layout.isBlocked(engine.screen.Screen.getOwner(this)))) {
             engine.screen.Layout.bodyImage()[12] = false;
-            main.CommandRouter.active = false;
+            main.MainCanvas.pointerDown = false;
             ScreenBase.grid = -1;
-            main.CommandRouter.dirty2 = false;
+            main.MainCanvas.tapReleased = false;
             if (engine.screen.Screen.getOwner(this) != null) {
                 engine.screen.Viewport.pressButton(engine.screen.Screen.getOwner(this));
             }
@@ -65,8 +65,8 @@ public abstract class Sprite {
         // Same reset for the Glyph owner, keyed on flag 13.
         if (engine.screen.Glyph.getOwner(this) != null && (engine.screen.Layout.bodyImage()[13] || engine.screen.Layout.isBlocked(engine.screen.Glyph.getOwner(this)))) {
             engine.screen.Layout.bodyImage()[13] = false;
-            main.CommandRouter.active = false;
-            main.CommandRouter.dirty2 = false;
+            main.MainCanvas.pointerDown = false;
+            main.MainCanvas.tapReleased = false;
             ScreenBase.grid = -1;
             if (engine.screen.Glyph.getOwner(this) != null) {
                engine.screen.Viewport.pressButton(engine.screen.Glyph.getOwner(this));

@@ -1,6 +1,6 @@
 package game.sprite;
 
-import main.CommandRouter;
+import main.MainCanvas;
 
 /**
  * Watches the running program. The background task calls pollAll() each period, which runs the
@@ -36,12 +36,12 @@ public final class StatusMonitor {
 	/** Tells whether packets still wait in the session's send queue. */
 	static void pollSync() {
 		GameSession session = GameSession.current();
-		CommandRouter.isPending = session != null && !EventPump.drain(GameSession.task(session)).isEmpty();
+		MainCanvas.isPending = session != null && !EventPump.drain(GameSession.task(session)).isEmpty();
 	}
 
 	/** Tells whether a connection to the server is being opened. */
 	static void pollNetwork() {
-		CommandRouter.isBusy = LinkStatus.value == -1;
+		MainCanvas.isBusy = LinkStatus.value == -1;
 	}
 
 	static void pollStorage() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 
-import main.CommandRouter;
+import main.MainCanvas;
 import main.GameMidlet;
 import test.StandIn;
 
@@ -81,7 +81,7 @@ public class HudTest {
 		assertEquals("", Hud.chat.recorder.text);
 
 		// 13 rows of 22 in a view shorter than them: a drag up scrolls the list down
-		int x = CommandRouter.instance.getWidth() / 2;
+		int x = MainCanvas.instance.getWidth() / 2;
 		int unit = Painter.scale;
 		display().pointerPressed(x, 50 * unit);
 		waitFor(() -> Hud.list.moved);
@@ -93,7 +93,7 @@ public class HudTest {
 		waitFor(() -> !Hud.list.moved && Hud.list.offsetY > 0);
 		assertTrue(Hud.list.lastDelta <= Hud.list.gridWidth);
 		// the panel over the list, the prompt box and the hint pointer paint
-		Hud.paint(CommandRouter.instance.painter);
+		Hud.paint(MainCanvas.instance.painter);
 
 		// the right softkey closes the empty panel
 		press(13, () -> Hud.chat == null);
@@ -106,7 +106,7 @@ public class HudTest {
 		Form form = (Form) display().getCurrent();
 		assertEquals(before, ((ChoiceGroup) form.get(0)).isSelected(0));
 		display().commandAction(command(form, Command.CANCEL), form);
-		waitFor(() -> display().getCurrent() == CommandRouter.instance);
+		waitFor(() -> display().getCurrent() == MainCanvas.instance);
 
 		press(11, () -> display().getCurrent() == form);
 		((ChoiceGroup) form.get(0)).setSelectedIndex(0, !before);
@@ -205,10 +205,10 @@ public class HudTest {
 			if (condition.call()) {
 				return true;
 			}
-			CommandRouter.keyFlags[key] = true;
+			MainCanvas.keyFlags[key] = true;
 			return false;
 		});
-		CommandRouter.keyFlags[key] = false;
+		MainCanvas.keyFlags[key] = false;
 	}
 
 

@@ -14,7 +14,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 import engine.core.Support;
-import main.CommandRouter;
+import main.MainCanvas;
 import test.StandIn;
 
 // Images in the running program: the clan image the stand-in sends on request, the small images'
@@ -55,13 +55,13 @@ public class ImagesFlowTest {
 
 	@Test
 	public void aSmallImageTheJarLacksIsCachedAsThePlaceholderAndMarkedMissing() throws Exception {
-		sprite.SpriteLoader.paint(CommandRouter.instance.painter, 999, 0, 0, 0, 0);
+		sprite.SpriteLoader.paint(MainCanvas.instance.painter, 999, 0, 0, 0, 0);
 		sprite.CachedImage cached = engine.core.Support.imageCache()[999];
 		assertNotNull(cached);
 		assertEquals(1, cached.image.getWidth());
 		assertEquals(1, engine.core.Support.getFailed()[999]);
 		// the next draw takes it from the cache
-		sprite.SpriteLoader.paint(CommandRouter.instance.painter, 999, 0, 0, 0, 0);
+		sprite.SpriteLoader.paint(MainCanvas.instance.painter, 999, 0, 0, 0, 0);
 		assertTrue(cached == engine.core.Support.imageCache()[999]);
 		// the region table as the jar holds it: one row per small image id
 		sprite.SpriteLoader.init();

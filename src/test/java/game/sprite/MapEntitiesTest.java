@@ -13,7 +13,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 
 import engine.world.Level;
-import main.CommandRouter;
+import main.MainCanvas;
 import test.StandIn;
 
 // What stands on the map in the running program: the stand-in sends it after the map and on its
@@ -211,14 +211,14 @@ public class MapEntitiesTest {
 		long[] next = {0L};
 		waitFor(() -> {
 			if (System.currentTimeMillis() >= next[0]) {
-				CommandRouter.pointerX = x - Level.scrollX;
-				CommandRouter.pointerY = y - Level.scrollY;
-				CommandRouter.dirty2 = true;
+				MainCanvas.pointerX = x - Level.scrollX;
+				MainCanvas.pointerY = y - Level.scrollY;
+				MainCanvas.tapReleased = true;
 				next[0] = System.currentTimeMillis() + 1000L;
 			}
 			return condition.call();
 		});
-		CommandRouter.dirty2 = false;
+		MainCanvas.tapReleased = false;
 	}
 
 	private static Label popupOf(BeanTree tree) throws Exception {

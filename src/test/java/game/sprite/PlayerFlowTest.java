@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import engine.world.Level;
 import engine.world.Scene;
-import main.CommandRouter;
+import main.MainCanvas;
 import test.StandIn;
 
 // The player's path in the running program, against the stand-in server: the server select, the
@@ -43,7 +43,7 @@ public class PlayerFlowTest {
 		int frame = GameMap.frameCount;
 		waitFor(() -> GameMap.frameCount > frame + 5);
 		// the view fits the screen, and painting worked out the columns it shows
-		assertEquals(CommandRouter.instance.getWidth(), Level.viewWidth);
+		assertEquals(MainCanvas.instance.getWidth(), Level.viewWidth);
 		assertEquals(Math.min(12, Level.viewWidth / 24 + 1), Scene.lastColumn);
 		assertEquals(Math.min(10, Level.viewHeight / 24 + 1), Scene.lastRow);
 	}

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import main.CommandRouter;
+import main.MainCanvas;
 import test.Emulator;
 
 // The running program's frame loop ticks the game clock and its background task runs the pollers.
@@ -20,13 +20,13 @@ public class PollersTest {
 		Thread.sleep(500L);
 
 		assertTrue(engine.core.Clock.ticks() > ticks);
-		assertTrue(CommandRouter.isBusy);
-		assertTrue(CommandRouter.isPending);
+		assertTrue(MainCanvas.isBusy);
+		assertTrue(MainCanvas.isPending);
 
 		LinkStatus.value = 1;
 		GameSession.current().flushQueue();
 		Thread.sleep(300L);
-		assertFalse(CommandRouter.isBusy);
-		assertFalse(CommandRouter.isPending);
+		assertFalse(MainCanvas.isBusy);
+		assertFalse(MainCanvas.isPending);
 	}
 }

@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import main.CommandRouter;
+import main.MainCanvas;
 import test.Emulator;
 import test.StandIn;
 
@@ -21,31 +21,31 @@ public class ScrollListTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Emulator.start();
-		StandIn.waitFor(() -> CommandRouter.gameState instanceof ServerSelect);
-		CommandRouter.gameState = null;
+		StandIn.waitFor(() -> MainCanvas.gameState instanceof ServerSelect);
+		MainCanvas.gameState = null;
 	}
 
 	@Before
 	public void tenRowsOf40InA200View() {
-		CommandRouter.active = false;
-		CommandRouter.dirty2 = false;
+		MainCanvas.pointerDown = false;
+		MainCanvas.tapReleased = false;
 		list = new ScrollList();
 		// 10 rows of 40 at (0, 0), view 200 by 200: the scroll limit is 400 - 200.
 		list.setup(10, 40, 0, 0, 200, 200);
 	}
 
 	private StoreState press(int y) {
-		CommandRouter.pointerX = 50;
-		CommandRouter.pointerY = y;
-		CommandRouter.active = true;
+		MainCanvas.pointerX = 50;
+		MainCanvas.pointerY = y;
+		MainCanvas.pointerDown = true;
 		return list.update();
 	}
 
 	private StoreState release() {
-		CommandRouter.active = false;
-		CommandRouter.dirty2 = true;
+		MainCanvas.pointerDown = false;
+		MainCanvas.tapReleased = true;
 		StoreState state = list.update();
-		CommandRouter.dirty2 = false;
+		MainCanvas.tapReleased = false;
 		return state;
 	}
 

@@ -5,7 +5,7 @@ import static test.StandIn.waitFor;
 
 import org.junit.Test;
 
-import main.CommandRouter;
+import main.MainCanvas;
 import test.Emulator;
 import test.StandIn;
 
@@ -24,13 +24,13 @@ public class ServerSelectReturnTest {
 			GameSession session = GameEngine.instance.ServerList.getCurrent();
 			GameEngine.instance.ServerList.start(session);
 			// connected, the stand-in's character list is up
-			waitFor(() -> CommandRouter.gameState instanceof CharacterSelect);
+			waitFor(() -> MainCanvas.gameState instanceof CharacterSelect);
 			// a link that ends within 500 ms of connecting counts as a failed connect
 			Thread.sleep(600L);
 		} finally {
 			server.destroy();
 		}
-		waitFor(() -> CommandRouter.gameState instanceof ServerSelect);
+		waitFor(() -> MainCanvas.gameState instanceof ServerSelect);
 		assertTrue(NoticeBox.active);
 	}
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Canvas;
 
-import main.CommandRouter;
+import main.MainCanvas;
 import main.GameMidlet;
 
 import org.junit.After;
@@ -35,12 +35,12 @@ public class SoftkeyTest {
 	public static void start() throws Exception {
 		Emulator.start();
 		// the first screen hands over to the server select on its first update
-		StandIn.waitFor(() -> CommandRouter.gameState instanceof ServerSelect);
+		StandIn.waitFor(() -> MainCanvas.gameState instanceof ServerSelect);
 	}
 
 	@After
 	public void restore() {
-		CommandRouter.gameState = previous;
+		MainCanvas.gameState = previous;
 	}
 
 	private static DisplayAccess display() {
@@ -51,7 +51,7 @@ public class SoftkeyTest {
 	private static int await(ScreenBase screen, Listener listener, int keyIndex) throws InterruptedException {
 		long end = System.currentTimeMillis() + 3000L;
 		while (listener.action < 0 && System.currentTimeMillis() < end) {
-			if (keyIndex >= 0 ? CommandRouter.keyFlags[keyIndex] : CommandRouter.dirty2) {
+			if (keyIndex >= 0 ? MainCanvas.keyFlags[keyIndex] : MainCanvas.tapReleased) {
 				screen.tick();
 			}
 			Thread.sleep(10L);
@@ -65,13 +65,13 @@ public class SoftkeyTest {
 		ScreenBase screen = new ScreenBase();
 		Object payload = new Object();
 		screen.offsetY2 = new PushButton("r", listener, 13, payload);
-		previous = CommandRouter.gameState;
-		CommandRouter.gameState = screen;
+		previous = MainCanvas.gameState;
+		MainCanvas.gameState = screen;
 
 		display().keyPressed(-7);
 		assertEquals(13, await(screen, listener, 13));
 		assertSame(payload, listener.data);
-		assertEquals(false, CommandRouter.keyFlags[13]);
+		assertEquals(false, MainCanvas.keyFlags[13]);
 	}
 
 	@Test
@@ -80,10 +80,10 @@ public class SoftkeyTest {
 		ScreenBase screen = new ScreenBase();
 		screen.current = new PushButton("m", listener, 5, null);
 		screen.style = new PushButton("l", listener, 12, null);
-		previous = CommandRouter.gameState;
-		CommandRouter.gameState = screen;
+		previous = MainCanvas.gameState;
+		MainCanvas.gameState = screen;
 
-		Canvas canvas = CommandRouter.instance;
+		Canvas canvas = MainCanvas.instance;
 		int x = canvas.getWidth() / 2;
 		int y = canvas.getHeight() - 10;
 		display().pointerPressed(x, y);

@@ -12,9 +12,9 @@ import game.sprite.NoticeBox;
  * The game canvas: paints and updates the current screen each frame and keeps the input state
  * that the screens read.
  */
-public final class CommandRouter extends GameCanvas {
+public final class MainCanvas extends GameCanvas {
 
-	public static CommandRouter instance;
+	public static MainCanvas instance;
 
 	/** The current screen. */
 	public static ScreenBase gameState;
@@ -27,13 +27,13 @@ public final class CommandRouter extends GameCanvas {
 	public static int pointerY;
 
 	/** The pointer is held down. */
-	public static boolean active;
+	public static boolean pointerDown;
 
 	/** The pointer was released; cleared once a screen has used the tap. */
-	public static boolean dirty2;
+	public static boolean tapReleased;
 
 	/** The pointer moved while held; cleared once a screen has used the drag. */
-	public static boolean needsRedraw;
+	public static boolean dragged;
 
 	public static int[] delayTable;
 
@@ -50,7 +50,7 @@ public final class CommandRouter extends GameCanvas {
 
 	public final Painter painter = new Painter();
 
-	public CommandRouter() {
+	public MainCanvas() {
 		instance = this;
 	}
 
@@ -113,19 +113,19 @@ public final class CommandRouter extends GameCanvas {
 	protected void onPress(int x, int y) {
 		pointerX = x;
 		pointerY = y;
-		active = true;
+		pointerDown = true;
 	}
 
 	protected void onDrag(int x, int y) {
 		pointerX = x;
 		pointerY = y;
-		needsRedraw = true;
+		dragged = true;
 	}
 
 	protected void onRelease(int x, int y) {
 		pointerX = x;
 		pointerY = y;
-		active = false;
-		dirty2 = true;
+		pointerDown = false;
+		tapReleased = true;
 	}
 }
