@@ -29,8 +29,8 @@ public final class TextUtils {
 		return panel.extraButton;
 	}
 
-	public static boolean isDead(Object bucket) {
-		return ((game.sprite.ActorSprite) bucket).state == 15;
+	public static boolean isDead(Object actor) {
+		return ((game.sprite.ActorSprite) actor).state == 15;
 	}
 
 	public static int unsigned(byte value) {

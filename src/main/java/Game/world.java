@@ -38,7 +38,7 @@ public final class world {
 		return paused;
 	}
 
-	public static int[] frameIds(ActorSprite bucket) {
-		return bucket.values;
+	public static int[] frameIds(ActorSprite actor) {
+		return actor.values;
 	}
 }

@@ -8,7 +8,7 @@ public final class MessageHandler {
 		return Game.world.paused;
 	}
 
-	public static int[] getSlots(ActorSprite bucket) {
-		return bucket.values;
+	public static int[] getSlots(ActorSprite actor) {
+		return actor.values;
 	}
 }

@@ -353,9 +353,9 @@ public final class Accessor {
 		}
 	}
 
-    public static void runTextStyle(final PushButton textStyle) {
+    public static void runPushButton(final PushButton pushButton) {
         if (main.Flags.getMode() < 0) {
-            textStyle.update();
+            pushButton.update();
         }
     }
     
@@ -379,9 +379,9 @@ public final class Accessor {
         }
     }
     
-    public static void renderTo(final InputField audioRecorder, final Painter painter) {
+    public static void renderTo(final InputField inputField, final Painter painter) {
         if (ArrayUtil.getTable() < 0) {
-            audioRecorder.render(painter);
+            inputField.render(painter);
         }
     }
     
@@ -869,11 +869,11 @@ public final class Accessor {
         return flagged;
     }
 
-    public static int getSavedCount(ActorSprite bucket) {
+    public static int getSavedCount(ActorSprite actor) {
         int savedCount = 0;
-            // A failed check yields 0, which cannot be told apart from a bucket whose count is 0.
+            // A failed check yields 0, which cannot be told apart from an actor whose count is 0.
             if (main.Accessor.getShortTable() <= 0) {
-                savedCount = bucket.count;
+                savedCount = actor.count;
             }
         return savedCount;
     }
@@ -920,12 +920,12 @@ public final class Accessor {
             }
     }
 
-    public static PushButton getTextStyle(Sprite text) {
-        PushButton textStyle = null;
+    public static PushButton getPushButton(Sprite text) {
+        PushButton pushButton = null;
             if (main.Clock.getSavedIndices() < 0) {
-                textStyle = text.textStyle;
+                pushButton = text.pushButton;
             }
-        return textStyle;
+        return pushButton;
     }
 
     public static short[] getShortArray(ShortTable shortTable) {
@@ -1691,8 +1691,8 @@ public final class Accessor {
 		return builder.append(text);
 	}
 
-	public static InputField getRecorder(game.sprite.ChatPanel panel) {
-		return panel.recorder;
+	public static InputField getInputField(game.sprite.ChatPanel panel) {
+		return panel.inputField;
 	}
 
 	/** The chat panel is shown. */
@@ -1837,8 +1837,8 @@ public final class Accessor {
 		return random.nextInt(bound);
 	}
 
-	public static boolean isHidden(game.sprite.ActorSprite bucket) {
-		return !bucket.active;
+	public static boolean isHidden(game.sprite.ActorSprite actor) {
+		return !actor.active;
 	}
 
 	public static Object getHolder() {

@@ -7,8 +7,8 @@ import game.sprite.CellFrame;
 
 public final class Actor {
 
-	public static int state(Object bucket) {
-		return ((ActorSprite) bucket).state;
+	public static int state(Object actor) {
+		return ((ActorSprite) actor).state;
 	}
 
 	/** What the sprite is, or null for a sprite that is no NPC. */
@@ -28,8 +28,8 @@ public final class Actor {
 		return frame.imageId;
 	}
 
-	public static int frameOf(ActorSprite bucket) {
-		return bucket.frameIndex;
+	public static int frameOf(ActorSprite actor) {
+		return actor.frameIndex;
 	}
 
 	public static int frameImage(CellFrame frame) {

@@ -185,12 +185,12 @@ public final class Clock {
 		game.sprite.NoticeBox.reset();
 	}
 
-	public static boolean matches(Object target, game.sprite.ActorSprite bucket) {
-		return target == bucket;
+	public static boolean matches(Object target, game.sprite.ActorSprite actor) {
+		return target == actor;
 	}
 
-	public static int getOffset(Object bucket) {
-		return ((game.sprite.ActorSprite) bucket).bounce;
+	public static int getOffset(Object actor) {
+		return ((game.sprite.ActorSprite) actor).bounce;
 	}
 
 	/** The box's left: the pointer shows there. */

@@ -7,8 +7,8 @@ import game.sprite.ActorSprite;
 
 public final class Entities {
 
-	public static int getState(Object bucket) {
-		return ((ActorSprite) bucket).state;
+	public static int getState(Object actor) {
+		return ((ActorSprite) actor).state;
 	}
 
 	/** What the sprite is, or null for a sprite that is no NPC. */

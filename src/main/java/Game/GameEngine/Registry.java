@@ -17,8 +17,8 @@ public final class Registry {
 	}
 
 	/** The NPC's entry in main.Registry, or null while it has none. */
-	public static Registration holderOf(ActorSprite bucket) {
-		return main.Registry.find(bucket);
+	public static Registration holderOf(ActorSprite actor) {
+		return main.Registry.find(actor);
 	}
 
 	/** The effects an NPC can show over itself. */

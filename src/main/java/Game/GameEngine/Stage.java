@@ -10,7 +10,7 @@ public final class Stage {
 	}
 
 	/** 1 while the player stands left of the NPC, else 0. */
-	public static int sideOf(ActorSprite bucket) {
-		return ((game.sprite.Sprite) Game.world.player).x < bucket.x ? 1 : 0;
+	public static int sideOf(ActorSprite actor) {
+		return ((game.sprite.Sprite) Game.world.player).x < actor.x ? 1 : 0;
 	}
 }

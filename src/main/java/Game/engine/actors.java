@@ -25,8 +25,8 @@ public final class actors {
 		return Game.world.parts;
 	}
 
-	public static int facing(Object bucket) {
-		return ((ActorSprite) bucket).horizontalSpeed;
+	public static int facing(Object actor) {
+		return ((ActorSprite) actor).horizontalSpeed;
 	}
 
 	public static void addParticle(sprite.ActionEffect effect) {

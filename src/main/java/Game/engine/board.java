@@ -16,14 +16,14 @@ public final class board {
 	}
 
 	/** Whether the sprite stands in the view or within 50 pixels of it. */
-	public static boolean isVisible(ActorSprite bucket) {
-		return bucket.x >= Level.scrollX - 50 && bucket.x <= Level.scrollX + Level.viewWidth + 50
-				&& bucket.y >= Level.scrollY - 50 && bucket.y <= Level.scrollY + Level.viewHeight + 50;
+	public static boolean isVisible(ActorSprite actor) {
+		return actor.x >= Level.scrollX - 50 && actor.x <= Level.scrollX + Level.viewWidth + 50
+				&& actor.y >= Level.scrollY - 50 && actor.y <= Level.scrollY + Level.viewHeight + 50;
 	}
 
 	/** A sprite with an animation of its own is drawn by the base sprite. */
-	public static int renderMode(ActorSprite bucket) {
-		return bucket.aniId;
+	public static int renderMode(ActorSprite actor) {
+		return actor.aniId;
 	}
 
 	public static int y(Object sprite) {
@@ -34,8 +34,8 @@ public final class board {
 		return cell.frames;
 	}
 
-	public static int pose(ActorSprite bucket) {
-		return bucket.pose;
+	public static int pose(ActorSprite actor) {
+		return actor.pose;
 	}
 
 	public static int messageId() {

@@ -20,16 +20,16 @@ public final class gfx {
 		sprite.SpriteLoader.paint(painter, imageId, x, y, transform, anchor);
 	}
 
-	public static boolean isTarget(Object target, ActorSprite bucket) {
-		return target == bucket;
+	public static boolean isTarget(Object target, ActorSprite actor) {
+		return target == actor;
 	}
 
 	public static Object activeDialog() {
 		return Game.world.dialog;
 	}
 
-	public static int bounce(Object bucket) {
-		return ((ActorSprite) bucket).bounce;
+	public static int bounce(Object actor) {
+		return ((ActorSprite) actor).bounce;
 	}
 
 	/** A whole number from min to max, both included. */

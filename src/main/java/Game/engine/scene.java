@@ -14,8 +14,8 @@ public final class scene {
 	}
 
 	/** An inactive NPC stays off the map until it is switched on. */
-	public static boolean isHidden(ActorSprite bucket) {
-		return !bucket.active;
+	public static boolean isHidden(ActorSprite actor) {
+		return !actor.active;
 	}
 
 	public static Object player() {

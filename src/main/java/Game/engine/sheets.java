@@ -21,8 +21,8 @@ public final class sheets {
 	}
 
 	/** The effect an NPC shows over itself, or null. */
-	public static Cell effect(ActorSprite bucket) {
-		return bucket.currentFrame;
+	public static Cell effect(ActorSprite actor) {
+		return actor.currentFrame;
 	}
 
 	public static int textColor() {

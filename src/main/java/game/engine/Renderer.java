@@ -7,8 +7,8 @@ import game.sprite.Painter;
 
 public final class Renderer {
 
-	public static boolean isVisible(ActorSprite bucket) {
-		return Game.engine.board.isVisible(bucket);
+	public static boolean isVisible(ActorSprite actor) {
+		return Game.engine.board.isVisible(actor);
 	}
 
 	public static void renderBlock(BitmapFont font, Painter painter, String text, int x, int y, int align, int color) {

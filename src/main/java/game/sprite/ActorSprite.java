@@ -107,10 +107,10 @@ public class ActorSprite extends Sprite {
      * These accessors return 0 when their gate check fails, so a zero result does not prove the
      * field is zero.
      */
-    private static long lastTimeOf(ActorSprite bucket) {
+    private static long lastTimeOf(ActorSprite actor) {
         long value = 0L;
         if (Flags.level() >= 0) {
-            value = bucket.lastTime;
+            value = actor.lastTime;
         }
 
         return value;
@@ -125,19 +125,19 @@ public class ActorSprite extends Sprite {
         return table;
     }
 
-    private static int targetOf(ActorSprite bucket) {
+    private static int targetOf(ActorSprite actor) {
         int value = 0;
         if (Status.value() >= 0) {
-            value = bucket.target;
+            value = actor.target;
         }
 
         return value;
     }
 
-    private static int modeOf(ActorSprite bucket) {
+    private static int modeOf(ActorSprite actor) {
         int value = 0;
         if (Status.value() >= 0) {
-            value = bucket.mode;
+            value = actor.mode;
         }
 
         return value;
@@ -166,9 +166,9 @@ public class ActorSprite extends Sprite {
         int i = 0;
 
         while (i < Console.size(Core.sprites())) {
-            ActorSprite bucket;
-            (bucket = (ActorSprite) Console.get(Core.sprites(), i)).assetImage = null;
-            bucket.currentX = -1;
+            ActorSprite actor;
+            (actor = (ActorSprite) Console.get(Core.sprites(), i)).assetImage = null;
+            actor.currentX = -1;
             ++i;
         }
     }
@@ -177,16 +177,16 @@ public class ActorSprite extends Sprite {
         return tick;
     }
 
-    private static int getLabel(ActorSprite bucket) {
-        return bucket.mode;
+    private static int getLabel(ActorSprite actor) {
+        return actor.mode;
     }
 
-    private static int selectedIndex(ActorSprite bucket) {
-        return bucket.mode;
+    private static int selectedIndex(ActorSprite actor) {
+        return actor.mode;
     }
 
-    private static int getTextIndex(ActorSprite bucket) {
-        return bucket.target;
+    private static int getTextIndex(ActorSprite actor) {
+        return actor.target;
     }
 
     private static int getCurrentValue() {

@@ -37,7 +37,7 @@ public final class Hud implements Screen {
 			paintPointer(painter, HintPointer.pointX - Level.scrollX, HintPointer.pointY - Level.scrollY + HintPointer.bobTicks / 2 % 4);
 		}
 		if (chat != null) {
-			int top = chat.recorder.y - 18;
+			int top = chat.inputField.y - 18;
 			painter.clip(0, 0, main.Clock.width(), top);
 			painter.fillRect(0, 0, main.Clock.width(), top, 0xC0C0C0);
 			for (int i = 0; i < Node.list.size(); i++) {
@@ -94,7 +94,7 @@ public final class Hud implements Screen {
 		for (int i = 0; i < Node.list.size(); i++) {
 			((Node) Node.list.elementAt(i)).updateElapsed();
 		}
-		list.setup(Node.list.size(), ROW_HEIGHT, 0, 0, main.Clock.width(), panel.recorder.y - 18);
+		list.setup(Node.list.size(), ROW_HEIGHT, 0, 0, main.Clock.width(), panel.inputField.y - 18);
 		list.update();
 		list.settle();
 	}

@@ -20,28 +20,28 @@ import main.Options;
  */
 final class SaveCommandListener implements CommandListener
 {
-    private InputField recorder;
+    private InputField inputField;
 
     private final TextBox box;
 
-    SaveCommandListener(InputField recorder, TextBox box)
+    SaveCommandListener(InputField inputField, TextBox box)
     {
-        this.recorder = recorder;
+        this.inputField = inputField;
         this.box = box;
     }
 
     private static InputField getOwner(SaveCommandListener listener)
     {
-        InputField recorder;
+        InputField inputField;
         if (ClientStrings.getCount() > 0)
         {
-            recorder = listener.recorder;
+            inputField = listener.inputField;
         }
         else
         {
-            recorder = null;
+            inputField = null;
         }
-        return recorder;
+        return inputField;
     }
 
     public final void commandAction(Command command, Displayable displayable)
@@ -58,7 +58,7 @@ final class SaveCommandListener implements CommandListener
         // The confirm command hands the entered text to the owner
         if (TextUtil.sameText(label, Accessor.getOkLabel()))
         {
-            InputField recorder = getOwner(this);
+            InputField inputField = getOwner(this);
             TextBox box;
             if (Assets.getLevel() > 0)
             {
@@ -77,7 +77,7 @@ final class SaveCommandListener implements CommandListener
             {
                 text = null;
             }
-            Assets.saveRecord(recorder, text);
+            Assets.saveRecord(inputField, text);
         }
         // This runs for every command, so cancelling also closes the text box without saving.
         Accessor.setCurrent(ClientStrings.getMainDisplayable());

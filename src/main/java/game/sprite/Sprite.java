@@ -11,7 +11,7 @@ public abstract class Sprite {
     public boolean mainTile;
     public boolean cellCount;
     public boolean isEnabled;
-    public PushButton textStyle;
+    public PushButton pushButton;
     public Sprite frameState;
     public int index;
     // place on the map, kind and health of a sprite there

@@ -78,7 +78,7 @@ public class HudTest {
 		display().commandAction(command(box, Command.OK), box);
 		waitFor(() -> Node.list.size() == rows + 1);
 		assertEquals("12", ((Node) Node.list.elementAt(0)).enabled);
-		assertEquals("", Hud.chat.recorder.text);
+		assertEquals("", Hud.chat.inputField.text);
 
 		// 13 rows of 22 in a view shorter than them: a drag up scrolls the list down
 		int x = MainCanvas.instance.getWidth() / 2;
