@@ -194,9 +194,15 @@ public class MapEntitiesTest {
 		Sprite player = (Sprite) Game.world.player;
 		// facing right, 20 pixels to its left on the screen
 		waitFor(() -> x.getInt(null) == player.x - 20 - Level.scrollX);
-		// the stand-in says it goes on its next turn: it plays effect 18 at the mob as it leaves
+		// the stand-in says it goes on its next turn: it plays effect 18 at the mob as it leaves,
+		// which lasts a frame or two, so it is looked for without a pause
+		sprite.ActionEffect effect;
+		long end = System.currentTimeMillis() + 20000L;
+		while ((effect = effectPlayed(2)) == null) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+		}
+		assertEquals(18, effect.effectId);
 		waitFor(() -> main.Accessor.captcha.pending == null);
-		assertEquals(18, effectPlayed(2).effectId);
 	}
 
 	// taps the map's point until the player stands at the door
