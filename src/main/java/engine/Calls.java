@@ -11,8 +11,8 @@ public final class Calls {
 		return in.read(data, offset, length);
 	}
 
-	public static int sent(GameSession cursor) {
-		return cursor.bytesSent;
+	public static int sent(GameSession session) {
+		return session.bytesSent;
 	}
 
 	public static String toText(StringBuilder builder) {

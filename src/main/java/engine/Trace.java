@@ -4,8 +4,8 @@ import game.sprite.GameSession;
 
 public final class Trace {
 
-	public static int bodyImageOf(GameSession cursor) {
-		return cursor.bytesSent;
+	public static int bodyImageOf(GameSession session) {
+		return session.bytesSent;
 	}
 
 	public static void log(String tag, String text) {

@@ -1747,8 +1747,8 @@ public final class Accessor {
 		return decodeChars(table, off, len, key);
 	}
 
-	public static short[][] frames(game.sprite.SpriteSheet clock) {
-		return clock.frames;
+	public static short[][] frames(game.sprite.SpriteSheet sheet) {
+		return sheet.frames;
 	}
 
 	public static InputStream open(String name) {
@@ -1929,9 +1929,9 @@ public final class Accessor {
 		return sprite.sheetFrames / 2;
 	}
 
-	/** The ground under the hero, found by its probe. */
-	public static int getFloorY(game.sprite.Boss hero) {
-		return hero.probeY;
+	/** The ground under the boss, found by its probe. */
+	public static int getFloorY(game.sprite.Boss boss) {
+		return boss.probeY;
 	}
 
 	public static void report(java.io.PrintStream out, int kind) {
@@ -1969,12 +1969,12 @@ public final class Accessor {
 		return frame.dx;
 	}
 
-	public static int lookup(game.sprite.GameSession cursor) {
-		return cursor.bytesReceived;
+	public static int lookup(game.sprite.GameSession session) {
+		return session.bytesReceived;
 	}
 
-	public static int received(game.sprite.GameSession cursor) {
-		return cursor.bytesReceived;
+	public static int received(game.sprite.GameSession session) {
+		return session.bytesReceived;
 	}
 
 	public static StringBuilder appendText(StringBuilder builder, String text) {
@@ -1985,8 +1985,8 @@ public final class Accessor {
 		return decodeChars(table, offset, length, key);
 	}
 
-	public static boolean isRunning(game.sprite.GameSession cursor) {
-		return cursor.enabled;
+	public static boolean isRunning(game.sprite.GameSession session) {
+		return session.enabled;
 	}
 
 	// connect failed

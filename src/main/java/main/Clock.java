@@ -279,8 +279,8 @@ public final class Clock {
 		return frame.imageId;
 	}
 
-	public static boolean read(game.sprite.GameSession cursor) {
-		return cursor.enabled;
+	public static boolean read(game.sprite.GameSession session) {
+		return session.enabled;
 	}
 
 	public static void close(java.io.DataInputStream in) throws java.io.IOException {

@@ -8,8 +8,8 @@ public final class Platform {
 		return mode;
 	}
 
-	public static boolean isConnected(game.sprite.GameSession cursor) {
-		return cursor.enabled;
+	public static boolean isConnected(game.sprite.GameSession session) {
+		return session.enabled;
 	}
 
 	public static long now() {

@@ -33,16 +33,16 @@ public final class Positions {
 		return sprite.maxHealth == 0 ? 0 : sprite.health * 100 / sprite.maxHealth;
 	}
 
-	public static int getHomeX(game.sprite.Boss hero) {
-		return hero.originX;
+	public static int getHomeX(game.sprite.Boss boss) {
+		return boss.originX;
 	}
 
-	public static int getHomeY(game.sprite.Boss hero) {
-		return hero.originY;
+	public static int getHomeY(game.sprite.Boss boss) {
+		return boss.originY;
 	}
 
-	/** Steps the attack the hero is in. */
-	public static void runAttack(game.sprite.Boss hero) {
-		hero.updateFrames();
+	/** Steps the attack the boss is in. */
+	public static void runAttack(game.sprite.Boss boss) {
+		boss.updateFrames();
 	}
 }

@@ -12,8 +12,8 @@ public final class ShortReader {
 		return stream.readShort();
 	}
 
-	public static short[] getDeltas(game.sprite.SpriteSheet clock) {
-		return clock.deltas;
+	public static short[] getDeltas(game.sprite.SpriteSheet sheet) {
+		return sheet.deltas;
 	}
 
 	public static void copy(short[] from, int fromOffset, short[] to, int toOffset, int length) {

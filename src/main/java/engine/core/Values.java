@@ -22,7 +22,7 @@ public final class Values {
 		return "";
 	}
 
-	public static javax.microedition.lcdui.Image getImage(game.sprite.SpriteSheet clock) {
-		return clock.image;
+	public static javax.microedition.lcdui.Image getImage(game.sprite.SpriteSheet sheet) {
+		return sheet.image;
 	}
 }

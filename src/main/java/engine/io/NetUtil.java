@@ -8,8 +8,8 @@ public final class NetUtil {
 		return mode;
 	}
 
-	public static byte[] keyTable(game.sprite.GameSession cursor) {
-		return cursor.key;
+	public static byte[] keyTable(game.sprite.GameSession session) {
+		return session.key;
 	}
 
 	public static void report(Exception e) {
@@ -20,7 +20,7 @@ public final class NetUtil {
 		thread.interrupt();
 	}
 
-	public static boolean isConnecting(game.sprite.GameSession cursor) {
-		return cursor.connecting;
+	public static boolean isConnecting(game.sprite.GameSession session) {
+		return session.connecting;
 	}
 }

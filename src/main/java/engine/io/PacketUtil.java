@@ -24,7 +24,7 @@ public final class PacketUtil {
 		return main.Accessor.decodeChars(table, offset, length, key);
 	}
 
-	public static Thread angleTableOf(game.sprite.GameSession cursor) {
-		return cursor.readerThread;
+	public static Thread angleTableOf(game.sprite.GameSession session) {
+		return session.readerThread;
 	}
 }

@@ -17,20 +17,20 @@ public final class StreamUtil {
 		out.writeByte(value);
 	}
 
-	public static void closeMessage(ServerConnection message) {
-		message.close();
+	public static void closeConnection(ServerConnection connection) {
+		connection.close();
 	}
 
-	public static DataInputStream inputOf(GameSession cursor) {
-		return cursor.input;
+	public static DataInputStream inputOf(GameSession session) {
+		return session.input;
 	}
 
-	public static Thread codeTableOf(GameSession cursor) {
-		return cursor.pumpThread;
+	public static Thread codeTableOf(GameSession session) {
+		return session.pumpThread;
 	}
 
-	public static boolean isActive(GameSession cursor) {
-		return cursor.offsetY;
+	public static boolean isActive(GameSession session) {
+		return session.offsetY;
 	}
 
 	public static void reset() {

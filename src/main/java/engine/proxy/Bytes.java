@@ -12,8 +12,8 @@ public final class Bytes {
 		return in.readByte();
 	}
 
-	public static byte[] keyOf(game.sprite.GameSession cursor) {
-		return cursor.key;
+	public static byte[] keyOf(game.sprite.GameSession session) {
+		return session.key;
 	}
 
 	public static long readStatus(java.io.DataInputStream in) throws java.io.IOException {

@@ -6,8 +6,8 @@ import java.io.IOException;
 
 public final class Connections {
 
-	public static DataInputStream inputOf(GameSession cursor) {
-		return cursor.input;
+	public static DataInputStream inputOf(GameSession session) {
+		return session.input;
 	}
 
 	// the session whose byte counts the traffic text shows
@@ -23,8 +23,8 @@ public final class Connections {
 		return in.readBoolean();
 	}
 
-	public static boolean isConnected(GameSession cursor) {
-		return cursor.offsetY;
+	public static boolean isConnected(GameSession session) {
+		return session.offsetY;
 	}
 
 	public static long currentTimeMillis() {

@@ -8,7 +8,7 @@ public final class Sessions {
 		return userStatus;
 	}
 
-	public static game.sprite.MessageHandler handlerOf(game.sprite.GameSession cursor) {
-		return (game.sprite.MessageHandler) cursor.handler;
+	public static game.sprite.MessageHandler handlerOf(game.sprite.GameSession session) {
+		return (game.sprite.MessageHandler) session.handler;
 	}
 }

@@ -61,7 +61,7 @@ public final class Boss extends AnimatedSprite {
         this.maxHealth = 100;
         Renderer.register(this);
         // sharedSheet is static, so every new Boss replaces the sheet used by all bosses. The
-        // sheet size fields below are read from whichever hero was built last.
+        // sheet size fields below are read from whichever boss was built last.
         sharedSheet = null;
         sharedSheet = new SpriteSheet();
         final String s1 = TextUtils.getString(Assets.append(Assets.append(Camera.append(
@@ -82,8 +82,8 @@ public final class Boss extends AnimatedSprite {
         this.state = 2;
     }
 
-    private static byte attackTypeOf(final Boss hero) {
-        return (Renderer.getCycle() <= 0) ? hero.attackType : 0;
+    private static byte attackTypeOf(final Boss boss) {
+        return (Renderer.getCycle() <= 0) ? boss.attackType : 0;
     }
 
     private static SpriteSheet getSharedSheet() {
@@ -94,28 +94,28 @@ public final class Boss extends AnimatedSprite {
         return (Accessor.getCheck() < 0) ? STRINGS : null;
     }
 
-    private static int[] hitValuesOf(final Boss hero) {
-        return (Positions.getTick() >= 0) ? hero.hitValues : null;
+    private static int[] hitValuesOf(final Boss boss) {
+        return (Positions.getTick() >= 0) ? boss.hitValues : null;
     }
 
-    private static int probeStepsOf(final Boss hero) {
-        return (Layout.getStatus() > 0) ? hero.probeSteps : 0;
+    private static int probeStepsOf(final Boss boss) {
+        return (Layout.getStatus() > 0) ? boss.probeSteps : 0;
     }
 
-    private static int probeYOf(final Boss hero) {
-        return (Assets.getMode() <= 0) ? hero.probeY : 0;
+    private static int probeYOf(final Boss boss) {
+        return (Assets.getMode() <= 0) ? boss.probeY : 0;
     }
 
-    private static int frameOf(final Boss hero) {
-        return (Resources.getPhase() < 0) ? hero.frame : 0;
+    private static int frameOf(final Boss boss) {
+        return (Resources.getPhase() < 0) ? boss.frame : 0;
     }
 
-    private static int[] idleFramesOf(final Boss hero) {
-        return (Layout.getStatus() > 0) ? hero.idleFrames : null;
+    private static int[] idleFramesOf(final Boss boss) {
+        return (Layout.getStatus() > 0) ? boss.idleFrames : null;
     }
 
-    private static int probeXOf(final Boss hero) {
-        return (Renderer.getCycle() < 0) ? hero.probeX : 0;
+    private static int probeXOf(final Boss boss) {
+        return (Renderer.getCycle() < 0) ? boss.probeX : 0;
     }
 
     private static void drawRegion(final Painter g, final Image image, final int sx, final int sy, final int w,
@@ -125,27 +125,27 @@ public final class Boss extends AnimatedSprite {
         }
     }
 
-    private static short textIdOf(final Boss hero) {
-        return (Assets.getMode() <= 0) ? hero.textId : 0;
+    private static short textIdOf(final Boss boss) {
+        return (Assets.getMode() <= 0) ? boss.textId : 0;
     }
 
     /**
      * The index wraps to 0 after the last entry, so a sequence loops. Each entry is one tick, and
      * repeated entries hold a frame for that many ticks.
      */
-    private static void advanceFrame(final Boss hero, final Object frames) {
+    private static void advanceFrame(final Boss boss, final Object frames) {
         if (Positions.getTick() > 0) {
             final int[] order = (int[]) frames;
-            hero.frameIndex = frameIndexOf(hero) + 1;
-            if (frameIndexOf(hero) > order.length - 1) {
-                hero.frameIndex = 0;
+            boss.frameIndex = frameIndexOf(boss) + 1;
+            if (frameIndexOf(boss) > order.length - 1) {
+                boss.frameIndex = 0;
             }
-            hero.frame = order[frameIndexOf(hero)];
+            boss.frame = order[frameIndexOf(boss)];
         }
     }
 
-    private static boolean isShowingText(final Boss hero) {
-        return (Accessor.getCheck() < 0) ? hero.showingText : false;
+    private static boolean isShowingText(final Boss boss) {
+        return (Accessor.getCheck() < 0) ? boss.showingText : false;
     }
 
     private static void drawImage(final Painter painter, final Image image, final int x, final int y,
@@ -159,20 +159,20 @@ public final class Boss extends AnimatedSprite {
         return (Layout.getStatus() > 0) ? ImageLoader.loadImage(res) : null;
     }
 
-    private static int[] attackFramesOf(final Boss hero) {
-        return (Assets.getMode() < 0) ? hero.attackFrames : null;
+    private static int[] attackFramesOf(final Boss boss) {
+        return (Assets.getMode() < 0) ? boss.attackFrames : null;
     }
 
-    private static int frameIndexOf(final Boss hero) {
-        return (Renderer.getCycle() < 0) ? hero.frameIndex : 0;
+    private static int frameIndexOf(final Boss boss) {
+        return (Renderer.getCycle() < 0) ? boss.frameIndex : 0;
     }
 
-    private static Sprite[] targetsOf(final Boss hero) {
-        return (Accessor.getCheck() < 0) ? hero.targets : null;
+    private static Sprite[] targetsOf(final Boss boss) {
+        return (Accessor.getCheck() < 0) ? boss.targets : null;
     }
 
-    private static int[] heavyAttackFramesOf(final Boss hero) {
-        return (Flags.getRevision() >= 0) ? hero.heavyAttackFrames : null;
+    private static int[] heavyAttackFramesOf(final Boss boss) {
+        return (Flags.getRevision() >= 0) ? boss.heavyAttackFrames : null;
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class Boss extends AnimatedSprite {
         final int playerX = Positions.getX(player);
         final int playerY = Layout.getY(player);
         // The target counts as close when it is within two half-widths horizontally and two
-        // half-heights vertically. The hero then stands one half-width to the near side of it and
+        // half-heights vertically. The boss then stands one half-width to the near side of it and
         // uses mode 0. Otherwise mode 1 is used.
         if (Renderer.abs(playerX - Positions.getX(this)) < Positions.getHalfWidth(this) << 1
                 && Renderer.abs(playerY - Layout.getY(this)) < Accessor.getHalfHeight(this) << 1) {
@@ -223,18 +223,18 @@ public final class Boss extends AnimatedSprite {
                 // drawn in untranslated coordinates.
                 Assets.translate(painter, 0, Renderer.getOffsetY());
                 if (!isShowingText(this)) {
-                    final SpriteSheet clock = getSharedSheet();
+                    final SpriteSheet sheet = getSharedSheet();
                     final int currentFrame = frameOf(this);
                     final int x = Positions.getX(this);
                     final int y = Layout.getY(this);
                     final int transform = (Renderer.getFacing(this) == 1) ? 0 : 1;
-                    Renderer.drawFrame(clock, painter, currentFrame, x, y, transform, 2);
+                    Renderer.drawFrame(sheet, painter, currentFrame, x, y, transform, 2);
                 } else {
                     final short text = textIdOf(this);
                     final int x = Positions.getX(this);
                     final int y = Layout.getY(this);
                     final int transform = (Renderer.getFacing(this) == 1) ? 0 : 2;
-                    // Text is drawn 9 px above the hero's Y.
+                    // Text is drawn 9 px above the boss's Y.
                     Resources.drawText(painter, text, x, y - 9, transform, 33);
                 }
                 Assets.translate(painter, 0, -Renderer.getOffsetY());
@@ -243,7 +243,7 @@ public final class Boss extends AnimatedSprite {
                 final int barWidth = (Layout.getStatus() > 0) ? Painter.imageWidthOf(barImage) : 0;
                 final Image barImage2 = Assets.getHealthImage(this);
                 final int barHeight = (Accessor.getCheck() <= 0) ? Painter.imageHeightOf(barImage2) : 0;
-                // Starting one image width left of X centres the two-image bar on the hero.
+                // Starting one image width left of X centres the two-image bar on the boss.
                 final int barX = Positions.getX(this) - barWidth;
                 // The bar sits 5 px above the top edge, taken as Y minus the half height.
                 final int barY = Layout.getY(this) - Accessor.getHalfHeight(this) - 5;
@@ -279,12 +279,12 @@ public final class Boss extends AnimatedSprite {
                 Resources.drawText(painter, text, x, y, transform, 33);
                 return;
             }
-            final SpriteSheet clock = getSharedSheet();
+            final SpriteSheet sheet = getSharedSheet();
             final int currentFrame = frameOf(this);
             final int x = TextUtils.getScreenX(this);
             final int y = Layout.getScreenY(this);
             final int transform = (Renderer.getFacing(this) == 1) ? 0 : 1;
-            Renderer.drawFrame(clock, painter, currentFrame, x, y, transform, 2);
+            Renderer.drawFrame(sheet, painter, currentFrame, x, y, transform, 2);
         }
     }
 
@@ -374,7 +374,7 @@ public final class Boss extends AnimatedSprite {
                 case 1:
                     advanceFrame(this, idleFramesOf(this));
                     // On every fifth frame tick, an effect spawns within 20 px left or right of
-                    // the hero and up to 20 px above its Y.
+                    // the boss and up to 20 px above its Y.
                     if (Assets.getFrameTick() % 5 == 0) {
                         Assets.play(167, Resources.random(Positions.getX(this) - 20, Positions.getX(this) + 20),
                                 Resources.random(Layout.getY(this) - 40 + 20, Layout.getY(this) - 40 + 40), 1);
@@ -407,7 +407,7 @@ public final class Boss extends AnimatedSprite {
                 case 6:
                     this.timer = 0;
                     // Gravity adds 1 to the vertical speed per tick. On reaching the floor, the
-                    // hero is clamped to it and set to state 5, which removes the sprite on the
+                    // boss is clamped to it and set to state 5, which removes the sprite on the
                     // next tick.
                     this.velocityY = Camera.getVelocityY(this) + 1;
                     this.destY = Layout.getY(this) + Camera.getVelocityY(this);

@@ -100,8 +100,8 @@ public final class GameSession implements ChannelReceiver {
         }
     }
 
-    static void setConnection(GameSession gameSession, ServerConnection message) {
-        gameSession.holder = message;
+    static void setConnection(GameSession gameSession, ServerConnection connection) {
+        gameSession.holder = connection;
     }
 
     static void setOutput(GameSession gameSession, DataOutputStream dataOutputStream) {
@@ -213,13 +213,13 @@ public final class GameSession implements ChannelReceiver {
     }
 
     private static ServerConnection readHolder(GameSession gameSession) {
-        ServerConnection message;
+        ServerConnection connection;
         if (Streams.mode() <= 0) {
-            message = gameSession.holder;
+            connection = gameSession.holder;
         } else {
-            message = null;
+            connection = null;
         }
-        return message;
+        return connection;
     }
 
     private static byte receiveKeyIndexOf(GameSession gameSession) {
@@ -267,7 +267,7 @@ public final class GameSession implements ChannelReceiver {
                 // Each resource is closed only when present, and its field is cleared afterwards,
                 // so calling this twice is harmless.
                 if (GameSession.readHolder(gameSession) != null && GameSession.connectionOf(GameSession.readHolder(gameSession)) != null) {
-                    StreamUtil.closeMessage(GameSession.readHolder(gameSession));
+                    StreamUtil.closeConnection(GameSession.readHolder(gameSession));
                 }
                 gameSession.holder = null;
                 if (GameSession.streamOf(gameSession) != null) {
@@ -301,10 +301,10 @@ public final class GameSession implements ChannelReceiver {
         GameSession.closeStreams(gameSession);
     }
 
-    private static SocketConnection connectionOf(ServerConnection message) {
+    private static SocketConnection connectionOf(ServerConnection connection) {
         SocketConnection socketConnection;
         if (Platform.mode() < 0) {
-            socketConnection = message.connection;
+            socketConnection = connection.connection;
         } else {
             socketConnection = null;
         }

@@ -149,10 +149,10 @@ public class ScreenBase implements ButtonListener {
 		Accessor.init();
 		MainCanvas.gameState = this;
 		
-		MainCanvas router = Game.GameEngine.sprites.getPendingLoader();
-		// A saved width of zero or less switches the pending router to full screen.
+		MainCanvas canvas = Game.GameEngine.sprites.getPendingLoader();
+		// A saved width of zero or less switches the canvas to full screen.
 		if(Game.GameEngine.loader.getSavedWidth() <= 0) {
-			router.setFullScreenMode(true);
+			canvas.setFullScreenMode(true);
 		}
 	}
 }

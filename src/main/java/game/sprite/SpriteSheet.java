@@ -45,12 +45,12 @@ public final class SpriteSheet {
    /**
     * Returns null when the check fails, and callers index into the result directly.
     */
-   private static Frame[] getFrames(SpriteSheet clock) {
-      return Values.check() > 0 ? clock.bodyImage : null;
+   private static Frame[] getFrames(SpriteSheet sheet) {
+      return Values.check() > 0 ? sheet.bodyImage : null;
    }
 
-   private static Layer[] getLabels(SpriteSheet clock) {
-      return Guard.check() >= 0 ? clock.labels : null;
+   private static Layer[] getLabels(SpriteSheet sheet) {
+      return Guard.check() >= 0 ? sheet.labels : null;
    }
 
    private static void drawImage(Painter painter, Image image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
@@ -64,7 +64,7 @@ public final class SpriteSheet {
     * assigned stays, so fields can be left partly filled, e.g. bodyImage allocated but holding
     * null entries.
     */
-   private static void read(SpriteSheet clock, DataInputStream stream) {
+   private static void read(SpriteSheet sheet, DataInputStream stream) {
       // When this flag is positive nothing is read and all fields keep their previous values.
       if (Accessor.readFlag() > 0) {
          return;
@@ -76,7 +76,7 @@ public final class SpriteSheet {
          Values.append(new StringBuilder(Accessor.text(getCodeTable(), 0, 11, 798)), moduleCount);
          ByteReader.flush();
          // A negative count from the stream makes this allocation throw, which ends loading here.
-         clock.bodyImage = new Frame[moduleCount];
+         sheet.bodyImage = new Frame[moduleCount];
       } catch (Exception e) {
          return;
       }
@@ -85,18 +85,18 @@ public final class SpriteSheet {
          Frame[] modules;
          Frame module;
          try {
-            modules = getFrames(clock);
+            modules = getFrames(sheet);
             module = new Frame();
          } catch (Exception e) {
             return;
          }
          modules[i] = module;
          try {
-            getFrames(clock)[i].image = ByteReader.readByte(stream);
-            getFrames(clock)[i].count = (short) Values.readInt(stream);
-            getFrames(clock)[i].dirty = (short) Values.readInt(stream);
-            getFrames(clock)[i].pivot = (short) Values.readInt(stream);
-            getFrames(clock)[i].offsetX = (short) Values.readInt(stream);
+            getFrames(sheet)[i].image = ByteReader.readByte(stream);
+            getFrames(sheet)[i].count = (short) Values.readInt(stream);
+            getFrames(sheet)[i].dirty = (short) Values.readInt(stream);
+            getFrames(sheet)[i].pivot = (short) Values.readInt(stream);
+            getFrames(sheet)[i].offsetX = (short) Values.readInt(stream);
          } catch (Exception e) {
             return;
          }
@@ -105,7 +105,7 @@ public final class SpriteSheet {
       short layerCount;
       try {
          layerCount = ShortReader.readShort(stream);
-         clock.labels = new Layer[layerCount];
+         sheet.labels = new Layer[layerCount];
       } catch (Exception e) {
          return;
       }
@@ -120,7 +120,7 @@ public final class SpriteSheet {
          Layer[] layers;
          Layer layer;
          try {
-            layers = getLabels(clock);
+            layers = getLabels(sheet);
             layer = new Layer();
          } catch (Exception e) {
             return;
@@ -128,38 +128,38 @@ public final class SpriteSheet {
          layers[i] = layer;
          try {
             byte partCount = ByteReader.readByte(stream);
-            getLabels(clock)[i].image = new short[partCount];
-            getLabels(clock)[i].deltas = new short[partCount];
-            getLabels(clock)[i].frames = new byte[partCount];
+            getLabels(sheet)[i].image = new short[partCount];
+            getLabels(sheet)[i].deltas = new short[partCount];
+            getLabels(sheet)[i].frames = new byte[partCount];
             for (int j = 0; j < partCount; j++) {
                // Each part is three fields in this order: x and y as shorts, then a module id
                // byte.
-               SpriteAccess.getXs(getLabels(clock)[i])[j] = ShortReader.readShort(stream);
-               ByteReader.getYs(getLabels(clock)[i])[j] = ShortReader.readShort(stream);
-               TextUtils.getModuleIds(getLabels(clock)[i])[j] = ByteReader.readByte(stream);
+               SpriteAccess.getXs(getLabels(sheet)[i])[j] = ShortReader.readShort(stream);
+               ByteReader.getYs(getLabels(sheet)[i])[j] = ShortReader.readShort(stream);
+               TextUtils.getModuleIds(getLabels(sheet)[i])[j] = ByteReader.readByte(stream);
                // the first layer defines the sprite's bounds
                if (i == 0) {
-                  if (minX > SpriteAccess.getXs(getLabels(clock)[i])[j]) {
-                     minX = SpriteAccess.getXs(getLabels(clock)[i])[j];
+                  if (minX > SpriteAccess.getXs(getLabels(sheet)[i])[j]) {
+                     minX = SpriteAccess.getXs(getLabels(sheet)[i])[j];
                   }
-                  if (minY > ByteReader.getYs(getLabels(clock)[i])[j]) {
-                     minY = ByteReader.getYs(getLabels(clock)[i])[j];
+                  if (minY > ByteReader.getYs(getLabels(sheet)[i])[j]) {
+                     minY = ByteReader.getYs(getLabels(sheet)[i])[j];
                   }
                   // The module id is used directly as an index into bodyImage here, so it must be
                   // below moduleCount; an out-of-range id ends loading.
-                  if (maxX < SpriteAccess.getXs(getLabels(clock)[i])[j]
-                        + SpriteAccess.getWidth(getFrames(clock)[TextUtils.getModuleIds(getLabels(clock)[i])[j]])) {
-                     maxX = SpriteAccess.getXs(getLabels(clock)[i])[j]
-                           + SpriteAccess.getWidth(getFrames(clock)[TextUtils.getModuleIds(getLabels(clock)[i])[j]]);
+                  if (maxX < SpriteAccess.getXs(getLabels(sheet)[i])[j]
+                        + SpriteAccess.getWidth(getFrames(sheet)[TextUtils.getModuleIds(getLabels(sheet)[i])[j]])) {
+                     maxX = SpriteAccess.getXs(getLabels(sheet)[i])[j]
+                           + SpriteAccess.getWidth(getFrames(sheet)[TextUtils.getModuleIds(getLabels(sheet)[i])[j]]);
                   }
-                  if (maxY < ByteReader.getYs(getLabels(clock)[i])[j]
-                        + TextUtils.getHeight(getFrames(clock)[TextUtils.getModuleIds(getLabels(clock)[i])[j]])) {
-                     maxY = ByteReader.getYs(getLabels(clock)[i])[j]
-                           + TextUtils.getHeight(getFrames(clock)[TextUtils.getModuleIds(getLabels(clock)[i])[j]]);
+                  if (maxY < ByteReader.getYs(getLabels(sheet)[i])[j]
+                        + TextUtils.getHeight(getFrames(sheet)[TextUtils.getModuleIds(getLabels(sheet)[i])[j]])) {
+                     maxY = ByteReader.getYs(getLabels(sheet)[i])[j]
+                           + TextUtils.getHeight(getFrames(sheet)[TextUtils.getModuleIds(getLabels(sheet)[i])[j]]);
                   }
                   // Recomputed after every part, so the final values cover all of layer 0.
-                  clock.dirty = maxX - minX;
-                  clock.pivot = maxY - minY;
+                  sheet.dirty = maxX - minX;
+                  sheet.pivot = maxY - minY;
                }
             }
          } catch (Exception e) {
@@ -171,11 +171,11 @@ public final class SpriteSheet {
       short[] buffer;
       try {
          sequenceLength = ShortReader.readShort(stream);
-         clock.deltas = new short[sequenceLength];
+         sheet.deltas = new short[sequenceLength];
          // Before version 201 the sequence is stored flat in deltas and frames is left untouched.
-         if (Format.version(clock) < 201) {
+         if (Format.version(sheet) < 201) {
             for (int i = 0; i < sequenceLength; i++) {
-               ShortReader.getDeltas(clock)[i] = ShortReader.readShort(stream);
+               ShortReader.getDeltas(sheet)[i] = ShortReader.readShort(stream);
             }
             return;
          }
@@ -194,15 +194,15 @@ public final class SpriteSheet {
             value = ShortReader.readShort(stream);
             trace = TextUtils.asString(Accessor.append(Values.append(Accessor.append(new StringBuilder(), trace), value),
                   Accessor.text(getCodeTable(), 11, 1, 1981)));
-            ShortReader.getDeltas(clock)[i] = value;
+            ShortReader.getDeltas(sheet)[i] = value;
             // a negative entry closes the run read so far and stores it in a slot
             if (value + 500 < 500) {
                // The negative value itself stays in deltas but not in the run. The run is copied
                // into a fresh array, so reusing buffer does not change the slot. A later entry
                // that maps to the same slot replaces the earlier run.
                short slot = (short) ByteReader.toSlot(value + 500);
-               Accessor.frames(clock)[slot] = new short[length];
-               ShortReader.copy(buffer, 0, Accessor.frames(clock)[slot], 0, length);
+               Accessor.frames(sheet)[slot] = new short[length];
+               ShortReader.copy(buffer, 0, Accessor.frames(sheet)[slot], 0, length);
                length = 0;
                continue;
             }
@@ -218,8 +218,8 @@ public final class SpriteSheet {
       // other slots keep their previous contents.
       if (!hasValues) {
          try {
-            Accessor.frames(clock)[0] = new short[length];
-            ShortReader.copy(buffer, 0, Accessor.frames(clock)[0], 0, length);
+            Accessor.frames(sheet)[0] = new short[length];
+            ShortReader.copy(buffer, 0, Accessor.frames(sheet)[0], 0, length);
          } catch (Exception e) {
             return;
          }
@@ -231,10 +231,10 @@ public final class SpriteSheet {
       for (int i = 0; i < 16; i++) {
          short[][] sequences;
          try {
-            if (Accessor.frames(clock)[i] != null) {
+            if (Accessor.frames(sheet)[i] != null) {
                continue;
             }
-            sequences = Accessor.frames(clock);
+            sequences = Accessor.frames(sheet);
          } catch (Exception e) {
             return;
          }

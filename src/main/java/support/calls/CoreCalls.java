@@ -6,15 +6,15 @@ public final class CoreCalls {
 		return builder.append(value);
 	}
 
-	public static Thread taskThread(game.sprite.GameSession cursor) {
-		return cursor.pumpThread;
+	public static Thread taskThread(game.sprite.GameSession session) {
+		return session.pumpThread;
 	}
 
 	public static long currentTime() {
 		return System.currentTimeMillis();
 	}
 
-	public static boolean isActive(game.sprite.GameSession cursor) {
-		return cursor.offsetY;
+	public static boolean isActive(game.sprite.GameSession session) {
+		return session.offsetY;
 	}
 }

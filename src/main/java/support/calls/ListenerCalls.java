@@ -5,7 +5,7 @@ import game.sprite.GameSession;
 
 public final class ListenerCalls {
 
-	public static SessionListener listener(GameSession cursor) {
-		return (SessionListener) cursor.handler;
+	public static SessionListener listener(GameSession session) {
+		return (SessionListener) session.handler;
 	}
 }

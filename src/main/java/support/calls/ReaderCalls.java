@@ -4,7 +4,7 @@ import game.sprite.GameSession;
 
 public final class ReaderCalls {
 
-	public static Thread readerThread(GameSession cursor) {
-		return cursor.readerThread;
+	public static Thread readerThread(GameSession session) {
+		return session.readerThread;
 	}
 }

@@ -38,14 +38,14 @@ public class EffectDataTest {
 
 	@Test
 	public void fromVersion201TheSequenceSplitsIntoSlots() throws IOException {
-		SpriteSheet clock = new SpriteSheet();
-		clock.offsetX = 201;
-		clock.load(data(new short[] {0, 1, -1, 2, -3, 5}));
-		assertArrayEquals(new short[] {0, 1}, clock.frames[0]);
-		assertArrayEquals(new short[] {2}, clock.frames[2]);
-		assertSame(clock.frames[2], clock.frames[1]);
-		assertSame(clock.frames[2], clock.frames[15]);
-		assertArrayEquals(new short[] {0, 1, -1, 2, -3, 5}, clock.deltas);
+		SpriteSheet sheet = new SpriteSheet();
+		sheet.offsetX = 201;
+		sheet.load(data(new short[] {0, 1, -1, 2, -3, 5}));
+		assertArrayEquals(new short[] {0, 1}, sheet.frames[0]);
+		assertArrayEquals(new short[] {2}, sheet.frames[2]);
+		assertSame(sheet.frames[2], sheet.frames[1]);
+		assertSame(sheet.frames[2], sheet.frames[15]);
+		assertArrayEquals(new short[] {0, 1, -1, 2, -3, 5}, sheet.deltas);
 	}
 
 	@Test
@@ -53,9 +53,9 @@ public class EffectDataTest {
 		byte[] whole = data(new short[] {0});
 		byte[] cut = new byte[11];
 		System.arraycopy(whole, 0, cut, 0, cut.length);
-		SpriteSheet clock = new SpriteSheet();
-		clock.load(cut);
-		assertEquals(0, clock.dirty);
-		assertNull(clock.deltas);
+		SpriteSheet sheet = new SpriteSheet();
+		sheet.load(cut);
+		assertEquals(0, sheet.dirty);
+		assertNull(sheet.deltas);
 	}
 }
